@@ -1,0 +1,17 @@
+package com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.connectedservices
+
+import androidx.compose.runtime.MutableState
+
+import com.dorreto.rooletoolkitui.base.interfaces.base.IBaseViewModel
+
+/**
+ * Compose state the screen observes; startScan and stopScan update isScanning.
+ */
+interface IFenrarioDebugViewModel : IBaseViewModel {
+    val version: MutableState<String>
+    val isScanning: MutableState<Boolean>
+    val isStarted: MutableState<Boolean>
+
+    fun startScan()
+    fun stopScan()
+}

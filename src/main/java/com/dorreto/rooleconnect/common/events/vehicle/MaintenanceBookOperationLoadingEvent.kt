@@ -1,0 +1,8 @@
+package com.dorreto.rooleconnect.common.events.vehicle
+
+import com.dorreto.rooleconnect.common.services.helpers.IMessageEvent
+
+/**
+ * Has no payload, so listeners react only to the event type itself.
+ */
+class MaintenanceBookOperationLoadingEvent : IMessageEvent

@@ -1,0 +1,10 @@
+package com.dorreto.rooleconnect.common.services
+
+/**
+ * Identifies which setup operation failed.
+ */
+enum class DQErrors {
+    VehicleCreate,
+    BeaconPairing,
+    DetectionMode
+}

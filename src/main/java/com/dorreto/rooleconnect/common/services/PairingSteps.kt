@@ -1,0 +1,29 @@
+package com.dorreto.rooleconnect.common.services
+
+/**
+ * Pairing and activation steps, plus the CGU step. Names and order are kept as written; whatever
+ * reads them depends on them.
+ */
+enum class PairingSteps {
+    ASK_LOCATION_PERMISSION,
+    ASK_LOCATION_BACKGROUND_PERMISSION,
+    ASK_LOCATION_BACKGROUND_NECESSARY_PERMISSION,
+    ASK_ACTIVITY_PERMISSION,
+    ASK_DISABLE_AUTO_SUPPRESS_PERMISSION,
+    ASK_DISABLE_BATTERY_OPTIMIZATION,
+    ASK_GPS_ACTIVATION,
+    ASK_BLUETOOTH_ACTIVATION,
+    ASK_BLUETOOTH_SCAN,
+    ASK_PAIRING,
+    INIT_PAIRING,
+    PAIRING_IN_PROGRESS,
+    CGU,
+    FINISH_PAIRING,
+    FINISH_ECODRIVING,
+    FINISH_GEOLOC,
+    FINISH_ALL,
+    ACTIVATE_PAIRING,
+    ACTIVATE_ECODRIVING,
+    ACTIVATE_GEOLOC,
+    ACTIVATE_ALL,
+}

@@ -1,0 +1,29 @@
+package com.dorreto.rooleconnect.common.viewmodels.application.fragments
+
+import com.dorreto.rooleconnect.common.events.BeaconPairedEvent
+import com.dorreto.rooleconnect.common.utils.DorretoLogger
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeViewModelInitializeMessagingInlinedSubscribeClosure2<T>(
+    private val eventType: Class<*>,
+    private val viewModel: HomeViewModel
+) : Consumer<Any> {
+    /**
+     * A paired beacon can change whether the beacon still needs attention, so that state is
+     * reloaded.
+     */
+    override fun accept(it: Any) {
+        DorretoLogger.log("DorretoLog Message receive", eventType.name)
+        it as BeaconPairedEvent
+        // Each event starts a new coroutine on the main thread, in a scope not tied to the view
+        // model.
+        CoroutineScope(Dispatchers.Main).launch {
+            viewModel.reloadNeedBeaconAttention()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorreto.rooleconnect.common.viewmodels.vehicle.views
+
+enum class DorretoVehicleFastAction(){
+    Appointement,
+    Diag,
+    Reminder,
+    Report
+}

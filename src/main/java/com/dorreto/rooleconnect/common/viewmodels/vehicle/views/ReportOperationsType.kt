@@ -1,0 +1,9 @@
+package com.dorreto.rooleconnect.common.viewmodels.vehicle.views
+
+/**
+ * Splits operations into done and upcoming.
+ */
+enum class ReportOperationsType() {
+    DONE,
+    COMING
+}

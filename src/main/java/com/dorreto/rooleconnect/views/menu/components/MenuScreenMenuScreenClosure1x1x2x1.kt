@@ -1,0 +1,13 @@
+package com.dorreto.rooleconnect.views.menu.components
+
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IMenuScreenViewModel
+
+/**
+ * Zero-argument callback; each call forwards to navigateToGoodDeals on the held view model.
+ */
+internal class MenuScreenMenuScreenClosure1x1x2x1(private val viewmodel: IMenuScreenViewModel) :
+    Function0<Unit> {
+    override fun invoke() {
+        viewmodel.navigateToGoodDeals()
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorreto.rooleconnect.views.vehicle.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the view model store owner.
+ */
+
+class VehicleComposeFragmentSpecialViewModelsDefault16(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    /**
+     * Returns the same instance on every call, never a new fragment.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

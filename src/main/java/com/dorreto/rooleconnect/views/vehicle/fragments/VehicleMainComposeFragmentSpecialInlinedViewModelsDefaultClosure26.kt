@@ -1,0 +1,11 @@
+package com.dorreto.rooleconnect.views.vehicle.fragments
+
+import androidx.fragment.app.Fragment
+
+class VehicleMainComposeFragmentSpecialInlinedViewModelsDefaultClosure26(
+	val fragment: Fragment
+) : () -> Fragment {
+	override fun invoke(): Fragment {
+		return fragment
+	}
+}

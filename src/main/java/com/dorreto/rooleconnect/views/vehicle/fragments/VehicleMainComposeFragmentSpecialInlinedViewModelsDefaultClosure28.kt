@@ -1,0 +1,12 @@
+package com.dorreto.rooleconnect.views.vehicle.fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class VehicleMainComposeFragmentSpecialInlinedViewModelsDefaultClosure28(
+	val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+	override fun invoke(): ViewModelStore {
+		return ownerDelegate.value.viewModelStore
+	}
+}
