@@ -5,4 +5,4 @@ import kotlin.reflect.KClass
 /**
  * IoC Service wrapper object for IoC resolving.
  */
-data class Service(val named: String, val instance: KClass<*>)
+data class Service(val named: String = "", val instance: KClass<*>)
