@@ -1,0 +1,83 @@
+package com.dorreto.rooleconnect;
+
+import android.util.SparseArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the app's data-binding layouts to their *BindingImpl (normally generated). Each layout is
+ * registered with the tag its root carries ("layout/<name>_0").
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View view);
+    }
+
+    private static final class Entry {
+        final String tag;
+        final Factory factory;
+
+        Entry(String tag, Factory factory) {
+            this.tag = tag;
+            this.factory = factory;
+        }
+    }
+
+    private static final SparseArray<Entry> LAYOUTS = new SparseArray<>();
+
+    private static void add(int layoutId, String name, Factory factory) {
+        LAYOUTS.put(layoutId, new Entry("layout/" + name + "_0", factory));
+    }
+
+    static {
+        // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Entry entry = LAYOUTS.get(layoutId);
+        if (entry == null) return null;
+        Object tag = view.getTag();
+        if (tag == null) throw new RuntimeException("view must have a tag");
+        if (!entry.tag.equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + entry.tag + " is invalid. Received: " + tag);
+        }
+        return entry.factory.create(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) return 0;
+        for (int i = 0; i < LAYOUTS.size(); i++) {
+            if (LAYOUTS.valueAt(i).tag.equals(tag)) return LAYOUTS.keyAt(i);
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all: return "_all";
+            case BR.onCardClickListener: return "onCardClickListener";
+            case BR.onSavingsClickListener: return "onSavingsClickListener";
+            case BR.viewModel: return "viewModel";
+            default: return null;
+        }
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
