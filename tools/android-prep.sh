@@ -82,7 +82,8 @@ if [ ! -f "$attrs" ]; then
 fi
 # aapt v1 knows no <macro>, no <id name=..>, no duplicate styleable attrs, no attrs newer than the framework
 java "$BASE/tools/ResNormalizer.java" "$MAX_API" "$attrs" "${dirs[@]}"
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# com.dorreto.rooletoolkitui: the UI toolkit, compiled inside the app (src/main/java), has its own R
+extra=$(printf '%s\n' "${pkgs[@]}" com.dorreto.rooletoolkitui | sort -u | paste -sd: -)
 mkdir -p "$T/aapt"
 APK="$T/aapt/resources.ap_"
 assets=()

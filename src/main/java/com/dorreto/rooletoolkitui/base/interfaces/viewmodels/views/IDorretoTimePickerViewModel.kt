@@ -1,0 +1,13 @@
+package com.dorreto.rooletoolkitui.base.interfaces.viewmodels.views
+
+import androidx.databinding.ObservableField
+
+/** A time field: the formatted [timeDisplay] (empty until picked), its empty text and an error. */
+interface IDorretoTimePickerViewModel {
+    val timeDisplay: ObservableField<String>
+    val hintResource: ObservableField<String>
+    val errorMessage: ObservableField<Int>
+    val isError: ObservableField<Boolean>
+
+    fun pick(hour: Int, minute: Int)
+}

@@ -1,0 +1,30 @@
+package com.dorreto.rooletoolkitui.viewmodels.views
+
+import androidx.databinding.ObservableField
+import com.dorreto.rooletoolkitui.base.interfaces.viewmodels.views.IDorretoEditViewModel
+
+/**
+ * An edit field's state. [onTextChanged] keeps only what [type] accepts, stores it in [value],
+ * clears the error and hands the text to [onTextChangeAction].
+ */
+class DorretoEditViewModel(
+    override val value: ObservableField<String>,
+    override val errorMessage: ObservableField<Int>,
+    iconResource: ObservableField<Int> = ObservableField(),
+    override val hintResource: ObservableField<Int>,
+    override val isError: ObservableField<Boolean> = ObservableField(false),
+    override val type: ObservableField<DorretoInputType> = ObservableField(DorretoInputType.TEXT),
+    override val alignement: ObservableField<DorretoInputAlignement> = ObservableField(DorretoInputAlignement.LEFT),
+    override var onTextChangeAction: (String) -> Unit = {},
+) : IDorretoEditViewModel {
+
+    override val endDrawable: ObservableField<Int> = iconResource
+
+    override fun onTextChanged(text: String) {
+        val accepted = (type.get() ?: DorretoInputType.TEXT).filter(text)
+        if (accepted == value.get()) return
+        value.set(accepted)
+        isError.set(false)
+        onTextChangeAction(accepted)
+    }
+}
