@@ -4,8 +4,9 @@ import androidx.databinding.ObservableField
 import com.dorreto.rooletoolkitui.base.interfaces.viewmodels.views.IDorretoEditViewModel
 
 /**
- * An edit field's state. [onTextChanged] keeps only what [type] accepts, stores it in [value],
- * clears the error and hands the text to [onTextChangeAction].
+ * An edit field's state. [onTextChanged] keeps only what [type] accepts, clears the error and
+ * hands that text to [onTextChangeAction], which still sees the previous [value] and may store a
+ * text of its own (e.g. a formatted one); if it stores nothing, the accepted text is stored.
  */
 class DorretoEditViewModel(
     override val value: ObservableField<String>,
@@ -22,9 +23,10 @@ class DorretoEditViewModel(
 
     override fun onTextChanged(text: String) {
         val accepted = (type.get() ?: DorretoInputType.TEXT).filter(text)
-        if (accepted == value.get()) return
-        value.set(accepted)
+        val before = value.get()
+        if (accepted == before) return
         isError.set(false)
         onTextChangeAction(accepted)
+        if (value.get() == before) value.set(accepted)
     }
 }

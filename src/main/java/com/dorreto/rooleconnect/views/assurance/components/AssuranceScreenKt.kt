@@ -52,7 +52,7 @@ import com.dorreto.rooleconnect.views.assurance.components.guarantee.GuaranteesS
 import com.dorreto.rooleconnect.views.menu.components.ContractTinyCard
 import com.dorreto.rooleconnect.views.menu.components.ContractStatus
 import com.dorreto.rooletoolkitui.views.compose.components.AppTopBar
-import com.dorreto.rooletoolkitui.views.compose.components.AppTopBarStyle
+import com.dorreto.rooleconnect.views.application.components.AppTopBarStyle
 import com.dorreto.rooletoolkitui.views.compose.components.DorretoButton
 import com.dorreto.rooletoolkitui.views.compose.components.ButtonType
 import com.dorreto.rooletoolkitui.views.compose.components.PagerTabs
@@ -107,10 +107,10 @@ fun AssuranceErrorContent(onRefreshBtnClicked: () -> Unit) {
 
             // The button takes the caller's refresh callback, whatever label it shows.
             DorretoButton(
-                title = stringResource(R.string.application_maintenance_view_button_close),
-                buttonType = ButtonType.OUTLINED,
+                text = stringResource(R.string.application_maintenance_view_button_close),
+                type = ButtonType.OUTLINED,
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = _24Sdp),
-                onButtonClicked = onRefreshBtnClicked
+                onClick = onRefreshBtnClicked
             )
         }
     }

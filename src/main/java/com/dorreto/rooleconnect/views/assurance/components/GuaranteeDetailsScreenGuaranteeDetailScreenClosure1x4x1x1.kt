@@ -25,10 +25,10 @@ internal class GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x4x1x1(
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         val icone = garantie.evenements[index].icone
         EventCard(
-            roundedBackground = R.color.color_primary_100,
-            titre = garantie.evenements[index].titre ?: "",
-            icone = icone,
-            onClick = {
+            iconColor = R.color.color_primary_100,
+            text = garantie.evenements[index].titre ?: "",
+            imageUrl = icone,
+            onTap = {
                 val evenementTitre =
                     garantie.evenements[index].titre
                 val bundle =

@@ -53,7 +53,7 @@ fun UsefulInformationCard(
 
     GlobalCard(
         modifier = modifier,
-        cardBackgroundColor = if (isDarkTheme) R.color.color_neutral_900 else R.color.color_secondary_400,
+        backgroundColor = if (isDarkTheme) R.color.color_neutral_900 else R.color.color_secondary_400,
         elevation = 0.dp,
     ) {
         Column(
@@ -118,7 +118,7 @@ fun UsefulInformationCard(
                         .padding(start = btnMargin, top = 0.dp)
                         .height(dimensionResource(id = R.dimen._36sdp)),
                     text = stringResource(id = R.string.assurance_call_dorreto_btn_text),
-                    buttonType = ButtonType.PRIMARY,
+                    type = ButtonType.PRIMARY,
                 ) {
                     onActionClicked(action)
                 }

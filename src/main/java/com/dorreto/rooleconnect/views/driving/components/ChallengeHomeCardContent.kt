@@ -72,7 +72,7 @@ class ChallengeHomeCardContent(private val midMargin: Float, private val viewMod
                         .constrainAs(button, subscribeButtonConstraint(title, smallMargin))
                         .height(dimensionResource(R.dimen.dorreto_small_component_height))
                         .wrapContentWidth(),
-                    action = subscribeAction(viewModel)
+                    onClick = subscribeAction(viewModel)
                 )
             } else {
                 // A registered user with a challenge that is not FINISHED gets no button, so the
@@ -86,7 +86,7 @@ class ChallengeHomeCardContent(private val midMargin: Float, private val viewMod
                             .constrainAs(button, resultButtonConstraint(title, smallMargin))
                             .height(dimensionResource(R.dimen.dorreto_small_component_height))
                             .wrapContentWidth(),
-                        action = resultAction(viewModel)
+                        onClick = resultAction(viewModel)
                     )
                 }
             }

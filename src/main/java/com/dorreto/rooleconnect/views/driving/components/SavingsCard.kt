@@ -65,8 +65,8 @@ fun SavingsCard(viewModel: IDrivingViewModel) {
 
     GlobalCard(
         modifier = Modifier.fillMaxWidth(),
-        cardBackgroundColor = R.color.color_primary_100,
-        cardCornerRadius = dimensionResource(id = R.dimen.outer_card_view_radius)
+        backgroundColor = R.color.color_primary_100,
+        cornerRadius = dimensionResource(id = R.dimen.outer_card_view_radius)
     ) {
         // The whole state is passed on, not just a snapshot, so the content can read later
         // emissions itself.

@@ -26,10 +26,10 @@ internal class GloveBoxTutoPopupGloveBoxTutoPopupClosure(
             pages = 2,
             rightButtonText = if (hasButton) MutableLiveData(
                 DorretoButtonViewModel(
-                    text = ObservableField(R.string.glove_box_add_document_title),
-                    textColor = ObservableField(R.color.color_neutral_900),
+                    title = ObservableField(R.string.glove_box_add_document_title),
+                    titleColor = ObservableField(R.color.color_neutral_900),
                     background = ObservableField(R.drawable.dorreto_default_yellow_button),
-                    onLongClickListener = {
+                    action = {
                         close()
                         gloveBoxTutoPopupViewModel.addDocument()
                     }

@@ -29,7 +29,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IContractScreenViewModel
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.UserDorretoState
 import com.dorreto.rooleconnect.common.utils.formatDate
-import com.dorreto.rooleconnect.views.application.components.AppTopBar
+import com.dorreto.rooletoolkitui.views.compose.components.AppTopBar
 import com.dorreto.rooleconnect.views.application.components.AppTopBarStyle
 import com.dorreto.rooleconnect.views.application.components.FlipCard
 import com.dorreto.rooletoolkitui.views.compose.components.ButtonType
@@ -60,10 +60,10 @@ fun ContractScreen(
             .verticalScroll(scrollState)
     ) {
         AppTopBar(
-            R.string.menu_contract_title,
-            true,
+            titleRes = R.string.menu_contract_title,
+            showBackButton = true,
             style = AppTopBarStyle.WHITE,
-            navigationBlock = { viewModel.navigateBack() }
+            backButtonClickAction = { viewModel.navigateBack() }
         )
 
         Column(
@@ -184,7 +184,7 @@ fun ContractScreen(
                         text = stringResource(id = R.string.menu_contract_contract_resiliation_btn_title),
                         type = ButtonType.NEUTRAL,
                         modifier = Modifier.fillMaxWidth().height(dimensionResource(id = R.dimen.dorreto_base_component_height)),
-                        onPressed = { viewModel.navigateToResiliation() })
+                        onClick = { viewModel.navigateToResiliation() })
                 }
 
                 // Free and Premium are exclusive values, so at most one of the two buttons is
@@ -197,7 +197,7 @@ fun ContractScreen(
                         text = stringResource(id = R.string.menu_contract_contract_subscription_btn_title),
                         type = ButtonType.PRIMARY,
                         modifier = Modifier.fillMaxWidth().height(dimensionResource(id = R.dimen.dorreto_base_component_height)),
-                        onPressed = {
+                        onClick = {
                             viewModel.tagAction(R.string.tag_button_contract_subscription, bundleOf("source" to "contract_page"))
                             val uri = Uri.parse(subscriptionLink)
                             viewModel.openUri(uri)

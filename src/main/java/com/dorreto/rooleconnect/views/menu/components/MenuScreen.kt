@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IMenuScreenViewModel
 import com.dorreto.rooleconnect.common.viewmodels.menu.views.MenuScreenViewModel
-import com.dorreto.rooleconnect.views.application.components.AppTopBar
+import com.dorreto.rooletoolkitui.views.compose.components.AppTopBar
 import com.dorreto.rooleconnect.views.application.components.AppTopBarStyle
 import com.dorreto.rooleconnect.views.application.components.MenuItem
 import com.dorreto.rooleconnect.views.gooddeals.components.GoodDealsCard
@@ -100,9 +100,9 @@ fun MenuScreen(
             // header block
             AppTopBar(
                 titleRes = R.string.menu_screen_title,
-                allowsGoBack = true,
+                showBackButton = true,
                 style = AppTopBarStyle.PRIMARY,
-                onAction = MenuScreenMenuScreenClosure1x1x1(viewmodel)
+                backButtonClickAction = MenuScreenMenuScreenClosure1x1x1(viewmodel)
             )
 
             // user actions related part of the screen
@@ -194,7 +194,7 @@ fun MenuScreen(
                             .fillMaxWidth()
                             .padding(top = largeMargin)
                             .height(baseComponentHeight),
-                        onAction = MenuScreenMenuScreenClosure1x1x2x3x1(viewmodel)
+                        onClick = MenuScreenMenuScreenClosure1x1x2x3x1(viewmodel)
                     )
 
                     // Logout button
@@ -205,7 +205,7 @@ fun MenuScreen(
                             .fillMaxWidth()
                             .padding(top = midMargin)
                             .height(baseComponentHeight),
-                        onAction = MenuScreenMenuScreenClosure1x1x2x3x2(viewmodel)
+                        onClick = MenuScreenMenuScreenClosure1x1x2x3x2(viewmodel)
                     )
 
                 }

@@ -103,7 +103,7 @@ private fun EquipmentsSOHSectionCard(viewModel: IEquipmentsSectionViewModel){
                     if(have) it.openSohResult() else it.openSoh()
                 }
             },
-        idBackgroundColor = R.color.color_neutral_0
+        backgroundColor = R.color.color_neutral_0
     ) {
         EquipmentsSOHSectionCardContent(viewModel)
     }
@@ -213,7 +213,7 @@ private fun EquipmentsTileSectionCard(viewModel: IEquipmentsSectionViewModel) {
                 viewModel.tagAction(R.string.tag_button_vehicle_consult_tile, b)
                 viewModel.tiresReport.value.actionClick()
             },
-        idBackgroundColor = R.color.color_neutral_0
+        backgroundColor = R.color.color_neutral_0
     ) {
         EquipmentsTileSectionCardContent(viewModel)
     }

@@ -48,7 +48,7 @@ internal class MediasCarouselMediasCarouselClosure1x1x1x1x1x1(
     override fun invoke(scope: LazyItemScope, index: Int) = GlobalCard(
         modifier = Modifier
             .width(dimensionResource(R.dimen._180sdp))
-            .height(dimensionResource(R.dimen._140sdp)), cardColor = R.color.color_neutral_0,
+            .height(dimensionResource(R.dimen._140sdp)), backgroundColor = R.color.color_neutral_0,
     ) {
         // mediaUrlLink holds a string resource id, which is resolved to text here and passed to
         // select as the media identifier.

@@ -118,7 +118,7 @@ fun VehicleCTContent(
             ButtonsChoice(viewModel.state)
 
             DorretoButton(
-                title = stringResource(id = (viewModel.buttonViewModel.value as DorretoButtonViewModel).title!!.get()!!),
+                text = stringResource(id = (viewModel.buttonViewModel.value as DorretoButtonViewModel).title!!.get()!!),
                 type = ButtonType.PRIMARY,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -148,9 +148,9 @@ private fun ButtonsChoice(state: MutableState<ReportCTState>) {
         // width equally with a narrow gap and wider outer margins.
         Spacer(modifier = Modifier.weight(0.08f))
         GlobalCard(
-            color = if (state.value == ReportCTState.OUI) R.color.color_neutral_900 else R.color.color_neutral_300,
-            strokeWidth = 0.dp,
-            radius = dimensionResource(R.dimen.inner_card_view_radius),
+            backgroundColor = if (state.value == ReportCTState.OUI) R.color.color_neutral_900 else R.color.color_neutral_300,
+            borderWidth = 0.dp,
+            cornerRadius = dimensionResource(R.dimen.inner_card_view_radius),
             modifier = Modifier
                 .weight(0.4f)
                 .height(dimensionResource(R.dimen._40sdp))
@@ -179,9 +179,9 @@ private fun ButtonsChoice(state: MutableState<ReportCTState>) {
         }
         Spacer(modifier = Modifier.weight(0.04f))
         GlobalCard(
-            color = if (state.value == ReportCTState.NON) R.color.color_neutral_900 else R.color.color_neutral_300,
-            strokeWidth = 0.dp,
-            radius = dimensionResource(R.dimen.inner_card_view_radius),
+            backgroundColor = if (state.value == ReportCTState.NON) R.color.color_neutral_900 else R.color.color_neutral_300,
+            borderWidth = 0.dp,
+            cornerRadius = dimensionResource(R.dimen.inner_card_view_radius),
             modifier = Modifier
                 .weight(0.4f)
                 .height(dimensionResource(R.dimen._40sdp))

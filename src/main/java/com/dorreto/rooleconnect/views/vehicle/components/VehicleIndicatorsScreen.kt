@@ -199,9 +199,9 @@ fun VehicleIndicatorsGridItem(
         modifier = Modifier
             .padding(largeMargin)
             .clickable { onClick() },
-        backgroundResId = R.color.color_neutral_0,
+        backgroundColor = R.color.color_neutral_0,
         elevation = dimensionResource(id = R.dimen.card_view_elevation),
-        radius = dimensionResource(id = R.dimen.inner_card_view_radius)
+        cornerRadius = dimensionResource(id = R.dimen.inner_card_view_radius)
     ) {
         // Aspect ratio 1.22 fixes each tile's height from its column width, so every cell in a row
         // has the same height whatever the label length; for example a 180dp wide tile is about
@@ -220,7 +220,7 @@ fun VehicleIndicatorsGridItem(
                 // background.
                 GlobalCard(
                     modifier = Modifier.padding(start = justPadding, top = justPadding).size(dimensionResource(id = R.dimen._48sdp)),
-                    backgroundResId = when(indicator.couleur) {
+                    backgroundColor = when(indicator.couleur) {
                         "Bleu" -> R.color.color_indicators_light_blue
                         "Vert" -> R.color.color_validate_100
                         "Blanc" -> R.color.color_neutral_900
@@ -229,8 +229,8 @@ fun VehicleIndicatorsGridItem(
                         else -> R.color.color_neutral_100
                     },
                     elevation = 0.dp,
-                    radius = dimensionResource(id = R.dimen._8sdp),
-                    VehicleIndicatorsScreenVehicleIndicatorsGridItemClosure3x1x1x1(indicator)
+                    cornerRadius = dimensionResource(id = R.dimen._8sdp),
+                    content = VehicleIndicatorsScreenVehicleIndicatorsGridItemClosure3x1x1x1(indicator)
                 )
                 Body3Neutral900(
                     indicator.nom,

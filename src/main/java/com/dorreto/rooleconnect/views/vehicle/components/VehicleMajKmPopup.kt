@@ -117,7 +117,7 @@ fun VehicleMajKmContent(
                     .fillMaxWidth()
                     .padding(midMargin)
                     .height(dimensionResource(R.dimen.dorreto_base_component_height)),
-                isEnable = (viewModel.fieldViewModel.value as DorretoFieldViewModel).value?.value?.isNotEmpty() ?: false,
+                enabled = (viewModel.fieldViewModel.value as DorretoFieldViewModel).value?.value?.isNotEmpty() ?: false,
                 onClick = remember(onClose, viewModel) { {
                     // The popup is closed before the button action runs, so the action sees the
                     // popup already dismissed.

@@ -68,7 +68,7 @@ class VehicleReportOperationsVehicleReportOperationsContentInvokeInlinedConstrai
                         }
                     )
                     .height(dimensionResource(id = R.dimen.dorreto_base_component_height)),
-                action = remember(viewModel) {
+                onClick = remember(viewModel) {
                     // Keyed on the view model alone, so the button keeps the same action object
                     // across recompositions.
                     VehicleReportOperationsVehicleReportOperationsContentClosure1x1x4x1(viewModel)

@@ -126,11 +126,11 @@ fun VehicleReportSummaryContent(viewModel: IVehicleReportViewModel, close: () ->
 
             DorretoButton(
                 text = buttonText,
-                buttonType = ButtonType.PRIMARY,
+                type = ButtonType.PRIMARY,
                 modifier = Modifier
                     .constrainAs(buttonRef, buttonConstraints)
                     .height(dimensionResource(R.dimen.dorreto_base_component_height)),
-                onClickAction = remember(close, viewModel) {
+                onClick = remember(close, viewModel) {
                     { close() }
                 },
             )

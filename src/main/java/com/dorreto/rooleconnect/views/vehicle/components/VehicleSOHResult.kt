@@ -158,7 +158,7 @@ fun VehicleSOHResultContent(viewModel: IVehicleSOHViewModel) {
                 // spacing; only the bottom and sides get midMargin.
                 DorretoButton(
                     text = stringResource(R.string.vehicle_soh_result_button),
-                    buttonType = ButtonType.OUTLINED,
+                    type = ButtonType.OUTLINED,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -168,7 +168,7 @@ fun VehicleSOHResultContent(viewModel: IVehicleSOHViewModel) {
                             bottom = midMargin
                         )
                         .height(height = dimensionResource(R.dimen.dorreto_base_component_height)),
-                    buttonAction = {
+                    onClick = {
                         viewModel.onResultClick()
                     }
                 )

@@ -53,10 +53,10 @@ fun VehicleTutoPopup(hasButton : Boolean = true) {
                     // When hasButton is false, null is passed instead of a button model.
                     MutableLiveData(
                         DorretoButtonViewModel(
-                            text = ObservableField(R.string.service_book_tutorial_button),
-                            textColor = ObservableField(R.color.color_neutral_900),
-                            backgroundImage = ObservableField(R.drawable.dorreto_default_yellow_button),
-                            onButtonPress = {dismissPopup()}
+                            title = ObservableField(R.string.service_book_tutorial_button),
+                            titleColor = ObservableField(R.color.color_neutral_900),
+                            background = ObservableField(R.drawable.dorreto_default_yellow_button),
+                            action = {dismissPopup()}
                         )
                     )
                 }

@@ -72,7 +72,7 @@ class MajKmBottomSheetDialog(
         val formatter = DecimalFormat("###,###", symbols)
 
         // Use this action in order to format the odometer after text changed event
-        binding.viewModel?.editViewModel?.get()?.setOnTextChangeAction { newText ->
+        binding.viewModel?.editViewModel?.get()?.onTextChangeAction = { newText ->
             val oldText = binding.viewModel?.editViewModel?.get()?.value?.get()
 
             binding.viewModel?.editViewModel?.get()?.endDrawable?.set(

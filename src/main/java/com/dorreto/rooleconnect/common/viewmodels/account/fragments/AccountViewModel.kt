@@ -156,23 +156,23 @@ class AccountViewModel : BaseViewModel(), IAccountViewModel {
             }
             disconnectButtonViewModel.set(
                 DorretoButtonViewModel(
-                    firstTextResourceInt = ObservableField(R.string.account_deconnexion),
-                    firstTextColor = ObservableField(R.color.color_neutral_0),
-                    firstButtonDrawable = ObservableField(R.drawable.dorreto_default_black_button),
-                    clickFirstButtonCommand = { disconnect() }
+                    title = ObservableField(R.string.account_deconnexion),
+                    titleColor = ObservableField(R.color.color_neutral_0),
+                    background = ObservableField(R.drawable.dorreto_default_black_button),
+                    action = { disconnect() }
                 )
             )
             // The label is chosen once from the logger state when this runs, so it shows the hide
             // text only if logs were already showing at that moment.
             showLogButtonViewModel.set(
                 DorretoButtonViewModel(
-                    firstTextResourceInt =
+                    title =
                         ObservableField(
                             if (DorretoLogger.isShowingLogs()) R.string.account_console_hide else R.string.account_console
                         ),
-                    firstTextColor = ObservableField(R.color.color_neutral_900),
-                    firstButtonDrawable = ObservableField(R.drawable.dorreto_default_yellow_button),
-                    clickFirstButtonCommand = {
+                    titleColor = ObservableField(R.color.color_neutral_900),
+                    background = ObservableField(R.drawable.dorreto_default_yellow_button),
+                    action = {
                     }
                 )
             )

@@ -446,8 +446,8 @@ class HomeViewModel @Inject constructor(
                     DorretoButtonViewModel(
                         title = ObservableField(R.string.home_feedback_title_button),
                         titleColor = ObservableField(R.color.color_neutral_900),
-                        iconButtonDrawable = ObservableField(R.drawable.dorreto_default_black_border_button),
-                        onClick = {
+                        background = ObservableField(R.drawable.dorreto_default_black_border_button),
+                        action = {
                             navigationPopupService.openBottomSheetInAppReviewPopupIn(DorretoReviewType.LIST_VIEW)
                         }
                     )
@@ -502,8 +502,8 @@ class HomeViewModel @Inject constructor(
                     DorretoButtonViewModel(
                         title = ObservableField(R.string.home_sos_button_title),
                         titleColor = ObservableField(R.color.color_neutral_900),
-                        iconButtonDrawable = ObservableField(R.drawable.dorreto_default_yellow_button),
-                        onClick = {
+                        background = ObservableField(R.drawable.dorreto_default_yellow_button),
+                        action = {
                             if (isPageContactEnabled.get() == true) {
                                 openHelp(HelpSource.HOME_CTA.value)
                             }else sosCall()
@@ -514,8 +514,8 @@ class HomeViewModel @Inject constructor(
                     DorretoButtonViewModel(
                         title = ObservableField(R.string.home_declare_button_title),
                         titleColor = ObservableField(R.color.color_neutral_0),
-                        iconButtonDrawable = ObservableField(R.drawable.dorreto_default_black_button),
-                        onClick = {
+                        background = ObservableField(R.drawable.dorreto_default_black_button),
+                        action = {
                             declareDisaster()
                         }
                     )

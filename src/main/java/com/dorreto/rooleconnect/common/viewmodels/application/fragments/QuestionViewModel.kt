@@ -46,7 +46,7 @@ class QuestionViewModel @Inject constructor(
             title = ObservableField(R.string.question_page_ask_button),
             titleColor = ObservableField(R.color.color_neutral_0),
             background = ObservableField(R.drawable.dorreto_default_black_enabling_button),
-            clickCommand = { onChatButtonClicked(tagService, this) }
+            action = { onChatButtonClicked(tagService, this) }
         )
     )
 
@@ -55,7 +55,7 @@ class QuestionViewModel @Inject constructor(
             title = ObservableField(R.string.question_page_faq_button),
             titleColor = ObservableField(R.color.color_neutral_0),
             background = ObservableField(R.drawable.dorreto_default_black_enabling_button),
-            clickCommand = { onFaqButtonClicked(this, navigationPopupService) }
+            action = { onFaqButtonClicked(this, navigationPopupService) }
         )
     )
 
@@ -64,7 +64,7 @@ class QuestionViewModel @Inject constructor(
             title = ObservableField(R.string.question_page_call_button),
             titleColor = ObservableField(R.color.color_neutral_0),
             background = ObservableField(R.drawable.dorreto_default_black_enabling_button),
-            clickCommand = {
+            action = {
                 onSosButtonClicked(
                     tagService,
                     this,

@@ -25,7 +25,7 @@ class CarooleOnBoardingViewModel   (
         DorretoButtonViewModel(
             title           = ObservableField(R.string.caroole_onboarding_content_button),
             titleColor      = ObservableField(R.color.color_neutral_900),
-            backgroundDrawable = ObservableField(R.drawable.dorreto_default_yellow_button),
+            background = ObservableField(R.drawable.dorreto_default_yellow_button),
             action          = { scan() }
         )
     )

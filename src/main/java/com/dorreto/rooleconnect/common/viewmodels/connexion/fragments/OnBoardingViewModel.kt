@@ -102,7 +102,7 @@ class OnBoardingViewModel @Inject constructor(
             ObservableField(R.string.onboarding_next_button),
             ObservableField(R.color.color_neutral_0),
             ObservableField(R.drawable.dorreto_default_black_button),
-            onClick = { next() }
+            action = { next() }
         )
     )
     override var passButton: ObservableField<IDorretoButtonViewModel> = ObservableField(
@@ -110,7 +110,7 @@ class OnBoardingViewModel @Inject constructor(
             ObservableField(R.string.onboarding_pass_button),
             ObservableField(R.color.color_neutral_900),
             ObservableField(R.drawable.dorreto_default_black_border_button),
-            onClick = { pass() }
+            action = { pass() }
         )
     )
 

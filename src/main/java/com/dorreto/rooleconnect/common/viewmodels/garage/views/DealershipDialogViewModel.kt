@@ -54,7 +54,7 @@ class DealershipDialogViewModel @Inject constructor(
                 ObservableField(R.string.dealership_dialog_button_title),
                 ObservableField(R.color.color_neutral_900),
                 ObservableField(R.drawable.dorreto_default_yellow_enabling_button),
-                onClick = {
+                action = {
                     navigationPopupService.closeOpenedDialog()
                 }
             )

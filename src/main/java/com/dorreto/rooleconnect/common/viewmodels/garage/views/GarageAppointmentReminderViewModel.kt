@@ -85,7 +85,7 @@ class GarageAppointmentReminderViewModel @Inject constructor(
                 ObservableField(R.string.dealership_appointment_modal_button_appointment),
                 ObservableField(R.color.color_neutral_900),
                 ObservableField(R.drawable.dorreto_default_yellow_enabling_button),
-                onClick = {
+                action = {
                     val bundle = Bundle()
                       bundle.putString("from", "Usegooddeal")
 
@@ -120,7 +120,7 @@ class GarageAppointmentReminderViewModel @Inject constructor(
                 ObservableField(R.string.dealership_appointment_modal_button_garage),
                 ObservableField(R.color.color_neutral_900),
                 ObservableField(R.drawable.dorreto_default_black_border_button),
-                onClick = {
+                action = {
                     navigationPopupService.closeOpenedDialog()
                     // Switch the main navigation to the tab at index 3
                     navigationService.getMainSelector()?.onSelected(3)

@@ -50,8 +50,8 @@ class GarageCardViewModel(
                 DorretoButtonViewModel(
                     title = ObservableField(R.string.auto_deal_appointment_button),
                     titleColor = ObservableField(R.color.color_neutral_0),
-                    backgroundResourceId = ObservableField(R.drawable.dorreto_default_black_button),
-                    buttonEvent = {
+                    background = ObservableField(R.drawable.dorreto_default_black_button),
+                    action = {
                         // Tag event
                         val bundle = Bundle().apply {
                             putString(

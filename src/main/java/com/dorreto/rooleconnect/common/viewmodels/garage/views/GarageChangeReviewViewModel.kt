@@ -72,8 +72,8 @@ class GarageChangeReviewViewModel @Inject constructor(
             DorretoButtonViewModel(
                 title = ObservableField(R.string.garages_change_review_button),
                 titleColor = ObservableField(R.color.color_neutral_900),
-                backgroundResource = ObservableField(R.drawable.dorreto_default_yellow_button),
-                callback = {
+                background = ObservableField(R.drawable.dorreto_default_yellow_button),
+                action = {
                     // Sends the selected review item's title with the distributor change
                     itemsInAppReview.forEach {
                        // The !! throws if any review item's value is still null; every item is
@@ -100,9 +100,8 @@ class GarageChangeReviewViewModel @Inject constructor(
             DorretoButtonViewModel(
                 title = ObservableField(R.string.garages_change_dialog_button),
                 titleColor = ObservableField(R.color.color_neutral_900),
-                images = ObservableField(true),
-                backgroundResource = ObservableField(R.drawable.dorreto_default_yellow_button),
-                callback = {
+                background = ObservableField(R.drawable.dorreto_default_yellow_button),
+                action = {
                     close()
                 }
             )

@@ -22,9 +22,8 @@ class GarageEditBottomSheetViewModel(actionButton: () -> Unit): BaseViewModel(),
         DorretoButtonViewModel(
             title = ObservableField(R.string.garage_edit_dialog_button),
             titleColor = ObservableField(R.color.color_neutral_900),
-            backgroundResource = ObservableField(R.drawable.dorreto_default_yellow_enabling_button),
-            images = ObservableField(true),
-            callback = actionButton
+            background = ObservableField(R.drawable.dorreto_default_yellow_enabling_button),
+            action = actionButton
         )
     )
 

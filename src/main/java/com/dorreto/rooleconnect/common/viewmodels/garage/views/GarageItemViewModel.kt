@@ -34,7 +34,6 @@ class GarageItemViewModel : BaseViewModel, IGarageItemViewModel {
             title = ObservableField(com.dorreto.rooleconnect.R.string.garage_item_button),
         titleColor = ObservableField(com.dorreto.rooleconnect.R.color.color_neutral_900),
         background = ObservableField(com.dorreto.rooleconnect.R.drawable.dorreto_default_black_border_button),
-        isExpanded = ObservableField(true),
         action = {
             tagService.tagAction(com.dorreto.rooleconnect.R.string.tag_button_service_book_garage_edition_card_select)
             navigationPopupService.openBottomSheetGarageChangeReviewPopupIn(dealer)

@@ -314,11 +314,11 @@ class OperationDeclarationViewModel @Inject constructor(
                                 R.string.services_book_operation_declare_button_title
                         }
                     }),
-                colorResource = ObservableField(R.color.color_neutral_900),
-                backgroundResource =
+                titleColor = ObservableField(R.color.color_neutral_900),
+                background =
                     ObservableField(R.drawable.dorreto_default_yellow_enabling_button),
-                isEnabled = ObservableField(true),
-                clickAction = {
+                isEnable = ObservableField(true),
+                action = {
                     if (this@OperationDeclarationViewModel.dateDisplay.get()?.dateDisplay?.get()!!.isNotEmpty()
                         && this@OperationDeclarationViewModel.chipsViewModel.get()?.tags?.any { it.checked.get()!! } == true
                         && (this@OperationDeclarationViewModel.type.get() != MaintenanceOperationType.MAINTENANCEDONE

@@ -87,11 +87,11 @@ class ServiceBookCreateViewModel : BaseViewModel(), IServiceBookCreateViewModel 
             tutorial.steps.addAll(tutorialItemViewModels)
             // The button is created with loading set to true.
             tutorial.nextStepButton.set(DorretoButtonViewModel(
-                textRessource = ObservableField(R.string.service_book_create_alarm_button),
-                textColor = ObservableField(R.color.color_neutral_900),
-                buttonStyle = ObservableField(R.drawable.dorreto_default_yellow_button),
-                loading = ObservableField(true),
-                onClick = {
+                title = ObservableField(R.string.service_book_create_alarm_button),
+                titleColor = ObservableField(R.color.color_neutral_900),
+                background = ObservableField(R.drawable.dorreto_default_yellow_button),
+                isLoading = ObservableField(true),
+                action = {
                     getNavigationService().back()
                     getNavigationService().navigateFromMainTabToOperationDeclaration(
                         MaintenanceOperationType.REMINDER

@@ -27,11 +27,11 @@ class MajKmViewModel(override var title: ObservableField<Int>,
      * 0" still passes because the check compares the raw string.
      */
     override var buttonViewModel: ObservableField<DorretoButtonViewModel> = ObservableField(DorretoButtonViewModel(
-        textResource = textButton,
-        textButtonColor = ObservableField(R.color.color_neutral_900),
-        backgroundResource = ObservableField(R.drawable.dorreto_default_yellow_button),
-        isEnabled = ObservableField(true),
-        actionButton = {
+        title = textButton,
+        titleColor = ObservableField(R.color.color_neutral_900),
+        background = ObservableField(R.drawable.dorreto_default_yellow_button),
+        isEnable = ObservableField(true),
+        action = {
             if (km.get()!!.isNotEmpty()) {
                 //On affiche une erreur si la valeur 0 est saisie
                 if (km.get() == "0")
@@ -47,14 +47,13 @@ class MajKmViewModel(override var title: ObservableField<Int>,
     ))
     override var editViewModel: ObservableField<DorretoEditViewModel> = ObservableField(
         DorretoEditViewModel(
-            editText = km,
-            hint = hint,
+            value = km,
+            hintResource = hint,
             errorMessage = ObservableField(R.string.empty_resource),
-            textInputLayoutStyle = ObservableField(),
             isError = ObservableField(false),
-            keyboard =  ObservableField(DorretoInputType.KILOMETER),
+            type =  ObservableField(DorretoInputType.KILOMETER),
             alignement = ObservableField(DorretoInputAlignement.LEFT),
-            actionButton = {
+            onTextChangeAction = {
             }
         )
     )

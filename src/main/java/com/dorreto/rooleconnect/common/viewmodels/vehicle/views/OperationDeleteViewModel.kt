@@ -53,11 +53,11 @@ class OperationDeleteViewModel @AssistedInject constructor(private val navigatio
         // Building the buttons sits after the guard so repeated onInitialize calls never replace
         // them.
         deleteButton.set(DorretoButtonViewModel(
-            textResource = ObservableField(R.string.maintenance_operation_delete_delete),
-            textButtonColor = ObservableField(R.color.color_neutral_900),
-            backgroundResource = ObservableField(R.drawable.dorreto_default_black_border_button),
-            isEnabled = ObservableField(true),
-            actionButton = {
+            title = ObservableField(R.string.maintenance_operation_delete_delete),
+            titleColor = ObservableField(R.color.color_neutral_900),
+            background = ObservableField(R.drawable.dorreto_default_black_border_button),
+            isEnable = ObservableField(true),
+            action = {
                 CoroutineScope(Dispatchers.Main).launch {
                     // The progress bar is shown here and never hidden in this class; it stays
                     // visible after deletion completes.
@@ -74,11 +74,11 @@ class OperationDeleteViewModel @AssistedInject constructor(private val navigatio
 
         // Cancel only closes the open dialog and does not touch the operation.
         cancelButton.set(DorretoButtonViewModel(
-            textResource = ObservableField(R.string.maintenance_operation_delete_cancel),
-            textButtonColor = ObservableField(R.color.color_neutral_0),
-            backgroundResource = ObservableField(R.drawable.dorreto_default_black_button),
-            isEnabled = ObservableField(true),
-            actionButton = {
+            title = ObservableField(R.string.maintenance_operation_delete_cancel),
+            titleColor = ObservableField(R.color.color_neutral_0),
+            background = ObservableField(R.drawable.dorreto_default_black_button),
+            isEnable = ObservableField(true),
+            action = {
                 navigationPopupService.closeOpenedDialog()
             }
         ))

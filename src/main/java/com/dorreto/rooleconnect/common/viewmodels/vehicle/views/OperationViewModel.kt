@@ -234,7 +234,7 @@ class OperationViewModel @Inject constructor(private val navigationService: INav
 
         initializeGarageInfos()
 
-        val noteAppointmentButton = DorretoButtonViewModel(titleRef = ObservableField(R.string.services_book_operation_button_note_appointment), buttonTitleColor = ObservableField(R.color.color_neutral_0),
+        val noteAppointmentButton = DorretoButtonViewModel(title = ObservableField(R.string.services_book_operation_button_note_appointment), titleColor = ObservableField(R.color.color_neutral_0),
             background = ObservableField(R.drawable.dorreto_default_black_button),
             action = {
                 tagService.tagAction (R.string.tag_view_service_book_reminder_garage)
@@ -248,8 +248,8 @@ class OperationViewModel @Inject constructor(private val navigationService: INav
 
         this.noteAppointmentButton.set(noteAppointmentButton)
 
-        val declaredButton = DorretoButtonViewModel(titleRef = ObservableField(R.string.services_book_operation_button_declare),
-            buttonTitleColor = ObservableField(R.color.color_neutral_900),
+        val declaredButton = DorretoButtonViewModel(title = ObservableField(R.string.services_book_operation_button_declare),
+            titleColor = ObservableField(R.color.color_neutral_900),
             background = ObservableField(R.drawable.dorreto_default_black_border_button),
             action = {
                 navigationPopupService.closeOpenedDialog()

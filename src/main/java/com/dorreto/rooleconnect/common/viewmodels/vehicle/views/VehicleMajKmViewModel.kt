@@ -37,9 +37,9 @@ class VehicleMajKmViewModel(
     init {
         buttonViewModel = mutableStateOf(
             DorretoButtonViewModel(
-                textRes = ObservableField(textButton.value),
-                textColorRes = ObservableField(R.color.color_neutral_900),
-                backgroundRes = ObservableField(R.drawable.dorreto_default_yellow_button),
+                title = ObservableField(textButton.value),
+                titleColor = ObservableField(R.color.color_neutral_900),
+                background = ObservableField(R.drawable.dorreto_default_yellow_button),
                 isEnable = ObservableField(true),
                 action = {
                     km.value.let {

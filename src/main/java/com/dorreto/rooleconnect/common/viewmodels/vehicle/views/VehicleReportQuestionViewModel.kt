@@ -74,7 +74,7 @@ class VehicleReportQuestionViewModel @AssistedInject constructor(
             ObservableField(textButton.value),
             ObservableField(R.color.color_neutral_900),
             ObservableField(R.drawable.dorreto_default_yellow_button),
-            isEnabled = ObservableField(true),
+            isEnable = ObservableField(true),
             action = {
                 actionButton(state.value == ReportCTState.OUI)
             }

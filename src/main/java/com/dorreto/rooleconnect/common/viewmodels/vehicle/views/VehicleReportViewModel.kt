@@ -81,10 +81,10 @@ class VehicleReportViewModel @Inject constructor(
     override val summaryButton: MutableState<DorretoButtonViewModel> =
         mutableStateOf(
             DorretoButtonViewModel(
-                label = ObservableField(R.string.vehicle_fast_action_report),
-                textColor = ObservableField(R.color.color_neutral_900),
-                backgroundDrawable = ObservableField(R.drawable.dorreto_default_yellow_button),
-                onClick = { navigationService.navigateToVehicleReport() },
+                title = ObservableField(R.string.vehicle_fast_action_report),
+                titleColor = ObservableField(R.color.color_neutral_900),
+                background = ObservableField(R.drawable.dorreto_default_yellow_button),
+                action = { navigationService.navigateToVehicleReport() },
                 isEnable = ObservableField<Boolean>(false)
             )
         )

@@ -96,7 +96,7 @@ fun ActionRequiredDisasterContent(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(bottom = midMargin),
-            color = R.color.color_alert_100,
+            backgroundColor = R.color.color_alert_100,
             elevation = 0.dp
         ) {
             Box(
@@ -178,7 +178,7 @@ fun ActionRequiredDisasterContent(
 
             DorretoButton(
                 text = stringResource(id = R.string.assurance_disaster_complete_btn_title),
-                btnType = ButtonType.PRIMARY,
+                type = ButtonType.PRIMARY,
                 modifier = Modifier
                     .padding(top = midMargin)
                     .height(height = dimensionResource(id = R.dimen._36sdp))
@@ -194,7 +194,7 @@ fun ActionRequiredDisasterContent(
     if (nonRecuItems == 0 && nonConformeItems == 0) {
         GlobalCard(
             modifier = Modifier.padding(top = midMargin),
-            color = R.color.color_primary_100,
+            backgroundColor = R.color.color_primary_100,
             elevation = 0.dp
         ) {
             IconContentRow(
@@ -221,7 +221,7 @@ fun DisasterGuaranteeItem(
     val vsMargin = dimensionResource(id = R.dimen._4sdp)
     GlobalCard(
         modifier = Modifier,
-        color = R.color.color_neutral_0,
+        backgroundColor = R.color.color_neutral_0,
         elevation = dimensionResource(id = R.dimen.cardview_default_elevation),
         cornerRadius = midMargin
     ) {
@@ -617,7 +617,7 @@ fun PaidOrGrantedDisasterContent(
 
                     DorretoButton(
                         text = stringResource(id = R.string.assurance_disaster_checkout_btn_title),
-                        btnType = ButtonType.OUTLINED,
+                        type = ButtonType.OUTLINED,
                         modifier = Modifier
                             .padding(top = midMargin)
                             .height(height = dimensionResource(id = R.dimen._36sdp))
@@ -680,7 +680,7 @@ fun RefusedDisasterContent(
 
             DorretoButton(
                 text = stringResource(id = R.string.assurance_disaster_checkout_btn_title),
-                btnType = ButtonType.OUTLINED,
+                type = ButtonType.OUTLINED,
                 modifier = Modifier
                     .padding(start = largeMargin, top = midMargin)
                     .height(height = dimensionResource(id = R.dimen._36sdp))
@@ -828,7 +828,7 @@ fun UncompletedDisasterContent(
 
                 DorretoButton(
                     text = stringResource(id = R.string.assurance_disaster_complete_btn_title),
-                    btnType = ButtonType.PRIMARY,
+                    type = ButtonType.PRIMARY,
                     modifier = Modifier
                         .padding(top = midMargin)
                         .height(height = dimensionResource(id = R.dimen._36sdp))
@@ -843,7 +843,7 @@ fun UncompletedDisasterContent(
         if (completudePourcentage == 100) {
             GlobalCard(
                 modifier = Modifier.padding(top = midMargin),
-                color = R.color.color_primary_100,
+                backgroundColor = R.color.color_primary_100,
                 elevation = 0.dp
             ) {
                 IconContentRow(
@@ -972,7 +972,7 @@ fun UnderStudyDisasterContent(
 
                     DorretoButton(
                         text = stringResource(id = R.string.assurance_disaster_checkout_btn_title),
-                        btnType = ButtonType.OUTLINED,
+                        type = ButtonType.OUTLINED,
                         modifier = Modifier
                             .padding(top = midMargin)
                             .height(height = dimensionResource(id = R.dimen._36sdp))

@@ -50,10 +50,10 @@ import com.dorreto.rooleconnect.common.utils.htmlToRegularString
 import com.dorreto.rooleconnect.common.viewmodels.assurance.GuaranteeDetailsScreenViewModel
 import com.dorreto.rooleconnect.views.application.components.ClosableModalBottomSheet
 import com.dorreto.rooletoolkitui.views.compose.components.AppTopBar
-import com.dorreto.rooletoolkitui.views.compose.components.AppTopBarStyle
+import com.dorreto.rooleconnect.views.application.components.AppTopBarStyle
 import com.dorreto.rooletoolkitui.views.compose.components.DorretoButton
 import com.dorreto.rooletoolkitui.views.compose.components.ButtonType
-import com.dorreto.rooletoolkitui.views.compose.components.MenuIcon
+import com.dorreto.rooleconnect.views.application.components.MenuIcon
 import com.dorreto.rooletoolkitui.views.compose.theme.DorretoTheme
 
 import kotlinx.coroutines.launch
@@ -253,7 +253,7 @@ fun GuaranteeDetailScreen(
                     .height(
                         dimensionResource(id = R.dimen.dorreto_base_component_height)
                     ),
-                title = when (garantie.action) {
+                text = when (garantie.action) {
                     // Both call variants share the same label, and the action string itself is
                     // passed on to callDorreto.
                     GarantieActionType.APPELER.value,
@@ -375,7 +375,7 @@ fun GuaranteeEventDetailsPopupContent(
                 .height(
                     dimensionResource(id = R.dimen.dorreto_base_component_height)
                 ),
-            title = when (garantieActionType) {
+            text = when (garantieActionType) {
                 GarantieActionType.DECLARER -> {
                     stringResource(id = R.string.assurance_sinistre_action_btn_title)
                 }

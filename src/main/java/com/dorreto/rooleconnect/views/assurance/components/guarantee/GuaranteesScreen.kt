@@ -57,11 +57,11 @@ fun GuaranteeDisabledPopupContent(onCallCardClicked: () -> Unit) {
         TitleText(
             text = stringResource(R.string.assurance_guarantee_disabled_popup_title),
             modifier = Modifier.fillMaxWidth(),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
         BodyText(
             text = stringResource(R.string.assurance_guarantee_disabled_information_block_description_text),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = colorResource(R.color.color_neutral_500),
             modifier = Modifier
                 .fillMaxWidth()
@@ -71,7 +71,7 @@ fun GuaranteeDisabledPopupContent(onCallCardClicked: () -> Unit) {
         // onCallCardClicked with no ripple.
         val source = remember { MutableInteractionSource() }
         GlobalCard(
-            containerColor = R.color.color_neutral_0,
+            backgroundColor = R.color.color_neutral_0,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = xlargeMargin)

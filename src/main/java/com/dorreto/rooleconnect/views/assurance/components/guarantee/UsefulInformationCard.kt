@@ -59,7 +59,7 @@ fun UsefulInformationCard(
     }
     GlobalCard(
         modifier = modifier,
-        colorResId = colorResId ?: if (isDarkTheme) {
+        backgroundColor = colorResId ?: if (isDarkTheme) {
             R.color.color_neutral_900
         } else {
             R.color.color_secondary_400
@@ -78,7 +78,7 @@ fun UsefulInformationCard(
             ) {
                 if (!noIcon) {
                     TextWithIcon(
-                        iconRes = icon,
+                        icon = icon,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Body2Bold(
@@ -169,8 +169,8 @@ fun UsefulInformationCard(
             if (callToAction == UsefulInformationCardAction.CALL) {
                 DorretoButton(
                     stringResource(id = R.string.assurance_call_dorreto_btn_text),
-                    buttonType = ButtonType.PRIMARY,
-                    buttonModifier = modifier
+                    type = ButtonType.PRIMARY,
+                    modifier = modifier
                         .padding(
                             start = textStartPadding + smallMargin,
                             top = 0.dp

@@ -99,7 +99,7 @@ fun ChallengeHomeCard(modifier: Modifier = Modifier , viewModel:IChallengeCardVi
                         if(!isRegisteredToCurrentChallenge) {
                             DorretoButton(
                                 LocalContext.current.getString(R.string.driving_challenge_subscribe_button),
-                                buttonType = ButtonType.PRIMARY,
+                                type = ButtonType.PRIMARY,
                                 modifier = Modifier
                                     .height(dimensionResource(id = R.dimen.dorreto_small_component_height))
                                     .wrapContentWidth(),
@@ -113,7 +113,7 @@ fun ChallengeHomeCard(modifier: Modifier = Modifier , viewModel:IChallengeCardVi
                             // add  Get Result Button
                             DorretoButton(
                                 LocalContext.current.getString(R.string.driving_challenge_result_button),
-                                buttonType = ButtonType.PRIMARY,
+                                type = ButtonType.PRIMARY,
                                 modifier = Modifier
                                     .height(dimensionResource(id = R.dimen.dorreto_small_component_height))
                                     .wrapContentWidth(),

@@ -37,7 +37,7 @@ fun HomeOrderBeaconView(
             .wrapContentHeight()
             .fillMaxWidth(),
         backgroundColor = R.color.color_primary_100,
-        border = 0.dp,
+        borderWidth = 0.dp,
     ) {
         // Children are spaced by smallMargin, 8sdp, inside 16sdp horizontal and 20sdp vertical
         // padding. The icon, text and arrow are centered vertically.

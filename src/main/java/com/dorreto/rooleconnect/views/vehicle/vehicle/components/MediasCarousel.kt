@@ -66,7 +66,7 @@ fun MediaComponent(
 
     GlobalCard(
         modifier = containerModifier,
-        borderColorId = R.color.color_neutral_0,
+        borderColor = R.color.color_neutral_0,
         content = MediasCarouselMediaComponentClosure4(
             media,
             spaceMargin,
