@@ -52,7 +52,7 @@ fun VehicleDashboardSection(viewModel: IDashboardSectionViewModel) {
         verticalArrangement = Arrangement.spacedBy(midMargin)
     ) {
         // viewModel.title is read as a string resource id; its value is read during composition.
-        stringResource(viewModel.title.value).Heading3Bold()
+        Heading3Bold(stringResource(viewModel.title.value))
         val margin4sdp = dimensionResource(R.dimen.small_margin)
         Row(
             modifier = Modifier
@@ -163,11 +163,12 @@ fun DashboardItem(
                 }
             }
 
-            title.Body3Neutral900(modifier = Modifier.padding(start = smidMargin, bottom = smallMargin))
+            Body3Neutral900(title, modifier = Modifier.padding(start = smidMargin, bottom = smallMargin))
 
             // The subtitle is cut to one line with an ellipsis so that cards sharing the row keep
             // the same height. The title has no such limit and can wrap.
-            subTitle.Body2Bold(
+            Body2Bold(
+                subTitle,
                 modifier = Modifier.padding(
                     start = smidMargin,
                     bottom = smidMargin
