@@ -3,6 +3,7 @@ package com.dorreto.rooletoolkitui
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.dorreto.rooletoolkitui.databinding.BaseDorretoButtonBinding
 import com.dorreto.rooletoolkitui.databinding.BaseDorretoEditBinding
@@ -57,7 +58,8 @@ class ToolkitBindingsTest {
             isEnable = ObservableField(false),
             action = { clicks++ },
         )
-        val binding = BaseDorretoButtonBinding.inflate(inflater, null, false)
+        // Inflated the way fragments do, through DataBindingUtil and the toolkit's mapper.
+        val binding: BaseDorretoButtonBinding = DataBindingUtil.inflate(inflater, R.layout.base_dorreto_button, null, false)
         binding.viewModel = button
         binding.executePendingBindings()
         assertFalse(binding.dorretoButton.isEnabled)
