@@ -191,7 +191,7 @@ fun ContractScreen(
                 // composed inside this Box; any other state shows neither.
                 if (viewModel.memberStatus() == UserDorretoState.Free) {
                     // The link is read here because stringResource is composable and cannot be
-                    // called inside the onPressed lambda.
+                    // called inside the onClick lambda.
                     val subscriptionLink = stringResource(R.string.menu_contract_contract_subscription_link)
                     DorretoButton(
                         text = stringResource(id = R.string.menu_contract_contract_subscription_btn_title),
