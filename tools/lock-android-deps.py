@@ -86,7 +86,7 @@ def main():
                 for t in ('jar', 'aar'): pins[(nv.group(1), nv.group(2), t)] = SEEDV[nv.group(1)]
                 print(f'iter {it}: range without a served version pinned to the seed: {nv.groups()}', file=sys.stderr)
                 continue
-            m = re.search(r'Could not resolve version conflict among \[(.*?)\] ->', log, re.S)
+            m = re.search(r'Could not resolve version conflict among \[(.*?)\] -> \[Help', log, re.S)
             if not m:
                 sys.exit('mvn failed:\n' + log[-4000:])
             found = {}
