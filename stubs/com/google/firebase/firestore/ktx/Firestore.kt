@@ -1,0 +1,7 @@
+// Stand-in for the Firestore Kotlin entry point (com.google.firebase:firebase-firestore-ktx), which no registry serves.
+package com.google.firebase.firestore.ktx
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.ktx.Firebase
+
+val Firebase.firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
