@@ -1,5 +1,6 @@
 // Stand-in for the Batch push SDK (com.batch.android:batch-sdk), which no registry serves: the calls BatchService
-// makes. There is no push server here: start records the API key, identify the custom user id, and landing
+// makes, and the profile's events and attributes. There is no push server here: start records the API key,
+// identify the custom user id, events and attributes are kept in memory, and landing
 // messages come only from push payloads handed to the app (BatchPushPayload), shown as plain views that report
 // shown/action/closed to the lifecycle listener.
 package com.batch.android
@@ -24,9 +25,18 @@ object Batch {
 
     object Profile {
         var customUserId: String? = null; private set
+        /** The profile's attributes, as saved by editor(). */
+        val attributes = HashMap<String, Any>()
+        /** Events tracked since start, oldest first: the name and its attributes. */
+        val events = mutableListOf<Pair<String, Map<String, Any>>>()
 
         /** null clears the custom user id. */
         fun identify(customUserId: String?) { this.customUserId = customUserId }
+
+        fun trackEvent(name: String, attributes: BatchEventAttributes? = null) =
+            synchronized(events) { events += name to attributes?.values.orEmpty().toMap() }
+
+        fun editor() = BatchProfileAttributeEditor()
     }
 
     object Messaging {
@@ -97,6 +107,24 @@ class BatchBannerView internal constructor(private val message: BatchMessage) {
         root.addView(banner, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
         Batch.Messaging.listener?.onBatchMessageShown(message.id)
     }
+}
+
+class BatchEventAttributes {
+    internal val values = HashMap<String, Any>()
+    fun put(key: String, value: String) = apply { values[key] = value }
+    fun put(key: String, value: Number) = apply { values[key] = value }
+    fun put(key: String, value: Boolean) = apply { values[key] = value }
+}
+
+/** Changes to the profile's attributes, applied together by save(). */
+class BatchProfileAttributeEditor internal constructor() {
+    private val set = HashMap<String, Any>()
+    private val removed = HashSet<String>()
+    fun setAttribute(key: String, value: String) = apply { set[key] = value; removed -= key }
+    fun setAttribute(key: String, value: Number) = apply { set[key] = value; removed -= key }
+    fun setAttribute(key: String, value: Boolean) = apply { set[key] = value; removed -= key }
+    fun removeAttribute(key: String) = apply { removed += key; set -= key }
+    fun save() = synchronized(Batch.Profile.attributes) { Batch.Profile.attributes -= removed; Batch.Profile.attributes += set }
 }
 
 class BatchMessagingException(message: String) : Exception(message)

@@ -1,5 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves: the calls
 // the app makes. Values are read from the active set, then the defaults, then the static defaults ("", false, 0).
+// The defaults start as those of the app's res/xml/remote_config_defaults.xml, when it has one (what
+// setDefaultsAsync(R.xml.remote_config_defaults) would set).
 // fetch reads the server's values from the app's files dir (files/firebase/remote-config.json, a flat JSON
 // object; none there fetches nothing), respecting minimumFetchIntervalInSeconds; activate makes them active.
 package com.google.firebase.remoteconfig
@@ -9,6 +11,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import java.io.File
+import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
     private var settings = FirebaseRemoteConfigSettings.Builder().build()
@@ -21,6 +24,34 @@ class FirebaseRemoteConfig private constructor() {
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         this.settings = settings
         return Tasks.forResult(null)
+    }
+
+    init {
+        runCatching {
+            val context = FirebaseApp.getInstance().applicationContext
+            val id = context.resources.getIdentifier("remote_config_defaults", "xml", context.packageName)
+            if (id != 0) setDefaultsAsync(id)
+        }
+    }
+
+    /** Reads a defaults XML: <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>. */
+    @Synchronized
+    fun setDefaultsAsync(resourceId: Int): Task<Void> {
+        val parser = FirebaseApp.getInstance().applicationContext.resources.getXml(resourceId)
+        val read = HashMap<String, Any>()
+        var tag: String? = null
+        var key: String? = null
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                XmlPullParser.START_TAG -> tag = parser.name
+                XmlPullParser.END_TAG -> tag = null
+                XmlPullParser.TEXT -> when (tag) {
+                    "key" -> key = parser.text.trim()
+                    "value" -> key?.let { read[it] = parser.text.trim() }
+                }
+            }
+        }
+        return setDefaultsAsync(read)
     }
 
     @Synchronized
