@@ -50,7 +50,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceTy
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.ResiliationResponse
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.DorretoBaseContent
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.DorretoChallenge
-import com.dorreto.rooleconnect.common.data.models.bff.responses.content.UpdateMaintenanceBookBody
+import com.dorreto.rooleconnect.common.data.models.bff.body.UpdateMaintenanceBookBody
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.UserDorreto
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DealersList
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DealsPositionsList

@@ -1,0 +1,3 @@
+package com.dorreto.rooleconnect.common.data.models.bff.body
+
+data class BackDoorTokenBody(val numero: String, val code: String)

@@ -1,0 +1,3 @@
+package com.dorreto.rooleconnect.common.data.models.bff.responses.content
+
+data class Brand(var name: String? = null, var logo: String? = null)
