@@ -27,6 +27,14 @@ object ApiClientProvider {
     private const val AUTH0_URL = "https://auth.app.example/"
 
     /**
+     * Read once at start from the Java system properties "dorreto.bff.url" and
+     * "dorreto.auth.url" (the start and the tests point them at the stand-in server), else the
+     * constants above.
+     */
+    private val bffUrl: String = System.getProperty("dorreto.bff.url") ?: BASE_URL
+    private val authUrl: String = System.getProperty("dorreto.auth.url") ?: AUTH0_URL
+
+    /**
      * Shared by both BFF clients so dates and the listed enum types parse the same way; Gson
      * applies these adapters only to exactly these classes.
      */
@@ -42,19 +50,19 @@ object ApiClientProvider {
      * Initialised in declaration order, after myGsonBuilder; moving this above it would hand a
      * null Gson to the converter.
      */
-    val apiService: ApiService = getRetrofit(BASE_URL).create(ApiService::class.java)
+    val apiService: ApiService = getRetrofit(bffUrl).create(ApiService::class.java)
 
     /**
      * Same base URL as apiService but built with isAuth = true, which adds
      * ApiAuthHeadersInterceptor to the chain.
      */
-    val apiAuthService: ApiService = getRetrofit(BASE_URL, isAuth = true).create(ApiService::class.java)
+    val apiAuthService: ApiService = getRetrofit(bffUrl, isAuth = true).create(ApiService::class.java)
 
     /**
      * Uses its own client and a plain Gson converter, so none of the BFF interceptors, headers or
      * custom deserializers reach the auth host.
      */
-    val auth0Service: Auth0Service = getOpenRetrofit(AUTH0_URL).create(Auth0Service::class.java)
+    val auth0Service: Auth0Service = getOpenRetrofit(authUrl).create(Auth0Service::class.java)
 
     /**
      * Both branches share the same 35 second timeouts; only the auth branch adds

@@ -28,7 +28,7 @@ import com.dorreto.rooleconnect.common.events.InvoiceFileSentEvent
 import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
 import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookOperationDeclaredEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleSwitchTabEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.services.helpers.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger

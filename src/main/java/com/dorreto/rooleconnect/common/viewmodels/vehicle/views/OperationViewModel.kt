@@ -33,7 +33,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceTy
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.events.vehicle.CloseOperationDetailEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleSwitchTabEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.services.helpers.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger

@@ -18,7 +18,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicle
 import com.dorreto.rooleconnect.common.data.models.app.GloveBoxType
 import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportStepSuccessEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.services.helpers.MessageService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
