@@ -107,7 +107,7 @@ class DealRepository : IDealRepository {
             // The URL is read twice from currentContract; the !! below relies on the contract not
             // changing between the null check and the call.
             if (contractsRepository.currentContract?.dealership?.appointmentUrl != null) {
-                navigationPopupService.openBottomSheetWebViewPopupIn(contractsRepository.currentContract?.dealership?.appointmentUrl!!, showTitle = false)
+                navigationPopupService.openBottomSheetWebViewPopupIn(contractsRepository.currentContract?.dealership?.appointmentUrl!!, showCloseButton = false)
             } else {
                 callDealership()
             }

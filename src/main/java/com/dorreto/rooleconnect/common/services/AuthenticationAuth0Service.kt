@@ -346,17 +346,17 @@ class AuthenticationAuth0Service(var context: Context? = null) :
 
     private fun mandatoryUpdate() {
         CoroutineScope(Dispatchers.IO).launch {
-            navigationPopupService.setMandatoryPopup(false)
+            navigationPopupService.isMandatoryPopup = false
             val returnWrapper = appRepository.mandatoryUpdate()
             when (returnWrapper) {
                 is ResultWrapper.Success -> {
                     if (returnWrapper.value.mandatoryUpdate) {
-                        navigationPopupService.setMandatoryPopup(true)
+                        navigationPopupService.isMandatoryPopup = true
                         CoroutineScope(Dispatchers.Main).launch {
                             navigationPopupService.openMandatoryUpdatePopup(returnWrapper.value)
                         }
                     } else {
-                        navigationPopupService.setMandatoryPopup(false)
+                        navigationPopupService.isMandatoryPopup = false
                         initApp()
                     }
                 }

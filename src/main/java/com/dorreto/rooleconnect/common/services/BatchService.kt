@@ -92,7 +92,7 @@ class BatchService : IBatchService {
                 // A bundle without a Batch payload throws ParsingException, caught below, so the
                 // non-null assertion only guards a null return.
                 if (payload!!.hasLandingMessage()) {
-                    notificationService.setAutoStart(AutoStartType.AUTO_LOAD)
+                    notificationService.autoStart = AutoStartType.AUTO_LOAD
 
                     // An absent or empty eventName sends no tag.
                     val personnalizationData = payload.pushBundle?.getString("eventName") ?: ""

@@ -23,7 +23,7 @@ class DeviceService(
      * a stored "NoId" triggers a fresh lookup.
      */
     init {
-        this.deviceId = getSharedPrefsService().deviceId ?: emptyValue
+        this.deviceId = getSharedPrefsService().getDeviceId() ?: emptyValue
         if (this.deviceId == emptyValue) {
             this.deviceId = getDeviceId(serviceContext)
         }

@@ -107,7 +107,7 @@ internal class DorretoStatusService(private val applicationContext: Context) : I
         if (getGooglePlayServiceStatus(instance, status) == PermissionStatus.NOT_VALID) {
             // An empty result action is set before the dialog opens, so a result from an earlier
             // action cannot fire when the dialog closes.
-            activitiesResultService.setActionResult {}
+            activitiesResultService.actionResult = {}
 
             navigationService.navigateToGoogleApiErrorDialog(instance, status)
         }

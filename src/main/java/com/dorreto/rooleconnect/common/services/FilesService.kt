@@ -312,7 +312,7 @@ class FilesService : IFilesService {
       addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
     }
     // Only one result callback is held; a later request replaces it before this one returns.
-    activitiesResultService.setActionResult(cameraActionResult)
+    activitiesResultService.actionResult = cameraActionResult
     navigationService.navigateToIntentForResult(
       Intent.createChooser(intent, "Prendre une photo"),
       activitiesResultService.allActivitiesRequest
@@ -325,7 +325,7 @@ class FilesService : IFilesService {
       action = Intent.ACTION_PICK
       putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
     }
-    activitiesResultService.setActionResult(selectActionResult)
+    activitiesResultService.actionResult = selectActionResult
     navigationService.navigateToIntentForResult(
       Intent.createChooser(intent, "Selectionner une photo"),
       activitiesResultService.allActivitiesRequest
@@ -337,7 +337,7 @@ class FilesService : IFilesService {
       type = "application/pdf"
       action = Intent.ACTION_GET_CONTENT
     }
-    activitiesResultService.setActionResult(selectActionResult)
+    activitiesResultService.actionResult = selectActionResult
     navigationService.navigateToIntentForResult(
       Intent.createChooser(intent, "Selectionner un fichier"),
       activitiesResultService.allActivitiesRequest
@@ -597,7 +597,7 @@ class FilesService : IFilesService {
     }
     // Registers an empty callback so the shared request code does not trigger the previous
     // action's result handler.
-    activitiesResultService.setActionResult { }
+    activitiesResultService.actionResult = { }
     navigationService.navigateToIntentForResult(intent, activitiesResultService.allActivitiesRequest)
   }
 

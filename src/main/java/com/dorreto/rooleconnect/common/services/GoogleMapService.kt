@@ -22,7 +22,9 @@ import com.dorreto.rooleconnect.common.utils.Service
  */
 class GoogleMapService(private val applicationContext: Context) : IGoogleMapService {
 
-    override lateinit var map: GoogleMap
+    private lateinit var map: GoogleMap
+    override fun getMap(): GoogleMap = map
+    override fun setMap(map: GoogleMap) { this.map = map }
     override lateinit var clusterManager: ClusterManager<ClusterPinItem>
     /**
      * Keyed by dealer accountId; a dealer without one is stored under the empty key, so later such

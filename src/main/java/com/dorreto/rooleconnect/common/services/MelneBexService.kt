@@ -249,7 +249,7 @@ class MelneBexService: IMelneBexService {
             DorretoLogger.log("DorretoLog Pairing", "after initializeMelneBexPairing", DorretoLogType.DRIVE_QUANT)
             // Stop the scan and report that no beacon was found once the timeout has elapsed
             Handler(Looper.getMainLooper()).postDelayed({
-                if(getBluetoothService().isScanning()) {
+                if(getBluetoothService().isScanning) {
                     DorretoLogger.log(
                         "DorretoLog Pairing",
                         "stop Pairing",

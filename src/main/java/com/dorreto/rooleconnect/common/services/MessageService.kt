@@ -18,7 +18,7 @@ class MessageService
             publisher.onNext(event)
         }
 
-        fun <T> listen(eventType: Class<T>): Observable<T> {
+        fun <T : Any> listen(eventType: Class<T>): Observable<T> {
             // Filters the shared stream to events that are instances of eventType.
             return publisher.ofType(eventType)
         }
@@ -30,7 +30,7 @@ class MessageService
     }
 
     //<public>
-    fun<T> subscribe(eventType: Class<T>, action: (param: T) -> Unit): Disposable {
+    fun<T : Any> subscribe(eventType: Class<T>, action: (param: T) -> Unit): Disposable {
         DorretoLogger.log ("DorretoLog Message subscribe in", eventType.name)
         // The caller must dispose the returned Disposable, otherwise action keeps being invoked.
         return RxBus.listen(eventType)
@@ -44,6 +44,8 @@ class MessageService
                 }
             }
     }
+
+    inline fun <reified T : Any> subscribe(noinline action: (param: T) -> Unit): Disposable = subscribe(T::class.java, action)
 
     // Only IMessageEvent types are accepted here, though RxBus itself takes any object.
     fun publish(event: IMessageEvent) {

@@ -1,6 +1,8 @@
 package com.dorreto.rooleconnect.common.services
 
+import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +14,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.models.IReview
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.MandatoryUpdate
 import com.dorreto.rooleconnect.common.data.models.app.ContactDialogType
 import com.dorreto.rooleconnect.common.data.models.app.DeleteSource
 import com.dorreto.rooleconnect.common.data.models.app.GloveBoxDocument
@@ -123,7 +126,7 @@ class NavigationPopupService: INavigationPopupService {
             // is still the old dialog when closeOpenedDialog checks it.
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         ContactDorretoBottomSheetDialog(
                             it,
@@ -144,7 +147,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let { DisconnectionBottomSheetDialog(it) }
             openedDialog?.window?.let { it.setDimAmount(0f) }
             openedDialog?.let { dialogs.add(it) }
@@ -222,7 +225,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         GloveBoxAddPhotoBottomSheetDialog(it)
                     }
@@ -244,7 +247,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         GloveBoxReplaceBottomSheetDialog(it, type)
                     }
@@ -260,7 +263,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         GloveBoxCardBottomSheetDialog(it, document)
                     }
@@ -285,7 +288,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         DealershipBottomSheetDialog(it)
                     }
@@ -310,7 +313,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         ReferralBottomSheet(it)
                     }
@@ -350,7 +353,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         InformationBottomSheetDialog(
                             it,
@@ -394,7 +397,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         InformationActionBottomSheetDialog(
                             it,
@@ -430,7 +433,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         InformationButtonBottomSheetDialog(
                             it,
@@ -475,7 +478,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         // The arguments are passed positionally, so their order must match the
                         // dialog constructor. messageValue goes after iconVisible here, not after
@@ -516,7 +519,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         MajKmBottomSheetDialog(
                             it,
@@ -552,7 +555,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let { ResiliationConfirmationBottomSheetDialog(it) }
             openedDialog?.window?.let { it.setDimAmount(0f) }
             openedDialog?.let { dialogs.add(it) }
@@ -572,7 +575,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         MenuBottomSheetDialog(
                             it,
@@ -616,7 +619,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         // Named arguments keep this call correct even if the constructor's
                         // parameter order changes.
@@ -647,7 +650,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         MessageHelpDetailsTripBottomSheetDialog(
                             fragmentContext = it,
@@ -687,7 +690,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         MaintenanceHistoryBottomSheetDialog(it)
                     }
@@ -717,7 +720,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let { GarageEditBottomSheetDialog(it, actionButton) }
             openedDialog?.window?.let { it.setDimAmount(0f) }
             openedDialog?.setOnShowListener {
@@ -740,7 +743,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let { WebViewBottomSheetDialog(it, url, showCloseButton) }
             openedDialog?.window?.let { it.setDimAmount(0f) }
             // Resizing for the keyboard keeps form fields inside the web page reachable.
@@ -788,7 +791,7 @@ class NavigationPopupService: INavigationPopupService {
         runSafeNavigationCall {
             closeOpenedDialog()
             openedDialog =
-                navigationService.currentFragment?.requireContext()!!
+                navigationService.getCurrentFragment()?.requireContext()!!
                     .let {
                         GarageAppointmentReminderBottomSheetDialog(it)
                     }
@@ -810,6 +813,16 @@ class NavigationPopupService: INavigationPopupService {
     }
 
     /**
+     * The app must be updated before use: a sheet that can't be dismissed, whose button opens the
+     * store page (storeUrl); it stays up as long as isMandatoryPopup is true.
+     */
+    override fun openMandatoryUpdatePopup(mandatoryUpdate: MandatoryUpdate) {
+        openBottomSheetInformationButtonPopupIn(R.string.mandatory_update_title, R.string.mandatory_update_content, "", false, R.string.mandatory_update_button) {
+            mandatoryUpdate.storeUrl?.let { navigationService.navigateToIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        }
+    }
+
+    /**
      * Dismisses the visible dialog unless a mandatory popup is active. The dialog is not removed
      * from dialogs, and openedDialog still points at it. Only setOpenedDialog and cleanPopup
      * change those. requireContext throws if the current fragment is detached. That aborts the
@@ -817,7 +830,7 @@ class NavigationPopupService: INavigationPopupService {
      */
     override fun closeOpenedDialog() {
         if (openedDialog != null && openedDialog?.isShowing == true)
-            navigationService.currentFragment?.requireContext()?.let {
+            navigationService.getCurrentFragment()?.requireContext()?.let {
                 // A mandatory popup is never dismissed from here. Any popup opened on top of it is
                 // shown in addition to it, not instead of it.
                 if (!isMandatoryPopup)

@@ -19,7 +19,7 @@ internal class NavigationPopupServiceOpenBottomSheetAppointmentGaragePopupInClos
 
         // Throws if no fragment is current, since the context is forced non-null.
         service.openedDialog = AppointmentBottomSheetDialog(
-            service.navigationService.currentFragment?.requireContext()!!
+            service.navigationService.getCurrentFragment()?.requireContext()!!
         )
 
         // Zero dim leaves the screen behind the sheet undimmed.

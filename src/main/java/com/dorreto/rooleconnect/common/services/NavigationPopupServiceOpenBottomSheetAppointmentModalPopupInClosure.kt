@@ -21,7 +21,7 @@ internal class NavigationPopupServiceOpenBottomSheetAppointmentModalPopupInClosu
 
         // Throws if no fragment is current, since the context is forced non-null.
         service.openedDialog = AppointmentModalBottomSheetDialog(
-            service.navigationService.currentFragment?.requireContext()!!,
+            service.navigationService.getCurrentFragment()?.requireContext()!!,
             actionTakeAppointment,
             actionNoteAppointment
         )

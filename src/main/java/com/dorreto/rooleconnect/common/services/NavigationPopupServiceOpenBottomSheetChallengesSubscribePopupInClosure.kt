@@ -18,7 +18,7 @@ internal class NavigationPopupServiceOpenBottomSheetChallengesSubscribePopupInCl
 
         // Throws if no fragment is current, since the context is forced non-null.
         service.openedDialog = ChallengesSubscribeBottomSheetDialog(
-            service.navigationService.currentFragment?.requireContext()!!
+            service.navigationService.getCurrentFragment()?.requireContext()!!
         )
 
         // Zero dim leaves the screen behind the sheet undimmed.

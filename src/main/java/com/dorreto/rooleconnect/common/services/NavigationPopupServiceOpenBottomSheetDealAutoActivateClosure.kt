@@ -17,7 +17,7 @@ internal class NavigationPopupServiceOpenBottomSheetDealAutoActivateClosure(
 
         // Throws if no fragment is current, since the context is forced non-null.
         service.openedDialog = DealAutoActivateBottomSheetDialog(
-            service.navigationService.currentFragment?.requireContext()!!,
+            service.navigationService.getCurrentFragment()?.requireContext()!!,
             dealAutoId,
             actionOnSuccess,
         )

@@ -19,7 +19,7 @@ internal class NavigationPopupServiceOpenBottomSheetDealAutoReviewPopupInClosure
         // Throws if no fragment is current; goodDealIds and actionSuccess go straight to the
         // dialog.
         service.openedDialog = DealAutoReviewBottomSheetDialog(
-            service.navigationService.currentFragment?.requireContext()!!,
+            service.navigationService.getCurrentFragment()?.requireContext()!!,
             goodDealIds,
             actionSuccess,
         )

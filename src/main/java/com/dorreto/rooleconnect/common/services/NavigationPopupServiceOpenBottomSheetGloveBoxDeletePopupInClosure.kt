@@ -16,7 +16,7 @@ internal class NavigationPopupServiceOpenBottomSheetGloveBoxDeletePopupInClosure
 
         // Throws if no fragment is current, since the context is forced non-null.
         service.openedDialog = GloveBoxDeleteBottomSheetDialog(
-            service.navigationService.currentFragment?.requireContext()!!, deleteSource
+            service.navigationService.getCurrentFragment()?.requireContext()!!, deleteSource
         )
 
         if (service.openedDialog?.window != null) {

@@ -15,7 +15,7 @@ internal class NavigationPopupServiceOpenBottomSheetMaintenanceOperationDeletePo
 
         // Throws if no fragment is current, since the context is forced non-null.
         service.openedDialog = MaintenanceOperationDeleteBottomSheetDialog(
-            service.navigationService.currentFragment?.requireContext()!!, operationId
+            service.navigationService.getCurrentFragment()?.requireContext()!!, operationId
         )
 
         if (service.openedDialog?.window != null) {

@@ -112,7 +112,7 @@ class NotificationService : INotificationService {
                 }
                 // Each trip notification gets its id from NotificationID.getID, a separate source
                 // from the weekly review id.
-                notify(NotificationID.getID(), builder.build())
+                notify(NotificationID.ID, builder.build())
             }
         }
     }
@@ -140,7 +140,7 @@ class NotificationService : INotificationService {
         val sharedPrefs = SharedPrefsService(context)
         // Only an explicit true posts the notification; false or null means the user did not opt
         // in.
-        if (sharedPrefs.userSettings.allowWeeklyReviewNotification == true) {
+        if (sharedPrefs.getUserSettings().allowWeeklyReviewNotification == true) {
             with(NotificationManagerCompat.from(context)) {
                 if (ActivityCompat.checkSelfPermission(
                         context,
@@ -149,7 +149,7 @@ class NotificationService : INotificationService {
                 ) {
                     return
                 }
-                notify(NotificationID.getWeeklyReviewID(), builder.build())
+                notify(NotificationID.weeklyReviewID, builder.build())
             }
         }
     }
@@ -214,7 +214,7 @@ class NotificationService : INotificationService {
                 // stop a second open from the pending state.
                 autoStart = AutoStartType.NONE
                 navigationService.mainBack()
-                navigationPopupService.composeSpace?.setContent({
+                navigationPopupService.getComposeSpace()?.setContent({
                     tagService.tagView(R.string.tag_view_carool_open)
                     val context = LocalContext.current
                     val model = CarooleViewModel(context)

@@ -322,7 +322,7 @@ class PairingBeaconService : IPairingBeaconService{
                 // flag is cleared in all cases, so the next call tries again.
                 when (appRepository.logPermissionsToBff(
                     getPermissionsState(),
-                    deviceService.getDeviceId()
+                    deviceService.deviceId
                 )) {
                     is ResultWrapper.GenericError -> {
                     }

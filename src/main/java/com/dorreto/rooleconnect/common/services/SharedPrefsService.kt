@@ -29,10 +29,11 @@ class SharedPrefsService(val context: Context) : ISharedPrefsService {
         const val sharedPrefsContractMembershipId: String = "DorretoUserMembershipIdKey"
         const val sharedPrefsDeviceId: String = "DorretoDeviceIdKey"
         const val fenrarioIsStarted: String = "FenrarioIsStarted"
+        const val sharedPrefsRetrospectiveShownKey: String = "DorretoRetrospectiveShownKey"
     }
 
     // region - Properties
-    private val contractsRepository get() =  IoC<IContractsRepository>().value
+    private val contractsRepository get() =  IoC<IContractsRepository>()
 
     /**
      * Opened once per service instance in private mode, so every getter and register method here
@@ -149,5 +150,13 @@ class SharedPrefsService(val context: Context) : ISharedPrefsService {
 
     override fun getMembershipId(): String? = getMySharedPrefs()?.getString(sharedPrefsContractMembershipId, null)
 
+    /**
+     * The retrospective of a year is shown once per contract: the flag is kept per membership id and year.
+     */
+    override fun hasShownRetrospectiveForContract(contractId: String, year: String): Boolean =
+        getMySharedPrefs()?.getBoolean("$sharedPrefsRetrospectiveShownKey$contractId-$year", false) ?: false
 
+    override fun setRetrospectiveForContract(membershipId: String, year: String) {
+        getMySharedPrefs()?.edit()?.putBoolean("$sharedPrefsRetrospectiveShownKey$membershipId-$year", true)?.commit()
+    }
 }

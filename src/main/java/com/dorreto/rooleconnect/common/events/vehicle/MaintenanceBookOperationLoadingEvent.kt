@@ -1,6 +1,6 @@
 package com.dorreto.rooleconnect.common.events.vehicle
 
-import com.dorreto.rooleconnect.common.services.helpers.IMessageEvent
+import com.dorreto.rooleconnect.common.services.IMessageEvent
 
 /**
  * Has no payload, so listeners react only to the event type itself.

@@ -121,7 +121,7 @@ class FeaturesTourService @Inject constructor(
 
             // The tooltip is shown only while the main selector is on mainIndex, so a step
             // prepared after the user switches tabs stays hidden and isOnView stays false.
-            if(navigationService.getMainSelector()?.getSelected() == mainIndex) {
+            if(navigationService.mainSelector?.selected == mainIndex) {
                 isOnView = true
                 tourGuide?.playOn(view)
             }

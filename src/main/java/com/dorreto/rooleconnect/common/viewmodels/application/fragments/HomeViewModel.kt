@@ -11,7 +11,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.BaseAppViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IChallengeRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IGloveBoxRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository
@@ -56,9 +56,9 @@ import com.dorreto.rooleconnect.common.events.BeaconOrderedEvent
 import com.dorreto.rooleconnect.common.events.BeaconPairedEvent
 import com.dorreto.rooleconnect.common.events.ReviewHomeEvent
 import com.dorreto.rooleconnect.common.events.assurance.ClaimInsuranceEvent
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
+import com.dorreto.rooleconnect.common.events.MaintenanceBookMileageUpdatedEvent
 import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookOperationLoadingEvent
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.viewmodels.connectedservices.views.HomeAlertPairingViewModel
@@ -94,7 +94,7 @@ class HomeViewModel @Inject constructor(
     contractsRepository: IContractsRepository,
     challengesService: IChallengesService,
     dealsService: IDealsService,
-    dealsRepository: IDealsRepository,
+    dealsRepository: IDealRepository,
     navigationService: INavigationService,
     navigationPopupService: INavigationPopupService,
     beaconService: IBeaconService,
@@ -124,7 +124,7 @@ class HomeViewModel @Inject constructor(
     private val tripRepository: ITripRepository = tripRepository
     private val contractsRepository: IContractsRepository = contractsRepository
     private val challengesService: IChallengesService = challengesService
-    internal val dealsRepository: IDealsRepository = dealsRepository
+    internal val dealsRepository: IDealRepository = dealsRepository
     private val beaconService: IBeaconService = beaconService
     private val messageService: MessageService = messageService
     private val pairingBeaconService: IPairingBeaconService = pairingBeaconService

@@ -2,7 +2,7 @@ package com.dorreto.rooleconnect.common.viewmodels.application.fragments;
 
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IChallengeRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository;
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository;
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IGloveBoxRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository;
@@ -25,7 +25,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISettingsService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService;
-import com.dorreto.rooleconnect.common.services.helpers.MessageService;
+import com.dorreto.rooleconnect.common.services.MessageService;
 
 import dagger.internal.Factory;
 
@@ -48,7 +48,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<IDealsService> dealsServiceProvider;
 
-  private final Provider<IDealsRepository> dealsRepositoryProvider;
+  private final Provider<IDealRepository> dealsRepositoryProvider;
 
   private final Provider<INavigationService> navigationServiceProvider;
 
@@ -103,7 +103,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<IContractsRepository> contractsRepositoryProvider,
       Provider<IChallengesService> challengesServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<INavigationService> navigationServiceProvider,
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IBeaconService> beaconServiceProvider,
@@ -170,7 +170,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<IContractsRepository> contractsRepositoryProvider,
       Provider<IChallengesService> challengesServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<INavigationService> navigationServiceProvider,
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IBeaconService> beaconServiceProvider,
@@ -201,7 +201,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   public static HomeViewModel newInstance(ISessionService sessionService,
       IContractsService contractsService, IContractsRepository contractsRepository,
       IChallengesService challengesService, IDealsService dealsService,
-      IDealsRepository dealsRepository, INavigationService navigationService,
+      IDealRepository dealsRepository, INavigationService navigationService,
       INavigationPopupService navigationPopupService, IBeaconService beaconService,
       MessageService messageService, IPairingBeaconService pairingBeaconService,
       ISettingsService settingsService, ISettingsRepository settingsRepository,

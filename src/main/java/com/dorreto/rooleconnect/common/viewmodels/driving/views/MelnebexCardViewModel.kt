@@ -17,7 +17,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IMelnebexCardViewModel
 import com.dorreto.rooleconnect.common.data.models.app.TutoType
 import com.dorreto.rooleconnect.common.events.TripsSelectWeekEvent
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.utils.getEcoDrivingScore

@@ -30,8 +30,8 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGarageI
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Dealer
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DealersList
 import com.dorreto.rooleconnect.common.events.UserLocationFoundEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageItemViewModel

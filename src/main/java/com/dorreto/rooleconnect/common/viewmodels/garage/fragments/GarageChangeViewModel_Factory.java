@@ -10,7 +10,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IDorretoStatusSe
 import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService;
-import com.dorreto.rooleconnect.common.services.helpers.MessageService;
+import com.dorreto.rooleconnect.common.services.MessageService;
 
 import dagger.internal.Factory;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.BaseAppViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
@@ -42,7 +42,7 @@ class GarageViewModel @Inject constructor(
     tagService: ITagService,
     navigationPopupService: INavigationPopupService,
     private val dealsService: IDealsService,
-    private val dealsRepository: IDealsRepository,
+    private val dealsRepository: IDealRepository,
     private val contractsRepository: IContractsRepository
 ) : BaseAppViewModel(sessionService, navigationService, tagService, navigationPopupService),
     IGarageViewModel {

@@ -1,7 +1,7 @@
 package com.dorreto.rooleconnect.common.viewmodels.garage.fragments;
 
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository;
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository;
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService;
@@ -27,7 +27,7 @@ public final class GarageViewModel_Factory implements Factory<GarageViewModel> {
 
   private final Provider<IDealsService> dealsServiceProvider;
 
-  private final Provider<IDealsRepository> dealsRepositoryProvider;
+  private final Provider<IDealRepository> dealsRepositoryProvider;
 
   private final Provider<IContractsRepository> contractsRepositoryProvider;
 
@@ -40,7 +40,7 @@ public final class GarageViewModel_Factory implements Factory<GarageViewModel> {
       Provider<ITagService> tagServiceProvider,
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<IContractsRepository> contractsRepositoryProvider) {
     this.sessionServiceProvider = sessionServiceProvider;
     this.navigationServiceProvider = navigationServiceProvider;
@@ -65,7 +65,7 @@ public final class GarageViewModel_Factory implements Factory<GarageViewModel> {
       Provider<ITagService> tagServiceProvider,
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<IContractsRepository> contractsRepositoryProvider) {
     return new GarageViewModel_Factory(sessionServiceProvider, navigationServiceProvider, tagServiceProvider, navigationPopupServiceProvider, dealsServiceProvider, dealsRepositoryProvider, contractsRepositoryProvider);
   }
@@ -77,7 +77,7 @@ public final class GarageViewModel_Factory implements Factory<GarageViewModel> {
   public static GarageViewModel newInstance(ISessionService sessionService,
       INavigationService navigationService, ITagService tagService,
       INavigationPopupService navigationPopupService, IDealsService dealsService,
-      IDealsRepository dealsRepository, IContractsRepository contractsRepository) {
+      IDealRepository dealsRepository, IContractsRepository contractsRepository) {
     return new GarageViewModel(sessionService, navigationService, tagService, navigationPopupService, dealsService, dealsRepository, contractsRepository);
   }
 }

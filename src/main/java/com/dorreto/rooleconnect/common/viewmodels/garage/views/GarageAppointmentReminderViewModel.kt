@@ -8,7 +8,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.BaseAppViewModel
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
@@ -32,7 +32,7 @@ class GarageAppointmentReminderViewModel @Inject constructor(
     tagService: ITagService,
     navigationPopupService: INavigationPopupService,
     private val dealsService: IDealsService,
-    private val dealsRepository: IDealsRepository
+    private val dealsRepository: IDealRepository
 ) : BaseAppViewModel(sessionService, navigationService, tagService, navigationPopupService), IGarageAppointmentReminderViewModel {
 
     override val hasLogo: ObservableField<Boolean?> = ObservableField()

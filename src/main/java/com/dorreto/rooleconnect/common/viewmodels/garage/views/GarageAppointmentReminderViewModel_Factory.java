@@ -1,6 +1,6 @@
 package com.dorreto.rooleconnect.common.viewmodels.garage.views;
 
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository;
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService;
@@ -26,14 +26,14 @@ public final class GarageAppointmentReminderViewModel_Factory implements Factory
 
   private final Provider<IDealsService> dealsServiceProvider;
 
-  private final Provider<IDealsRepository> dealsRepositoryProvider;
+  private final Provider<IDealRepository> dealsRepositoryProvider;
 
   public GarageAppointmentReminderViewModel_Factory(Provider<ISessionService> sessionServiceProvider,
       Provider<INavigationService> navigationServiceProvider,
       Provider<ITagService> tagServiceProvider,
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider) {
+      Provider<IDealRepository> dealsRepositoryProvider) {
     this.sessionServiceProvider = sessionServiceProvider;
     this.navigationServiceProvider = navigationServiceProvider;
     this.tagServiceProvider = tagServiceProvider;
@@ -60,7 +60,7 @@ public final class GarageAppointmentReminderViewModel_Factory implements Factory
       Provider<ITagService> tagServiceProvider,
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider) {
+      Provider<IDealRepository> dealsRepositoryProvider) {
     return new GarageAppointmentReminderViewModel_Factory(sessionServiceProvider, navigationServiceProvider, tagServiceProvider, navigationPopupServiceProvider, dealsServiceProvider, dealsRepositoryProvider);
   }
 
@@ -70,7 +70,7 @@ public final class GarageAppointmentReminderViewModel_Factory implements Factory
   public static GarageAppointmentReminderViewModel newInstance(ISessionService sessionService,
       INavigationService navigationService, ITagService tagService,
       INavigationPopupService navigationPopupService, IDealsService dealsService,
-      IDealsRepository dealsRepository) {
+      IDealRepository dealsRepository) {
     return new GarageAppointmentReminderViewModel(sessionService, navigationService, tagService, navigationPopupService, dealsService, dealsRepository);
   }
 }

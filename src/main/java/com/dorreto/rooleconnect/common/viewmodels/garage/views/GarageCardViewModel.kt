@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
@@ -29,7 +29,7 @@ class GarageCardViewModel(
     private val sessionService: ISessionService,
     private val contractsRepository: IContractsRepository,
     private val dealsService: IDealsService,
-    private val dealsRepository: IDealsRepository,
+    private val dealsRepository: IDealRepository,
     private val tagService: ITagService
 ) : BaseViewModel(), IGarageCardViewModel {
     override val dealershipName = ObservableField<String?>()

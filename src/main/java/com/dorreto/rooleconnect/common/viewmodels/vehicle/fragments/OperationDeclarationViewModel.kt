@@ -36,7 +36,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceTy
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.events.GloveBoxDeleteEvent
 import com.dorreto.rooleconnect.common.events.InvoiceFileSentEvent
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.viewmodels.glovebox.views.GloveBoxContentItemViewModel

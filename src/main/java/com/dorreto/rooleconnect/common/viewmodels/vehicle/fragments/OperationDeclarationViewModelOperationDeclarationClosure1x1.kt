@@ -3,8 +3,8 @@ package com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
+import com.dorreto.rooleconnect.common.events.MaintenanceBookMileageUpdatedEvent
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.GsonDateDeSerializer
 import com.dorreto.rooleconnect.common.utils.DorretoLogger

@@ -5,7 +5,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Mainten
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.utils.addTimeToDate

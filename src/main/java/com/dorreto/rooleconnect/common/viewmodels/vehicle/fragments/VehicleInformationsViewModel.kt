@@ -10,7 +10,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.BaseAppViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IBeaconService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
@@ -25,8 +25,8 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.IVeh
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDashboardSectionViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IEquipmentsSectionViewModel
 import com.dorreto.rooleconnect.common.events.BeaconPairedEvent
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.events.MaintenanceBookMileageUpdatedEvent
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.DashboardSectionViewModel
@@ -43,7 +43,7 @@ class VehicleInformationsViewModel @Inject constructor(
     navigationPopupService: INavigationPopupService,
     maintenanceBookService: IMaintenanceBookService,
     dealsService: IDealsService,
-    dealsRepository: IDealsRepository,
+    dealsRepository: IDealRepository,
     private val contractsRepository: IContractsRepository,
     private val messageService: MessageService,
     internal val maintenanceBookRepository: IMaintenanceBookRepository,

@@ -1,7 +1,7 @@
 package com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments;
 
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository;
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository;
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IBeaconService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService;
@@ -12,7 +12,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IPairingBeaconSe
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IVehicleService;
-import com.dorreto.rooleconnect.common.services.helpers.MessageService;
+import com.dorreto.rooleconnect.common.services.MessageService;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class VehicleInformationsViewModel_Factory implements Factory<Vehic
    * types. Keep them in this slot order, because the constructor parameters are matched by
    * position.
    */
-  private final Provider<IDealsRepository> dealsRepositoryProvider;
+  private final Provider<IDealRepository> dealsRepositoryProvider;
 
   private final Provider<IContractsRepository> contractsRepositoryProvider;
 
@@ -66,7 +66,7 @@ public final class VehicleInformationsViewModel_Factory implements Factory<Vehic
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IMaintenanceBookService> maintenanceBookServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<IContractsRepository> contractsRepositoryProvider,
       Provider<MessageService> messageServiceProvider,
       Provider<IMaintenanceBookRepository> maintenanceBookRepositoryProvider,
@@ -106,7 +106,7 @@ public final class VehicleInformationsViewModel_Factory implements Factory<Vehic
       Provider<INavigationPopupService> navigationPopupServiceProvider,
       Provider<IMaintenanceBookService> maintenanceBookServiceProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<IContractsRepository> contractsRepositoryProvider,
       Provider<MessageService> messageServiceProvider,
       Provider<IMaintenanceBookRepository> maintenanceBookRepositoryProvider,
@@ -124,7 +124,7 @@ public final class VehicleInformationsViewModel_Factory implements Factory<Vehic
       INavigationService navigationService, ITagService tagService,
       INavigationPopupService navigationPopupService,
       IMaintenanceBookService maintenanceBookService, IDealsService dealsService,
-      IDealsRepository dealsRepository, IContractsRepository contractsRepository,
+      IDealRepository dealsRepository, IContractsRepository contractsRepository,
       MessageService messageService, IMaintenanceBookRepository maintenanceBookRepository,
       IVehicleService vehicleService, IPairingBeaconService pairingBeaconService,
       IBeaconService beaconService) {

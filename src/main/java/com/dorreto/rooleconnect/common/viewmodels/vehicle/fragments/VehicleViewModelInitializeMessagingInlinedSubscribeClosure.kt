@@ -1,6 +1,6 @@
 package com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments
 
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookOperationDeclaredEvent
+import com.dorreto.rooleconnect.common.events.MaintenanceBookOperationDeclaredEvent
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 
 import io.reactivex.rxjava3.functions.Consumer

@@ -12,7 +12,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationServi
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISettingsService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService;
-import com.dorreto.rooleconnect.common.services.helpers.MessageService;
+import com.dorreto.rooleconnect.common.services.MessageService;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class VehicleViewModel_Factory implements Factory<VehicleViewModel>
 
   /**
    * This is an IDealsService despite the repository name. Do not confuse it with an
-   * IDealsRepository binding when reordering.
+   * IDealRepository binding when reordering.
    */
   private final Provider<IDealsService> dealsRepositoryProvider;
 

@@ -14,9 +14,9 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.DashboardItem
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDashboardSectionViewModel
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.events.MaintenanceBookMileageUpdatedEvent
+import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.utils.getMileage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.BaseAppViewModel
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IMaintenanceBookService
@@ -56,7 +56,7 @@ class EquipmentsSectionViewModel @Inject constructor(
     private val maintenanceBookService: IMaintenanceBookService,
     internal val maintenanceBookRepository : IMaintenanceBookRepository,
     internal val dealsService: IDealsService,
-    private val dealsRepository : IDealsRepository,
+    private val dealsRepository : IDealRepository,
     private val vehicleService : IVehicleService
 ) : BaseAppViewModel(
     sessionService,

@@ -1,6 +1,6 @@
 package com.dorreto.rooleconnect.common.viewmodels.vehicle.views;
 
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealsRepository;
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IMaintenanceBookService;
@@ -34,7 +34,7 @@ public final class EquipmentsSectionViewModel_Factory implements Factory<Equipme
 
   private final Provider<IDealsService> dealsServiceProvider;
 
-  private final Provider<IDealsRepository> dealsRepositoryProvider;
+  private final Provider<IDealRepository> dealsRepositoryProvider;
 
   private final Provider<IVehicleService> vehicleServiceProvider;
 
@@ -49,7 +49,7 @@ public final class EquipmentsSectionViewModel_Factory implements Factory<Equipme
       Provider<IMaintenanceBookService> maintenanceBookServiceProvider,
       Provider<IMaintenanceBookRepository> maintenanceBookRepositoryProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<IVehicleService> vehicleServiceProvider) {
     this.sessionServiceProvider = sessionServiceProvider;
     this.navigationServiceProvider = navigationServiceProvider;
@@ -82,7 +82,7 @@ public final class EquipmentsSectionViewModel_Factory implements Factory<Equipme
       Provider<IMaintenanceBookService> maintenanceBookServiceProvider,
       Provider<IMaintenanceBookRepository> maintenanceBookRepositoryProvider,
       Provider<IDealsService> dealsServiceProvider,
-      Provider<IDealsRepository> dealsRepositoryProvider,
+      Provider<IDealRepository> dealsRepositoryProvider,
       Provider<IVehicleService> vehicleServiceProvider) {
     return new EquipmentsSectionViewModel_Factory(sessionServiceProvider, navigationServiceProvider, tagServiceProvider, navigationPopupServiceProvider, maintenanceBookServiceProvider, maintenanceBookRepositoryProvider, dealsServiceProvider, dealsRepositoryProvider, vehicleServiceProvider);
   }
@@ -96,7 +96,7 @@ public final class EquipmentsSectionViewModel_Factory implements Factory<Equipme
       INavigationPopupService navigationPopupService,
       IMaintenanceBookService maintenanceBookService,
       IMaintenanceBookRepository maintenanceBookRepository, IDealsService dealsService,
-      IDealsRepository dealsRepository, IVehicleService vehicleService) {
+      IDealRepository dealsRepository, IVehicleService vehicleService) {
     return new EquipmentsSectionViewModel(sessionService, navigationService, tagService, navigationPopupService, maintenanceBookService, maintenanceBookRepository, dealsService, dealsRepository, vehicleService);
   }
 }

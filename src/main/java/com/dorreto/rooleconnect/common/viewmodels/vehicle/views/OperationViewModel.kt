@@ -31,10 +31,10 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Mainten
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
-import com.dorreto.rooleconnect.common.events.vehicle.CloseOperationDetailEvent
+import com.dorreto.rooleconnect.common.events.CloseOperationDetailEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleSwitchTabEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.utils.getMileage

@@ -1,6 +1,6 @@
 package com.dorreto.rooleconnect.common.viewmodels.vehicle.views
 
-import com.dorreto.rooleconnect.common.events.vehicle.CloseOperationDetailEvent
+import com.dorreto.rooleconnect.common.events.CloseOperationDetailEvent
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 
 import io.reactivex.rxjava3.functions.Consumer

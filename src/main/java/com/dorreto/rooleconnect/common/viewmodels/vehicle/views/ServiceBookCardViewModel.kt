@@ -19,7 +19,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Contrac
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.VehicleDorreto
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooletoolkitui.base.mvvm.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,9 +10,9 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopup
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookDescItemViewModel
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.events.MaintenanceBookMileageUpdatedEvent
+import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooletoolkitui.base.mvvm.BaseViewModel
 
 import kotlinx.coroutines.CoroutineScope

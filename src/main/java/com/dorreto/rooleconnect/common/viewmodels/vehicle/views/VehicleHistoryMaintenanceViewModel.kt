@@ -12,7 +12,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IService
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleHistoryMaintenanceViewModel
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.events.GloveBoxAddPhotoEvent
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooletoolkitui.base.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

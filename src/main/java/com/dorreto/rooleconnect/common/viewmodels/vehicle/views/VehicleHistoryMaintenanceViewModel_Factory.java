@@ -4,7 +4,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBo
 import com.dorreto.rooleconnect.common.base.interfaces.services.IMaintenanceBookService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService;
-import com.dorreto.rooleconnect.common.services.helpers.MessageService;
+import com.dorreto.rooleconnect.common.services.MessageService;
 
 import dagger.internal.Factory;
 

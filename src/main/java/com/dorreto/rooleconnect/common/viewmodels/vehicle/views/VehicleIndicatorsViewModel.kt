@@ -20,7 +20,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel
 import com.dorreto.rooleconnect.common.data.models.app.AutoStartType
 import com.dorreto.rooleconnect.common.data.models.app.VehicleIndicator
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooletoolkitui.viewmodels.views.DorretoButtonViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

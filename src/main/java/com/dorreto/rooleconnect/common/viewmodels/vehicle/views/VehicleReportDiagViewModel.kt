@@ -18,7 +18,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicle
 import com.dorreto.rooleconnect.common.data.models.app.GloveBoxType
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportDiagSuccessEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportStepSuccessEvent
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.viewmodels.glovebox.views.GloveBoxReportCardViewModel
 
 import javax.inject.Inject

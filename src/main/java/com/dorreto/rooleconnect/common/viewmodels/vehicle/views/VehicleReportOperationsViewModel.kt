@@ -17,7 +17,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Mainten
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportNextOperationsSuccessEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportOperationsSuccessEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportStepSuccessEvent
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopup
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService;
-import com.dorreto.rooleconnect.common.services.helpers.MessageService;
+import com.dorreto.rooleconnect.common.services.MessageService;
 
 import dagger.internal.Factory;
 

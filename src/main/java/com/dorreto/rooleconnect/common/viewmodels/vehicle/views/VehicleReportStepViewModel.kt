@@ -16,10 +16,10 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ISettingsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleReportStepViewModel
 import com.dorreto.rooleconnect.common.data.models.app.GloveBoxType
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
+import com.dorreto.rooleconnect.common.events.MaintenanceBookMileageUpdatedEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportStepSuccessEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.services.MessageService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

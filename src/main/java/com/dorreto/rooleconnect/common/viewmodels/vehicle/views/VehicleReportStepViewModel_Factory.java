@@ -9,7 +9,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationServi
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISettingsService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService;
-import com.dorreto.rooleconnect.common.services.helpers.MessageService;
+import com.dorreto.rooleconnect.common.services.MessageService;
 
 import dagger.internal.Factory;
 

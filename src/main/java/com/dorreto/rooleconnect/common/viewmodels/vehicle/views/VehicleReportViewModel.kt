@@ -36,8 +36,8 @@ import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportDiagSuccessEv
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportNextOperationsSuccessEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportOperationsSuccessEvent
 import com.dorreto.rooleconnect.common.events.vehicle.VehicleReportStepSuccessEvent
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
-import com.dorreto.rooleconnect.common.services.helpers.MessageService
+import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeClosure
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooletoolkitui.viewmodels.views.DorretoButtonViewModel

@@ -21,7 +21,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.services.PermissionType
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleSOHViewModel
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.EquipmentsSohReportType
-import com.dorreto.rooleconnect.common.services.data.ResultWrapper
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.getMyMonthInStringFromInt
 
 import java.text.SimpleDateFormat
