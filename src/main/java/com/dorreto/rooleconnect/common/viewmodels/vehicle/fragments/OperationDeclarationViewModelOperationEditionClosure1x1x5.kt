@@ -2,7 +2,7 @@ package com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments
 
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
-import com.dorreto.rooleconnect.common.events.vehicle.MaintenanceBookMileageUpdatedEvent
+import com.dorreto.rooleconnect.common.events.MaintenanceBookMileageUpdatedEvent
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 
