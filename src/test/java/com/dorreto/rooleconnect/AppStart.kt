@@ -18,6 +18,7 @@ import java.io.File
 /**
  * README's start command: runs DorretoActivity under Robolectric (the app's host here), lets it run,
  * then prints the texts of the visible views and draws the screen to target/start-screen.png.
+ * It first starts the backend stand-in seeded from -Dstart.data=PATH (default: stubs/data/example.json).
  * -Dstart.link=URL opens the app with that deep link; -Dstart.seconds=N is how long it runs.
  * Not a test (surefire runs it only when named with -Dtest=AppStart).
  */
@@ -26,6 +27,7 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
+        TestBackend.start(System.getProperty("start.data")?.takeIf { it.isNotBlank() }?.let(::File) ?: TestBackend.exampleData)
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
