@@ -64,6 +64,7 @@ class BackendStandIn(dataFile: File) {
         val regex = Regex(pattern.replace(Regex("\\{\\w+}"), "([^/]+)"))
     }
 
+    private val OK = "{\"success\": true}"
     private val c = "contracts/{m}"
     private val contract = "account/contracts[membershipId={m}]"
     private val routes = listOf(
@@ -86,7 +87,7 @@ class BackendStandIn(dataFile: File) {
         Route("POST", "v1/contracts/{m}/maintenance-book/operations/{id}", Op.SET, "$c/operations/operations[id={id}]"),
         Route("DELETE", "v1/contracts/{m}/maintenance-book/operations/{id}", Op.DEL, "$c/operations/operations[id={id}]"),
         Route("GET", "v1/contracts/{m}/my-vehicle/details", Op.READ, "$contract/vehicle"),
-        Route("POST", "v1/contracts/{m}/my-vehicle/set-pairing-date", Op.REPLY, "$contract", "{}"),
+        Route("POST", "v1/contracts/{m}/my-vehicle/set-pairing-date", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/my-vehicle/order-beacon", Op.SET, contract, "{\"beaconStatus\": \"COMMANDEE\"}"),
         Route("GET", "v1/contracts/{m}/my-glovebox/key", Op.READ, "$c/gloveBoxKey"),
         Route("GET", "v1/contracts/{m}/my-glovebox/files", Op.READ, "$c/gloveBox"),
@@ -99,25 +100,25 @@ class BackendStandIn(dataFile: File) {
         Route("GET", "v2/contracts/{m}/good-deals/{id}", Op.READ, "$c/goodDeals/bonsPlans[id={id}]"),
         Route("GET", "v1/contracts/{m}/good-deals-auto", Op.READ, "$c/goodDealsAuto"),
         Route("GET", "v1/contracts/{m}/good-deals-auto/{id}", Op.READ, "$c/goodDealsAuto/goodDeals[id={id}]"),
-        Route("POST", "v1/contracts/{m}/good-deals-auto/surveyResponse", Op.REPLY, contract, "{}"),
+        Route("POST", "v1/contracts/{m}/good-deals-auto/surveyResponse", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/good-deals-auto/{id}/activate", Op.SET, "$c/goodDealsAuto/goodDeals[id={id}]", "{\"status\": \"ACTIVE\"}"),
-        Route("DELETE", "v1/contracts/{m}/good-deals-auto/{id}", Op.SET, "$c/goodDealsAuto/goodDeals[id={id}]", "{\"status\": \"INACTIVE\"}"),
+        Route("DELETE", "v1/contracts/{m}/good-deals-auto/{id}", Op.SET, "$c/goodDealsAuto/goodDeals[id={id}]", "{\"status\": \"ELIGIBLETOACTIVATE\"}"),
         Route("GET", "v1/contracts/{m}/my-garage/distributors/map", Op.READ, "$c/distributors"),
         Route("POST", "v1/contracts/{m}/my-garage/attacheddealership/{id}", Op.COPY, "$contract/dealership", "$c/distributors/dealerships[accountId={id}]"),
-        Route("POST", "v1/contracts/{m}/my-garage/appointment", Op.REPLY, contract, "{}"),
+        Route("POST", "v1/contracts/{m}/my-garage/appointment", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/my-garage/digitalized-appointment", Op.READ, "$c/digitalizedAppointment"),
         Route("GET", "v2/contracts/{m}/guarantees", Op.READ, "$c/guarantees"),
         Route("GET", "v2/contracts/{m}/guarantees/financials-compensations", Op.READ, "$c/financialsCompensations"),
-        Route("POST", "v1/contracts/{m}/declare-sinister", Op.REPLY, contract, "{}"),
-        Route("POST", "v1/contracts/{m}/change-service-permission", Op.REPLY, contract, "{}"),
-        Route("POST", "v1/contracts/{m}/resiliation/request", Op.REPLY, contract, "{}"),
+        Route("POST", "v1/contracts/{m}/declare-sinister", Op.REPLY, contract, OK),
+        Route("POST", "v1/contracts/{m}/change-service-permission", Op.REPLY, contract, OK),
+        Route("POST", "v1/contracts/{m}/resiliation/request", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/change-address", Op.SET, "$contract/member"),
-        Route("POST", "v1/contracts/{m}/sponsorship/create", Op.REPLY, contract, "{}"),
+        Route("POST", "v1/contracts/{m}/sponsorship/create", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/logs", Op.REPLY, contract, "true"),
-        Route("POST", "v1/logs/permissions", Op.REPLY, "", "{}"),
+        Route("POST", "v1/logs/permissions", Op.REPLY, "", OK),
         Route("GET", "v2/ma-conduite/{m}", Op.READ, "$c/driving"),
         Route("GET", "v1/challenge/{id}", Op.READ, "challenges/{id}"),
-        Route("POST", "v1/challenge/{id}/claim", Op.READ, "challenges/{id}"),
+        Route("POST", "v1/challenge/{id}/claim", Op.SET, "challenges/{id}", "{\"isRewardClaimed\": true}"),
     )
 
     init {
@@ -188,13 +189,14 @@ class BackendStandIn(dataFile: File) {
             Op.DEL -> {
                 val item = node(segments) ?: throw NotFound("Nothing at $sub")
                 node(segments.dropLast(1) + segments.last().substringBefore('['))!!.asJsonArray.remove(item)
-                JsonObject()
+                val (field, value) = segments.last().substringAfter('[').removeSuffix("]").split('=', limit = 2)
+                JsonObject().apply { addProperty("success", true); addProperty(field, value) }
             }
             Op.COPY -> {
                 val copy = node(fill(route.arg!!).split('/'))?.deepCopy() ?: throw NotFound("Nothing at $sub")
                 val parent = node(segments.dropLast(1))?.asJsonObject ?: throw NotFound("Nothing at $sub")
                 parent.add(segments.last(), copy)
-                JsonObject()
+                JsonNull.INSTANCE
             }
             Op.TOKEN -> tokens(body.asJsonObject)
             Op.ASSOCIATE -> associate(body.asJsonObject)
@@ -226,7 +228,7 @@ class BackendStandIn(dataFile: File) {
         val code = (100000..999999).random().toString()
         codes[phone] = code
         println("BackendStandIn: SMS code for $phone is $code")
-        return JsonObject().apply { addProperty("_id", UUID.randomUUID().toString()); addProperty("phone_number", phone); addProperty("phone_verified", false); addProperty("request_language", "en") }
+        return JsonObject().apply { addProperty("_id", UUID.randomUUID().toString()); addProperty("phone_number", phone); addProperty("phone_verified", "false"); addProperty("request_language", "en") }
     }
 
     private fun tokens(body: JsonObject): JsonElement {
