@@ -101,13 +101,13 @@ class DealRepository : IDealRepository {
     }
 
     override fun takeAppointment() {
-        val appointmentMethod = contractsRepository.currentContract?.dealership?.appointmentMethod
+        val appointmentMethod = contractsRepository.getCurrentContract()?.dealership?.appointmentMethod
         //Scénarios standards Mobile
         if (appointmentMethod == AppointmentMethod.DIGITALISED.appointmentMethod) {
             // The URL is read twice from currentContract; the !! below relies on the contract not
             // changing between the null check and the call.
-            if (contractsRepository.currentContract?.dealership?.appointmentUrl != null) {
-                navigationPopupService.openBottomSheetWebViewPopupIn(contractsRepository.currentContract?.dealership?.appointmentUrl!!, showCloseButton = false)
+            if (contractsRepository.getCurrentContract()?.dealership?.appointmentUrl != null) {
+                navigationPopupService.openBottomSheetWebViewPopupIn(contractsRepository.getCurrentContract()?.dealership?.appointmentUrl!!, showCloseButton = false)
             } else {
                 callDealership()
             }
@@ -124,8 +124,8 @@ class DealRepository : IDealRepository {
             // The contract is re-read inside the coroutine, so a contract change between the
             // branch above and this launch decides whether the call is made; semi-digitalised
             // garages get no appointment call here because their popup handles it.
-            if (contractsRepository.currentContract?.dealership?.appointmentMethod != AppointmentMethod.SEMIDIGITALISED.appointmentMethod) {
-                appointmentGarage(AppointmentBody(contractsRepository.currentContract?.membershipId, contractsRepository.currentContract?.dealership?.accountId, contractsRepository.currentContract?.dealership?.appointmentMethod))
+            if (contractsRepository.getCurrentContract()?.dealership?.appointmentMethod != AppointmentMethod.SEMIDIGITALISED.appointmentMethod) {
+                appointmentGarage(AppointmentBody(contractsRepository.getCurrentContract()?.membershipId, contractsRepository.getCurrentContract()?.dealership?.accountId, contractsRepository.getCurrentContract()?.dealership?.appointmentMethod))
             }
         }
     }
@@ -134,7 +134,7 @@ class DealRepository : IDealRepository {
         // A mileage of 0 or an unknown mileage both prefill the field with an empty string rather
         // than "0".
         val kilometer =
-            contractsRepository.currentContract?.vehicle?.mileage?.let { if (it != 0) it.toString() else "" } ?: ""
+            contractsRepository.getCurrentContract()?.vehicle?.mileage?.let { if (it != 0) it.toString() else "" } ?: ""
         val mutableObsLabel = ObservableField(kilometer)
         navigationPopupService.openBottomSheetMajKmPopupIn(
                 R.string.garage_maj_km_title,
@@ -270,10 +270,10 @@ class DealRepository : IDealRepository {
                 if (deal.membershipIds == null) {
                     deal.membershipIds = arrayListOf()
                 }
-                if (!deal.membershipIds.contains(contractsRepository.currentContract?.membershipId)) {
+                if (!deal.membershipIds.contains(contractsRepository.getCurrentContract()?.membershipId)) {
                     // Throws if there is no current contract, which aborts saving all deals in
                     // this batch.
-                    deal.membershipIds.add(contractsRepository.currentContract?.membershipId!!)
+                    deal.membershipIds.add(contractsRepository.getCurrentContract()?.membershipId!!)
                 }
             }
             recordGoodDealsInBase(bonsPlans)
@@ -360,7 +360,7 @@ class DealRepository : IDealRepository {
             myDealsAuto?.clear()
             // When the dealership is not flagged for auto deals, an empty list is emitted as
             // Success; a null flag or null goodDeals throws.
-            if (contractsRepository.currentContract?.dealership?.isGoodDealAuto!!) {
+            if (contractsRepository.getCurrentContract()?.dealership?.isGoodDealAuto!!) {
                 myDealsAuto?.addAll(goodDealsAuto.value.data?.goodDeals!!)
             }
             _dealsAutoFlow.emit(FlowUiState.Success(myDealsAuto!!))
@@ -439,18 +439,18 @@ class DealRepository : IDealRepository {
 
     override suspend fun getGoodDealsFromBase() : ArrayList<Deal>? {
         return databaseService.getDeals()
-            .filter { deal -> deal.membershipIds.contains(contractsRepository.currentContract?.membershipId) } as ArrayList<Deal>?
+            .filter { deal -> deal.membershipIds.contains(contractsRepository.getCurrentContract()?.membershipId) } as ArrayList<Deal>?
     }
 
     override suspend fun getAutoDealsFromBase() : ArrayList<AutoDeal>? {
         return databaseService.getAutoDeals()
-            .filter { deal -> deal.membershipIds.contains(contractsRepository.currentContract?.membershipId) } as ArrayList<AutoDeal>
+            .filter { deal -> deal.membershipIds.contains(contractsRepository.getCurrentContract()?.membershipId) } as ArrayList<AutoDeal>
     }
 
     override suspend fun getAutoDealsCategoryFromBase(): Category? {
         // Picks the first category whose lowercased name contains "auto", so order in the database
         // decides between several matches.
-        return databaseService.getDealCategories().firstOrNull { it.name.lowercase().contains("auto") }
+        return databaseService.getDealCategories()?.firstOrNull { it.name.lowercase().contains("auto") }
     }
 
     override suspend fun getGoodDealById(id: String) = webApiService.getGoodDealById(id)
@@ -623,7 +623,7 @@ class DealRepository : IDealRepository {
 
     private fun callDealership() {
         // Without a dealership phone number an error popup replaces the call.
-        contractsRepository.currentContract?.dealership?.phoneNumber?.let {
+        contractsRepository.getCurrentContract()?.dealership?.phoneNumber?.let {
             navigationService.callPhone(
                 it
             )

@@ -158,7 +158,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
             return ResultWrapper.Success(AuthenticateSmsUserResponse("",numero,"","",0,""))
         } else if (numero.contains("+330") && code == "222222" || numero.contains("+330") && code == "191919") {
             var num = numero.replace("+33", "0").replace("0", "")
-            val response: ResultWrapper<DorretoResponse<AuthenticateSmsUserResponse?>> = authRepository.getBackDoorToken(num, code)
+            val response: ResultWrapper<DorretoResponse<AuthenticateSmsUserResponse>> = authRepository.getBackDoorToken(num, code)
             when (response) {
                 is ResultWrapper.Success -> {
                     if (response.value.errors?.isEmpty() == true) {
@@ -228,7 +228,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 )
             }
             is ResultWrapper.NetworkError -> {
-                navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", classicCancel = false, buttonTextResourceId = R.string.dialog_error_network_button, onClick = {
+                navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", canDismiss = false, buttonTextRes = R.string.dialog_error_network_button, onButtonClick = {
                     CoroutineScope(Dispatchers.IO).launch {
                         renewToken(refreshToken, false)
                     }
@@ -335,7 +335,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                     if (settingsRepository.canUseOfflineData() && dorretoStatusService.isOnline()) {
                         // Nothing, we use offline data
                     } else {
-                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", classicCancel = false, buttonTextResourceId = R.string.dialog_error_network_button, onClick = {
+                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", canDismiss = false, buttonTextRes = R.string.dialog_error_network_button, onButtonClick = {
                             initAppLaunch()
                         })
                     }
@@ -372,7 +372,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 }
                 is ResultWrapper.NetworkError -> {
                     CoroutineScope(Dispatchers.Main).launch {
-                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", classicCancel = false, buttonTextResourceId = R.string.dialog_error_network_button, onClick = {
+                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", canDismiss = false, buttonTextRes = R.string.dialog_error_network_button, onButtonClick = {
                             mandatoryUpdate()
                         })
                     }

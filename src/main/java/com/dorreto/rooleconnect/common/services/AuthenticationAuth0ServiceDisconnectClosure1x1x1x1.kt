@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal class AuthenticationAuth0ServiceDisconnectClosure1x1x1x1(
     private val service: AuthenticationAuth0Service,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs on the main dispatcher because restarting the application touches the UI; the user tag
      * is reset first so the restarted app starts without it.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AuthenticationAuth0ServiceGetTokenWithCodeClosure3x1(
     private val service: AuthenticationAuth0Service,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Stores the access and refresh tokens currently held by the service, read at call time.
      */

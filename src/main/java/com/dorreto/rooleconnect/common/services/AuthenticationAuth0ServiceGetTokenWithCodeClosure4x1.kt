@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AuthenticationAuth0ServiceGetTokenWithCodeClosure4x1(
     private val service: AuthenticationAuth0Service,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same recording as the other code path, using the tokens held at call time.
      */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AuthenticationAuth0ServiceMandatoryUpdateClosure1x1(
     private val service: AuthenticationAuth0Service,
     private val mandatoryUpdateResult: ResultWrapper<MandatoryUpdate>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The sheet is not dismissable, so the store link is the only way out.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AuthenticationAuth0ServiceMandatoryUpdateClosure1x2(
     private val service: AuthenticationAuth0Service,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Offers a network-error sheet instead of starting when offline data is not allowed or the
      * device is offline.

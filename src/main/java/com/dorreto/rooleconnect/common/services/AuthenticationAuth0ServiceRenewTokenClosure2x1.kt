@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AuthenticationAuth0ServiceRenewTokenClosure2x1(
     private val service: AuthenticationAuth0Service,
     private val needReloadContracts: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Refreshes the app token first, so the contract reload that follows uses the current token.
      */

@@ -78,7 +78,7 @@ class BitmapService(var context: Context? = null) : IBitmapService {
         val id = "${R.drawable.garage_map_pin_base}$isSelected"
 
         if (!vectorIds.contains(id)) {
-            val isFavorite = dealer.accountId == contractsRepository.currentContract?.dealership?.accountId
+            val isFavorite = dealer.accountId == contractsRepository.getCurrentContract()?.dealership?.accountId
 
             val vectorDrawable1 = ContextCompat.getDrawable(context!!, R.drawable.garage_map_pin_base)!!
             vectorDrawable1.setBounds(0, 0, vectorDrawable1.intrinsicWidth, vectorDrawable1.intrinsicHeight)
@@ -118,7 +118,7 @@ class BitmapService(var context: Context? = null) : IBitmapService {
      * Needs a non-null context, unlike the other builders.
      */
     override fun getDistributorPinBitmapDescriptor(dealer: Dealer, isSelected: Boolean): BitmapDescriptor {
-        val isFavorite = dealer.accountId == contractsRepository.currentContract?.dealership?.accountId
+        val isFavorite = dealer.accountId == contractsRepository.getCurrentContract()?.dealership?.accountId
 
         val vectorDrawable = ContextCompat.getDrawable(
             context!!, when {

@@ -33,7 +33,7 @@ class BitmapServiceDownloadSvgClosure internal constructor(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<PictureDrawable>?,
+        target: Target<PictureDrawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Fall back to the base pin image when the SVG cannot be loaded
@@ -54,10 +54,10 @@ class BitmapServiceDownloadSvgClosure internal constructor(
     }
 
     override fun onResourceReady(
-        resource: PictureDrawable?,
-        model: Any?,
+        resource: PictureDrawable,
+        model: Any,
         target: Target<PictureDrawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Main.immediate runs the block at once when already on the main thread, otherwise it

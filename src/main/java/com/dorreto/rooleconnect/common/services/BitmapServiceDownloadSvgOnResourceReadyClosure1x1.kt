@@ -19,7 +19,7 @@ internal class BitmapServiceDownloadSvgOnResourceReadyClosure1x1(
     private val id: String,
     private val bitmap: Bitmap?,
     private val drawable: Drawable
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs after the logo has loaded; it tints it and draws the pin plus logo into the bitmap

@@ -18,4 +18,5 @@ class ClusterPinItem (lat: Double, lng: Double, val dealPin: DealPosition, val i
     override fun getPosition() = pinPosition
     override fun getTitle() = pinTitle
     override fun getSnippet() = pinSnippet
+    override fun getZIndex(): Float? = null
 }

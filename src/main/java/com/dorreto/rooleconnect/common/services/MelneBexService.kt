@@ -214,7 +214,7 @@ class MelneBexService: IMelneBexService {
     }
 
     override suspend fun initializeUserAccount() {
-        val user = getContractsRepository().getCurrentContract()?.member ?: getContractsRepository().getUserFromDatabase()
+        val user = getContractsRepository().getCurrentContract()?.member ?: getContractsRepository().getUserFromDatabase() ?: return
         // Everything in this block, including beacon setup and trip loading, runs only when the
         // user has a unique id. Otherwise the account is left unset.
         user.uniqueUserId?.apply {

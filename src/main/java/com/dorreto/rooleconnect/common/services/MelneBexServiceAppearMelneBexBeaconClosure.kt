@@ -32,7 +32,7 @@ internal class MelneBexServiceAppearMelneBexBeaconClosure(
                     else -> {
                         // Every non-success status is reported as a BeaconPairing error, with the
                         // status text, vehicle id and beacon.
-                        service.reportService.reportMelneBexError(DQErrors.BeaconPairing, status.toString(), vehicle.vehicleId, dorretoBeacon)
+                        service.getReportService().reportMelneBexError(DQErrors.BeaconPairing, status.toString(), vehicle.vehicleId, dorretoBeacon)
                     }
                 }
             }

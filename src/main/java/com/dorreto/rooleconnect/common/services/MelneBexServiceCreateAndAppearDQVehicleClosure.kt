@@ -36,7 +36,7 @@ internal class MelneBexServiceCreateAndAppearDQVehicleClosure(
                         DorretoLogger.log("MelneBex",  "Je ne peux pas creer le vehicule id = $id à cause de $status", DorretoLogType.DRIVE_QUANT)
                         // The error is tied to the existing dqVehicle id when one was given,
                         // otherwise to the id of the vehicle the callback returned.
-                        service.reportService.reportMelneBexError(DQErrors.VehicleCreate, status.toString(), dqVehicle?.vehicleId ?: vehicle.vehicleId, dorretoBeacon)
+                        service.getReportService().reportMelneBexError(DQErrors.VehicleCreate, status.toString(), dqVehicle?.vehicleId ?: vehicle.vehicleId, dorretoBeacon)
                     }
                 }
             }

@@ -28,7 +28,7 @@ internal class MelneBexServiceCreateAndAppearDQVehicleClosure2(
                     VehicleBeaconStatus.SUCCESS -> {
                     }
                     else -> {
-                        service.reportService.reportMelneBexError(DQErrors.BeaconPairing, status.toString(), dqVehicle.vehicleId, dorretoBeacon)
+                        service.getReportService().reportMelneBexError(DQErrors.BeaconPairing, status.toString(), dqVehicle.vehicleId, dorretoBeacon)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class MelneBexServiceJoinChallengeClosure2(
     private val idChallenge: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         DriveKitChallenge.joinChallenge(idChallenge, MelneBexServiceJoinChallengeClosure2x1())

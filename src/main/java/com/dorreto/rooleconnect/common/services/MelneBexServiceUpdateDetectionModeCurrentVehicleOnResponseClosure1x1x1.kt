@@ -18,7 +18,7 @@ class MelneBexServiceUpdateDetectionModeCurrentVehicleOnResponseClosure1x1x1(
             DetectionModeStatus.ERROR -> {
                 // The MAC is always empty; uuid, major and minor are null when the vehicle has no
                 // beacon.
-                melneBexService.reportService.reportMelneBexError(
+                melneBexService.getReportService().reportMelneBexError(
                     DQErrors.DetectionMode,
                     status.toString(),
                     vehicle.vehicleId,
@@ -33,7 +33,7 @@ class MelneBexServiceUpdateDetectionModeCurrentVehicleOnResponseClosure1x1x1(
             // An existing GPS mode is reported through the same DetectionMode error path and
             // payload as a plain ERROR.
             DetectionModeStatus.GPS_MODE_ALREADY_EXISTS -> {
-                melneBexService.reportService.reportMelneBexError(
+                melneBexService.getReportService().reportMelneBexError(
                     DQErrors.DetectionMode,
                     status.toString(),
                     vehicle.vehicleId,

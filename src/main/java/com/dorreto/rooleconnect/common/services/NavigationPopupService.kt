@@ -813,11 +813,18 @@ class NavigationPopupService: INavigationPopupService {
     }
 
     /**
-     * The app must be updated before use: a sheet that can't be dismissed, whose button opens the
-     * store page (storeUrl); it stays up as long as isMandatoryPopup is true.
+     * The app must be updated before use: a sheet that can't be dismissed, whose store button opens
+     * storeUrl; it stays up as long as isMandatoryPopup is true.
      */
     override fun openMandatoryUpdatePopup(mandatoryUpdate: MandatoryUpdate) {
-        openBottomSheetInformationButtonPopupIn(R.string.mandatory_update_title, R.string.mandatory_update_content, "", false, R.string.mandatory_update_button) {
+        openBottomSheetInformationActionPopupIn(
+            R.string.dialog_maj_title,
+            R.string.dialog_maj_content,
+            false,
+            R.drawable.dialog_button_google_play,
+            R.string.dialog_action_maj_app,
+            R.string.dialog_action_maj_app_info
+        ) {
             mandatoryUpdate.storeUrl?.let { navigationService.navigateToIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
     }

@@ -37,8 +37,8 @@ class ReportService : IReportService {
         // A missing current contract or member gives empty strings, so the keys are always
         // present.
         val crashContext = CustomKeysAndValues.Builder()
-            .putString("membershipId", contractsRepository.currentContract?.membershipId.orEmpty())
-            .putString("userId", contractsRepository.currentContract?.member?.uniqueUserId.orEmpty())
+            .putString("membershipId", contractsRepository.getCurrentContract()?.membershipId.orEmpty())
+            .putString("userId", contractsRepository.getCurrentContract()?.member?.uniqueUserId.orEmpty())
             .putString("localized-description", throwable.localizedMessage.orEmpty())
         // "isCrash" is only written when true; a false value adds no key.
         if (isCrash) {
@@ -52,8 +52,8 @@ class ReportService : IReportService {
     override fun reportMelneBexMissingVehicleId(message: String) {
         Firebase.crashlytics.setCustomKeys(
             CustomKeysAndValues.Builder()
-                .putString("membershipId", contractsRepository.currentContract?.membershipId.orEmpty())
-                .putString("userId", contractsRepository.currentContract?.member?.uniqueUserId.orEmpty())
+                .putString("membershipId", contractsRepository.getCurrentContract()?.membershipId.orEmpty())
+                .putString("userId", contractsRepository.getCurrentContract()?.member?.uniqueUserId.orEmpty())
                 .putString("localized-description", message)
                 .build()
         )
@@ -65,8 +65,8 @@ class ReportService : IReportService {
     override fun reportMelneBexMissingTripId(message: String) {
         Firebase.crashlytics.setCustomKeys(
             CustomKeysAndValues.Builder()
-                .putString("membershipId", contractsRepository.currentContract?.membershipId.orEmpty())
-                .putString("userId", contractsRepository.currentContract?.member?.uniqueUserId.orEmpty())
+                .putString("membershipId", contractsRepository.getCurrentContract()?.membershipId.orEmpty())
+                .putString("userId", contractsRepository.getCurrentContract()?.member?.uniqueUserId.orEmpty())
                 .putString("localized-description", message)
                 .build()
         )
@@ -286,8 +286,8 @@ class ReportService : IReportService {
         // just below.
         Firebase.crashlytics.setCustomKeys(
             CustomKeysAndValues.Builder()
-                .putString("membershipId", contractsRepository.currentContract?.membershipId.orEmpty())
-                .putString("userId", contractsRepository.currentContract?.member?.uniqueUserId.orEmpty())
+                .putString("membershipId", contractsRepository.getCurrentContract()?.membershipId.orEmpty())
+                .putString("userId", contractsRepository.getCurrentContract()?.member?.uniqueUserId.orEmpty())
                 .putString("query-param-version", version)
                 .putString("query-url", url)
                 .putString("query-method", method)

@@ -64,10 +64,10 @@ class SharedPrefsService(val context: Context) : ISharedPrefsService {
      * writes share one entry.
      */
     override fun registerLastReportDate(date: String): Boolean =
-        getMySharedPrefs()?.edit()?.putString("$sharedPrefsUserLateReportDateKey${contractsRepository.currentContract?.membershipId ?: ""}", date)?.commit()!!
+        getMySharedPrefs()?.edit()?.putString("$sharedPrefsUserLateReportDateKey${contractsRepository.getCurrentContract()?.membershipId ?: ""}", date)?.commit()!!
 
     override fun registerLastReportReadingDate(date: String): Boolean =
-        getMySharedPrefs()?.edit()?.putString("$sharedPrefsUserLateReportReadingDateKey${contractsRepository.currentContract?.membershipId ?: ""}", date)?.commit()!!
+        getMySharedPrefs()?.edit()?.putString("$sharedPrefsUserLateReportReadingDateKey${contractsRepository.getCurrentContract()?.membershipId ?: ""}", date)?.commit()!!
 
     override fun registerFirstError(date: String): Boolean =
         getMySharedPrefs()?.edit()?.putString(sharedPrefsUserFirstErrorDateKey, date)?.commit()!!
@@ -138,9 +138,9 @@ class SharedPrefsService(val context: Context) : ISharedPrefsService {
      * Must build the key exactly as registerLastReportDate does, so the value read belongs to
      * whichever contract is current at read time, not at write time.
      */
-    override fun getLastReportDate(): String? = getMySharedPrefs()?.getString("$sharedPrefsUserLateReportDateKey${contractsRepository.currentContract?.membershipId ?: ""}", null)
+    override fun getLastReportDate(): String? = getMySharedPrefs()?.getString("$sharedPrefsUserLateReportDateKey${contractsRepository.getCurrentContract()?.membershipId ?: ""}", null)
 
-    override fun getLastReportReadingDate(): String? = getMySharedPrefs()?.getString("$sharedPrefsUserLateReportReadingDateKey${contractsRepository.currentContract?.membershipId ?: ""}", null)
+    override fun getLastReportReadingDate(): String? = getMySharedPrefs()?.getString("$sharedPrefsUserLateReportReadingDateKey${contractsRepository.getCurrentContract()?.membershipId ?: ""}", null)
 
     /**
      * The default is 60 * 1000 * 3 = 180000, three minutes if the unit is milliseconds; it applies

@@ -55,7 +55,7 @@ class TagService(private val application: Application) : ITagService {
             tripRepository.myTripsFlow.collect {
                 // Only a Success state refreshes properties; loading or error states are ignored
                 // so they cannot overwrite the last registered set.
-                if (it is FlowUiState.Success<*, *>)
+                if (it is FlowUiState.Success<*>)
                     registerUserProperties()
             }
         }

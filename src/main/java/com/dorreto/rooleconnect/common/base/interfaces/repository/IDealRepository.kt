@@ -1,12 +1,29 @@
 package com.dorreto.rooleconnect.common.base.interfaces.repository
 
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+
+import com.dorreto.rooleconnect.common.data.models.bff.body.AppointmentBody
+import com.dorreto.rooleconnect.common.data.models.bff.body.AppointmentDigitalizedBody
+import com.dorreto.rooleconnect.common.data.models.bff.body.SurveyResponseBody
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.AutoDeal
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Category
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Deal
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.DealAutoActivateResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.DealAutoDeactivateResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.DealHomepageResume
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Dealer
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.GarageAppointmentDigitalizedResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.GarageAppointmentResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.GoodDealsSurveyResponse
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Partner
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DealPosition
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DealsPositionsList
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DealsResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
+
 import kotlinx.coroutines.flow.Flow
 
 /**

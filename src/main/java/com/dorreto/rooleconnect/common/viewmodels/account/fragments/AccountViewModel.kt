@@ -112,7 +112,7 @@ class AccountViewModel : BaseViewModel(), IAccountViewModel {
         // view model is cleared.
         CoroutineScope(Dispatchers.Main).launch {
             // Refresh the account data whenever the current contract changes
-            contractsRepository.currentContractFlow.collect {
+            contractsRepository.getCurrentContractFlow().collect {
                 initializeAccount()
             }
         }
@@ -143,7 +143,7 @@ class AccountViewModel : BaseViewModel(), IAccountViewModel {
                 }
                 // The in-memory current contract wins; the database copy is only read when it is
                 // null.
-                val contract = contractsRepository.currentContract
+                val contract = contractsRepository.getCurrentContract()
                     ?: contractsRepository.getContractFromDatabase()
                 if (contract != null) {
                     // A missing pack or libelle still sets the label, giving "Contrat null".

@@ -24,7 +24,7 @@ internal class ContractViewModelInitializeContractClosure1x1(
 
         // Termination is not offered for a renewable contract whose status is "Expire"
         val isExpired =
-                (viewModel.contractsRepository.currentContract?.isRenewableActive == true && viewModel.contractsRepository.currentContract?.status == "Expire")
+                (viewModel.contractsRepository.getCurrentContract()?.isRenewableActive == true && viewModel.contractsRepository.getCurrentContract()?.status == "Expire")
         // A null current contract counts as not expired, so termination can still be listed.
         if (isExpired == false) {
             if (viewModel.settingsRepository.isResiliationEnabled()) {

@@ -362,7 +362,7 @@ class HomeViewModel @Inject constructor(
             CoroutineScope(Dispatchers.Main).launch {
                 // Each collector runs in its own main-thread scope that is not tied to this view
                 // model. These collectors keep running until their flow completes.
-                contractsRepository.currentContractFlow.collect(HomeViewModelOnInitializeClosure1x1(this@HomeViewModel))
+                contractsRepository.getCurrentContractFlow().collect(HomeViewModelOnInitializeClosure1x1(this@HomeViewModel))
             }
             CoroutineScope(Dispatchers.Main).launch {
                 tripRepository.myTripsFlow.collect(HomeViewModelOnInitializeClosure2x1(this@HomeViewModel))

@@ -97,7 +97,7 @@ class GarageViewModel @Inject constructor(
         }
 
         CoroutineScope(Dispatchers.Main).launch {
-            contractsRepository.currentContractFlow.collect(GarageViewModelOnInitializeClosure3x1(this@GarageViewModel))
+            contractsRepository.getCurrentContractFlow().collect(GarageViewModelOnInitializeClosure3x1(this@GarageViewModel))
         }
     }
 

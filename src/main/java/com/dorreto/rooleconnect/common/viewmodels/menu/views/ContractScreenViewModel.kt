@@ -49,7 +49,7 @@ class ContractScreenViewModel : BaseAppViewModel(), IContractScreenViewModel {
         viewModelScope.launch {
             // A contract with a resiliation date or status "Resilie" goes straight to the success
             // screen; a missing current contract counts as not resiliated.
-            if (contractsRepository.currentContract?.effectiveResiliationDate == null && contractsRepository.currentContract?.status != "Resilie") {
+            if (contractsRepository.getCurrentContract()?.effectiveResiliationDate == null && contractsRepository.getCurrentContract()?.status != "Resilie") {
                 // The settings check and navigation run on the main dispatcher in a scope not tied
                 // to this view model, so they outlive its clearing.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -69,7 +69,7 @@ class ContractScreenViewModel : BaseAppViewModel(), IContractScreenViewModel {
     override fun memberStatus(): UserDorretoState {
         // Any state other than "Free", including a missing contract or member, is treated as
         // Premium.
-        return if (contractsRepository.currentContract?.member?.memberState == "Free") UserDorretoState.Free
+        return if (contractsRepository.getCurrentContract()?.member?.memberState == "Free") UserDorretoState.Free
         else UserDorretoState.Premium
     }
 
@@ -86,7 +86,7 @@ class ContractScreenViewModel : BaseAppViewModel(), IContractScreenViewModel {
         viewModelScope.launch {
             // Prefers the in-memory contract and falls back to the database copy; the result may
             // still be null.
-            contract.value = contractsRepository.currentContract ?: contractsRepository.getContractFromDatabase()
+            contract.value = contractsRepository.getCurrentContract() ?: contractsRepository.getContractFromDatabase()
         }
     }
 

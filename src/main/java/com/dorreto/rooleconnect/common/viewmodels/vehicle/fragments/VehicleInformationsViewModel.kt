@@ -118,7 +118,7 @@ class VehicleInformationsViewModel @Inject constructor(
 
             // Contract Data and Vehicle Information View
             CoroutineScope(Dispatchers.Main).launch {
-                contractsRepository.currentContractFlow.collect(VehicleInformationsViewModelOnInitializeClosure3x1(this@VehicleInformationsViewModel))
+                contractsRepository.getCurrentContractFlow().collect(VehicleInformationsViewModelOnInitializeClosure3x1(this@VehicleInformationsViewModel))
             }
             // Reports View
             CoroutineScope(Dispatchers.Main).launch {
