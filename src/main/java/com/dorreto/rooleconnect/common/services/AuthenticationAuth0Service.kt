@@ -45,7 +45,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as IAppRepository
         }
-    private val contractsRepository: IContractsRepository
+    internal val contractsRepository: IContractsRepository
         get() {
             val service = Service("", IContractsRepository::class)
             val instance = IoC.getInstance(service)
@@ -59,28 +59,28 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as IMelneBexService
         }
-    private val navigationService: INavigationService
+    internal val navigationService: INavigationService
         get() {
             val service = Service("", INavigationService::class)
             val instance = IoC.getInstance(service)
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as INavigationService
         }
-    private val navigationPopupService: INavigationPopupService
+    internal val navigationPopupService: INavigationPopupService
         get() {
             val service = Service("", INavigationPopupService::class)
             val instance = IoC.getInstance(service)
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as INavigationPopupService
         }
-    private val dorretoStatusService: IDorretoStatusService
+    internal val dorretoStatusService: IDorretoStatusService
         get() {
             val service = Service("", IDorretoStatusService::class)
             val instance = IoC.getInstance(service)
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as IDorretoStatusService
         }
-    private val settingsRepository: ISettingsRepository
+    internal val settingsRepository: ISettingsRepository
         get() {
             val service = Service("", ISettingsRepository::class)
             val instance = IoC.getInstance(service)
@@ -116,7 +116,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as ITripRepository
         }
-    private val tagService: ITagService
+    internal val tagService: ITagService
         get() {
             val service = Service("", ITagService::class)
             val instance = IoC.getInstance(service)
@@ -286,18 +286,18 @@ class AuthenticationAuth0Service(var context: Context? = null) :
         mandatoryUpdate()
     }
 
-    private fun recordAppToken(appToken : String, refreshToken: String): Boolean {
+    internal fun recordAppToken(appToken : String, refreshToken: String): Boolean {
         sharedPrefService.registerToken(appToken)
         sharedPrefService.registerRefreshToken(refreshToken)
         return true
     }
 
-    private fun refreshAppToken(appToken: String): Boolean {
+    internal fun refreshAppToken(appToken: String): Boolean {
         sharedPrefService.registerToken(appToken)
         return true
     }
 
-    private fun initApp() {
+    internal fun initApp() {
         initAppLaunch()
     }
 
@@ -344,7 +344,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
         }
     }
 
-    private fun mandatoryUpdate() {
+    internal fun mandatoryUpdate() {
         CoroutineScope(Dispatchers.IO).launch {
             navigationPopupService.isMandatoryPopup = false
             val returnWrapper = appRepository.mandatoryUpdate()

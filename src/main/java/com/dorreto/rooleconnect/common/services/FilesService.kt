@@ -82,10 +82,10 @@ class FilesService : IFilesService {
     getImagesFolder(myActivity!!)
   }
 
-  private val navigationService: INavigationService
+  internal val navigationService: INavigationService
     get() = IoC.getInstance<INavigationService>()
 
-  private val navigationPopupService: INavigationPopupService
+  internal val navigationPopupService: INavigationPopupService
     get() = IoC.getInstance<INavigationPopupService>()
 
   private val firebaseStorageService: IFirebaseStorageService

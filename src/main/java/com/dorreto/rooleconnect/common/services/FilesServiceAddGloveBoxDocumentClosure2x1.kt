@@ -19,7 +19,7 @@ internal class FilesServiceAddGloveBoxDocumentClosure2x1(
             // is in data instead.
             if (data != null) {
                 // several images were picked
-                service.setFile(false)
+                service.isFile = false
                 // Zero items, or clipData gone, means zero iterations and nothing is added.
                 for (i in 0 until (result.data?.clipData?.itemCount ?: 0)) {
                     val image = result.data?.clipData?.getItemAt(i)?.uri ?: null

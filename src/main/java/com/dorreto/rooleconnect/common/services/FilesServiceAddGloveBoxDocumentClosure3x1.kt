@@ -14,7 +14,7 @@ internal class FilesServiceAddGloveBoxDocumentClosure3x1(
         if (result.resultCode == Activity.RESULT_OK) {
             // Throws if an OK result carries no uri.
             service.pdfPathFile = result.data?.data!!
-            service.setFile(true)
+            service.isFile = true
             service.myPhotosBitmap.addAll(service.createImagesForFile(service.pdfPathFile!!))
             service.navigationPopupService.closeOpenedDialog()
         }

@@ -18,7 +18,7 @@ internal class FilesServiceAddInvoiceDocumentClosure2x1(
             // checked.
             if (data != null) {
                 // several images were picked
-                service.setFile(false)
+                service.isFile = false
                 // Items without a uri are skipped, so fewer bitmaps than picks may be added.
                 for (i in 0 until (result.data?.clipData?.itemCount ?: 0)) {
                     val image = result.data?.clipData?.getItemAt(i)?.uri ?: null

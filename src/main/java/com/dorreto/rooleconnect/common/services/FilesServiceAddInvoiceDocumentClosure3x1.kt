@@ -14,7 +14,7 @@ internal class FilesServiceAddInvoiceDocumentClosure3x1(
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing uri on an OK result throws here.
             service.pdfPathFile = result.data?.data!!
-            service.setFile(true)
+            service.isFile = true
             service.myPhotosBitmap.addAll(service.createImagesForFile(service.pdfPathFile!!))
             service.navigationPopupService.closeOpenedDialog()
         }

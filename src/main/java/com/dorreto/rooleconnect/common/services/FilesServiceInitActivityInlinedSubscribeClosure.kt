@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Receives photo events for eventType, which is only used for logging.
  */
-class FilesServiceInitActivityInlinedSubscribeClosure<T>(private val eventType: Class<T>, private val service: FilesService) : Consumer<Any?> {
-    override fun accept(event: Any?) {
+class FilesServiceInitActivityInlinedSubscribeClosure<T>(private val eventType: Class<T>, private val service: FilesService) : Consumer<Any> {
+    override fun accept(event: Any) {
         DorretoLogger.log("DorretoLog Message receive", eventType.name )
         // Any other event type throws ClassCastException here.
         event as GloveBoxAddPhotoEvent
