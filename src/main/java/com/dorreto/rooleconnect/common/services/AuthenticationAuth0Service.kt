@@ -45,7 +45,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as IAppRepository
         }
-    private val contractsRepository: IContractsRepository
+    internal val contractsRepository: IContractsRepository
         get() {
             val service = Service("", IContractsRepository::class)
             val instance = IoC.getInstance(service)
@@ -59,28 +59,28 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as IMelneBexService
         }
-    private val navigationService: INavigationService
+    internal val navigationService: INavigationService
         get() {
             val service = Service("", INavigationService::class)
             val instance = IoC.getInstance(service)
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as INavigationService
         }
-    private val navigationPopupService: INavigationPopupService
+    internal val navigationPopupService: INavigationPopupService
         get() {
             val service = Service("", INavigationPopupService::class)
             val instance = IoC.getInstance(service)
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as INavigationPopupService
         }
-    private val dorretoStatusService: IDorretoStatusService
+    internal val dorretoStatusService: IDorretoStatusService
         get() {
             val service = Service("", IDorretoStatusService::class)
             val instance = IoC.getInstance(service)
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as IDorretoStatusService
         }
-    private val settingsRepository: ISettingsRepository
+    internal val settingsRepository: ISettingsRepository
         get() {
             val service = Service("", ISettingsRepository::class)
             val instance = IoC.getInstance(service)
@@ -116,7 +116,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 ?: throw IllegalStateException("${service.instance}${if (service.named.isNotBlank()) " named ${service.named}" else ""} is not registered in the IoC container")
             return instance.value as ITripRepository
         }
-    private val tagService: ITagService
+    internal val tagService: ITagService
         get() {
             val service = Service("", ITagService::class)
             val instance = IoC.getInstance(service)
@@ -158,7 +158,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
             return ResultWrapper.Success(AuthenticateSmsUserResponse("",numero,"","",0,""))
         } else if (numero.contains("+330") && code == "222222" || numero.contains("+330") && code == "191919") {
             var num = numero.replace("+33", "0").replace("0", "")
-            val response: ResultWrapper<DorretoResponse<AuthenticateSmsUserResponse?>> = authRepository.getBackDoorToken(num, code)
+            val response: ResultWrapper<DorretoResponse<AuthenticateSmsUserResponse>> = authRepository.getBackDoorToken(num, code)
             when (response) {
                 is ResultWrapper.Success -> {
                     if (response.value.errors?.isEmpty() == true) {
@@ -228,7 +228,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 )
             }
             is ResultWrapper.NetworkError -> {
-                navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", classicCancel = false, buttonTextResourceId = R.string.dialog_error_network_button, onClick = {
+                navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", canDismiss = false, buttonTextRes = R.string.dialog_error_network_button, onButtonClick = {
                     CoroutineScope(Dispatchers.IO).launch {
                         renewToken(refreshToken, false)
                     }
@@ -286,18 +286,18 @@ class AuthenticationAuth0Service(var context: Context? = null) :
         mandatoryUpdate()
     }
 
-    private fun recordAppToken(appToken : String, refreshToken: String): Boolean {
+    internal fun recordAppToken(appToken : String, refreshToken: String): Boolean {
         sharedPrefService.registerToken(appToken)
         sharedPrefService.registerRefreshToken(refreshToken)
         return true
     }
 
-    private fun refreshAppToken(appToken: String): Boolean {
+    internal fun refreshAppToken(appToken: String): Boolean {
         sharedPrefService.registerToken(appToken)
         return true
     }
 
-    private fun initApp() {
+    internal fun initApp() {
         initAppLaunch()
     }
 
@@ -335,7 +335,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                     if (settingsRepository.canUseOfflineData() && dorretoStatusService.isOnline()) {
                         // Nothing, we use offline data
                     } else {
-                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", classicCancel = false, buttonTextResourceId = R.string.dialog_error_network_button, onClick = {
+                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", canDismiss = false, buttonTextRes = R.string.dialog_error_network_button, onButtonClick = {
                             initAppLaunch()
                         })
                     }
@@ -344,7 +344,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
         }
     }
 
-    private fun mandatoryUpdate() {
+    internal fun mandatoryUpdate() {
         CoroutineScope(Dispatchers.IO).launch {
             navigationPopupService.isMandatoryPopup = false
             val returnWrapper = appRepository.mandatoryUpdate()
@@ -372,7 +372,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                 }
                 is ResultWrapper.NetworkError -> {
                     CoroutineScope(Dispatchers.Main).launch {
-                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", classicCancel = false, buttonTextResourceId = R.string.dialog_error_network_button, onClick = {
+                        navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", canDismiss = false, buttonTextRes = R.string.dialog_error_network_button, onButtonClick = {
                             mandatoryUpdate()
                         })
                     }
