@@ -1,12 +1,14 @@
 package com.dorreto.rooleconnect.common.base
 
 import android.os.Bundle
+import com.dorreto.rooleconnect.di.AppGraph
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Base of the app's data-binding screens: inflates the layout, binds it to the view's lifecycle and
@@ -17,6 +19,10 @@ abstract class BaseDorretoFragment<B : ViewDataBinding>(private val layoutId: In
     var binding: B? = null
 
     abstract fun initDataBinding()
+
+    /** `by viewModels()` builds the @Inject view models through the app's Dagger component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppGraph.viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false).also {

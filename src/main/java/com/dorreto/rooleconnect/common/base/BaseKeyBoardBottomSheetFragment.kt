@@ -1,12 +1,14 @@
 package com.dorreto.rooleconnect.common.base
 
 import android.os.Bundle
+import com.dorreto.rooleconnect.di.AppGraph
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,6 +21,10 @@ abstract class BaseKeyBoardBottomSheetFragment<B : ViewDataBinding>(private val 
     var binding: B? = null
 
     abstract fun initDataBinding()
+
+    /** `by viewModels()` builds the @Inject view models through the app's Dagger component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppGraph.viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false).also {

@@ -1,6 +1,7 @@
 package com.dorreto.rooletoolkit.base.mvvm
 
 import android.os.Bundle
+import com.dorreto.rooleconnect.di.AppGraph
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * A bottom sheet whose content is the data-binding layout [layoutId]; same life cycle of
@@ -19,6 +21,10 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding>(@LayoutRes private v
     var binding: B? = null
 
     abstract fun initDataBinding()
+
+    /** `by viewModels()` builds the @Inject view models through the app's Dagger component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppGraph.viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val b: B = DataBindingUtil.inflate(inflater, layoutId, container, false)

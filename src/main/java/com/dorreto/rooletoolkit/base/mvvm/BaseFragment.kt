@@ -1,6 +1,7 @@
 package com.dorreto.rooletoolkit.base.mvvm
 
 import android.os.Bundle
+import com.dorreto.rooleconnect.di.AppGraph
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * A fragment whose view is the data-binding layout [layoutId]. [binding] lives from onCreateView
@@ -18,6 +20,10 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutId
     var binding: B? = null
 
     abstract fun initDataBinding()
+
+    /** `by viewModels()` builds the @Inject view models through the app's Dagger component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppGraph.viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val b: B = DataBindingUtil.inflate(inflater, layoutId, container, false)

@@ -1,0 +1,15 @@
+package com.dorreto.rooleconnect.di;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+
+/**
+ * The app's Dagger component (plain Dagger in place of Hilt): builds the @Inject view models from the
+ * services of the IoC container, and injects the screens whose given injector is listed here.
+ */
+@Singleton
+@Component(modules = {IoCBridgeModule.class, ViewModelModules.class})
+public interface AppComponent {
+    DaggerViewModelFactory viewModelFactory();
+}

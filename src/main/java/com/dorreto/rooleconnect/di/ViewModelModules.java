@@ -1,0 +1,21 @@
+package com.dorreto.rooleconnect.di;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import dagger.Module;
+import dagger.multibindings.Multibinds;
+
+/**
+ * The view-model map: the given BindsModule of each @Inject view model in the build (their KeyModules
+ * are Hilt's only, left out).
+ */
+@Module
+public abstract class ViewModelModules {
+    private ViewModelModules() {
+    }
+
+    @Multibinds
+    abstract Map<Class<?>, ViewModel> viewModels();
+}
