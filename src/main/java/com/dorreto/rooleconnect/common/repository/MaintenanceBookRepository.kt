@@ -1,0 +1,42 @@
+package com.dorreto.rooleconnect.common.repository
+
+import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository
+import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
+import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.utils.FlowUiState
+import com.dorreto.rooleconnect.common.utils.IoC
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The vehicle's service book: its operations (published on a flow, kept in the local base) and its
+ * mileage.
+ */
+class MaintenanceBookRepository : IMaintenanceBookRepository {
+    private val webApiService: IWebApiService by IoC
+    private val databaseService: IDatabaseService by IoC
+
+    private val operationsFlow = MutableStateFlow<FlowUiState<ArrayList<MaintenanceOperation>>>(FlowUiState.Loading)
+
+    override fun getOperationsFlow(): Flow<FlowUiState<ArrayList<MaintenanceOperation>>> = operationsFlow
+
+    /**
+     * Publishes the state; loaded operations also replace those of the local base.
+     */
+    override suspend fun notifyOperations(state: FlowUiState<ArrayList<MaintenanceOperation>>) {
+        if (state is FlowUiState.Success) {
+            databaseService.clearOperations()
+            databaseService.createOrUpdateServiceOperations(state.data.orEmpty())
+        }
+        operationsFlow.value = state
+    }
+
+    override suspend fun getOperationsFromDatabase(): ArrayList<MaintenanceOperation> =
+        ArrayList(runCatching { databaseService.getServiceOperations() }.getOrNull().orEmpty())
+
+    override suspend fun updateKilometer(mileage: String): ResultWrapper<DorretoResponse<MaintenanceOperation>> =
+        webApiService.maintenanceBookUpdateKilometer(mileage)
+}
