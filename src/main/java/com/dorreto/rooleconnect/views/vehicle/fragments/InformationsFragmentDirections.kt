@@ -16,6 +16,9 @@ class InformationsFragmentDirections private constructor() {
     fun actionInformationsFragmentToServicesBookFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_informationsFragment_to_servicesBookFragment)
 
+    fun actionInformationsFragmentToVehicleTiresReportFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_informationsFragment_to_vehicleTiresReportFragment)
+
     fun
         actionInformationsFragmentToVehicleComposeFragment(type: VehicleComposeViewType): NavDirections
             = ActionInformationsFragmentToVehicleComposeFragment(type)

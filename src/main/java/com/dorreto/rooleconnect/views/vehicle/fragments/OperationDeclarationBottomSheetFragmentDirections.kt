@@ -18,10 +18,11 @@ class OperationDeclarationBottomSheetFragmentDirections private constructor() {
     val maintenanceOperationId: String? = null,
     val maintenanceOperationMode: MaintenanceOperationMode = MaintenanceOperationMode.None
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_operationDeclarationFragment_to_addDocumentDeclarationFragment
+    override val actionId: Int = R.id.action_operationDeclarationFragment_to_addDocumentDeclarationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putLong("typeDoc", this.typeDoc)
       result.putBoolean("isMaintenanceOperationInvoice", this.isMaintenanceOperationInvoice)
@@ -37,7 +38,7 @@ class OperationDeclarationBottomSheetFragmentDirections private constructor() {
             Serializable)
       }
       return result
-    }
+      }
   }
 
   companion object {
