@@ -41,6 +41,7 @@ import com.dorreto.rooleconnect.views.account.fragments.DiagnosticFragmentDirect
 import com.dorreto.rooleconnect.views.account.fragments.ProfileFragmentDirections
 import com.dorreto.rooleconnect.views.account.fragments.ServicesFragmentDirections
 import com.dorreto.rooleconnect.views.account.fragments.SettingsFragmentDirections
+import com.dorreto.rooleconnect.views.caroole.fragments.CarooleOnBoardingBottomSheetFragmentDirections
 import com.dorreto.rooleconnect.views.application.bottomsheetfragments.DisasterBottomSheetFragmentDirections
 import com.dorreto.rooleconnect.views.application.bottomsheetfragments.QuestionBottomSheetFragmentDirections
 import com.dorreto.rooleconnect.views.application.fragments.MainTabFragment
@@ -280,14 +281,14 @@ class NavigationService : INavigationService {
             // Inflated with no parent because the view is handed to the Toast rather than attached
             // to a hierarchy.
             val layout = toast.layoutInflater.inflate(R.layout.application_confirmation_toast, null)
-            layout.findViewById<AppCompatImageView>(R.id.toast_image).setImageResource(icon)
-            layout.findViewById<AppCompatTextView>(R.id.toast_text).text =
+            layout.findViewById<AppCompatImageView>(R.id.toast_image)?.setImageResource(icon)
+            layout.findViewById<AppCompatTextView>(R.id.toast_text)?.text =
                 navigationActivity?.getString(message)
 
             if (isError) {
                 // Only the error variant recolours the card; otherwise the layout's own background
                 // stays.
-                layout.findViewById<CardView>(R.id.toast_card).setCardBackgroundColor(
+                layout.findViewById<CardView>(R.id.toast_card)?.setCardBackgroundColor(
                     ContextCompat.getColor(
                         navigationActivity?.application?.applicationContext!!,
                         R.color.error_color
@@ -311,7 +312,7 @@ class NavigationService : INavigationService {
             // Same layout as the confirmation toast, but the image view is left as inflated.
             val toast = this.getCurrentFragment()!!
             val layout = toast.layoutInflater.inflate(R.layout.application_confirmation_toast, null)
-            layout.findViewById<AppCompatTextView>(R.id.toast_text).text =
+            layout.findViewById<AppCompatTextView>(R.id.toast_text)?.text =
                 navigationActivity?.application?.applicationContext?.getString(message)
 
             Toast(navigationActivity?.application?.applicationContext).apply {
@@ -715,7 +716,7 @@ class NavigationService : INavigationService {
         operationId: String?
     ) {
         // No date is passed, and the empty string resource stands in as the detail.
-        navigateTo(AddOperationFragmentDirections.actionAddOperationFragmentToOperationDeclarationFragment(type, previousType, operationId, null, R.string.empty_resource, categories))
+        navigateTo(AddOperationFragmentDirections.actionAddOperationFragmentToOperationDeclarationFragment(type, previousType, operationId, null, R.string.empty_resource.toLong(), categories))
     }
 
     override fun navigateFromChooseOperationDeclarationToOperationDeclaration(
@@ -724,7 +725,7 @@ class NavigationService : INavigationService {
         categories: Array<String>?,
         operationId: String?
     ) {
-        navigateTo(ChooseOperationDeclarationBottomSheetFragmentDirections.actionChooseOperationDeclarationBottomSheetFragmentToOperationDeclarationFragment(type, previousType, operationId, null, R.string.empty_resource, categories))
+        navigateTo(ChooseOperationDeclarationBottomSheetFragmentDirections.actionChooseOperationDeclarationBottomSheetFragmentToOperationDeclarationFragment(type, previousType, operationId, null, R.string.empty_resource.toLong(), categories))
     }
 
     override fun navigateFromMainTabToOperationDeclaration(
@@ -741,7 +742,7 @@ class NavigationService : INavigationService {
             SimpleDateFormat("dd LLLL yyyy", Locale.FRANCE).format(
                 it
             )
-        }, detail, categories))
+        }, detail.toLong(), categories))
     }
 
     override fun navigateFromMainTabToDiagnosticBottomSheet(
@@ -1064,5 +1065,63 @@ class NavigationService : INavigationService {
      */
     override fun navigateToGoodDeals() {
         mainSelector?.onSelected(2)
+    }
+
+    /**
+     * Pops the main controller back to the main tab, whatever screens or sheets are above it.
+     */
+    override fun backToMainTab() {
+        runSafeNavigationCall {
+            mainNavController?.popBackStack(R.id.mainTabFragment, false)
+        }
+    }
+
+    /**
+     * Returns to the menu from the account screen that is shown: only the action owned by the
+     * current destination passes navigateSafe, the others are dropped.
+     */
+    override fun navigateToMenu() {
+        accountNavigateTo(AboutFragmentDirections.actionAboutFragmentToMenuFragment())
+        accountNavigateTo(ContractFragmentDirections.actionContractFragmentToMenuFragment())
+        accountNavigateTo(DiagnosticFragmentDirections.actionDiagnosticFragmentToMenuFragment())
+        accountNavigateTo(GuaranteesFragmentDirections.actionGuaranteesFragmentToMenuFragment())
+        accountNavigateTo(ReferralFragmentDirections.actionReferralFragmentToMenuFragment())
+        accountNavigateTo(ServicesFragmentDirections.actionServicesFragmentToMenuFragment())
+        accountNavigateTo(SettingsFragmentDirections.actionSettingsFragmentToMenuFragment())
+        currentAccountFragment = AccountFragmentType.Debug
+    }
+
+    override fun navigateToDealInfo(id: String, type: DealType) {
+        navigateFromMainTabToDealFragment(id, type)
+    }
+
+    /**
+     * Opens the operation declaration from the main tab, the add-operation screen or the choice
+     * sheet, whichever is current (navigateSafe drops the other actions).
+     */
+    override fun navigateToOperationDeclaration(
+        type: MaintenanceOperationType,
+        previousType: MaintenanceOperationType,
+        categoryIds: Array<String>?,
+        operationIdToEdit: String?
+    ) {
+        navigateFromMainTabToOperationDeclaration(type, previousType, categoryIds, operationIdToEdit)
+        navigateFromAddOperationToOperationDeclaration(type, previousType, categoryIds, operationIdToEdit)
+        navigateFromChooseOperationDeclarationToOperationDeclaration(type, previousType, categoryIds, operationIdToEdit)
+    }
+
+    override fun navigateToChooseOperationDeclaration() {
+        navigateFromFromMainTabToChooseOperationDeclaration()
+    }
+
+    override fun navigateToVehicleReport() {
+        navigateTo(MainTabFragmentDirections.actionMainTabFragmentToVehicleReport())
+    }
+
+    override fun navigateFromCarooleOnBoardingToCaroole() {
+        val directions = CarooleOnBoardingBottomSheetFragmentDirections.actionCarooleOnBoardingFragmentToCarooleFragment()
+        runSafeNavigationCall {
+            carooleNavigationController?.navigateSafe(directions.actionId, directions.arguments)
+        }
     }
 }

@@ -149,4 +149,11 @@ interface INavigationService {
     fun openNetworkPage()
     fun navigateFromTutoStepsToQuestion()
     fun navigateToGoodDeals()
+    fun backToMainTab()
+    fun navigateToMenu()
+    fun navigateToDealInfo(id: String, type: DealType)
+    fun navigateToOperationDeclaration(type: MaintenanceOperationType, previousType: MaintenanceOperationType = type, categoryIds: Array<String>? = null, operationIdToEdit: String? = null)
+    fun navigateToChooseOperationDeclaration()
+    fun navigateToVehicleReport()
+    fun navigateFromCarooleOnBoardingToCaroole()
 }

@@ -26,6 +26,6 @@ class AccountNavViewModel : BaseViewModel(), IAccountNavViewModel {
         }
 
     override fun setAccountNavController(navController: NavController) {
-        navigationService.setAccountNavigationController(navController)
+        navigationService.accountNavigationController = navController
     }
 }

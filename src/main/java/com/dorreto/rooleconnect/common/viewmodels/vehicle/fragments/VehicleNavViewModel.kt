@@ -19,7 +19,7 @@ class VehicleNavViewModel @Inject constructor(
      * The service book navigation targets this controller, so clearNavStack acts on it.
      */
     override fun setVehicleNavController(navController: NavController) {
-        navigationService.setServiceBookNavigationController(navController)
+        navigationService.serviceBookNavigationController = navController
     }
 
     override fun clearNavStack() {

@@ -53,7 +53,7 @@ class ServiceBookCardViewModel(
     override val addUpcomingRevisionViewModel: ObservableField<IServiceBookOperationSuggestion> = ObservableField(ServiceBookOperationSuggestion(
             ObservableField(R.string.service_book_add_upcoming_operation_revision_title),
             ObservableField(R.string.service_book_add_upcoming_operation_revision_description),
-            { navigationService.navigateToOperationDeclaration(operationType = MaintenanceOperationType.REMINDER, categoryIds = arrayOf("ManufacturerRevision")) }
+            { navigationService.navigateToOperationDeclaration(type = MaintenanceOperationType.REMINDER, categoryIds = arrayOf("ManufacturerRevision")) }
     ))
 
     /**
