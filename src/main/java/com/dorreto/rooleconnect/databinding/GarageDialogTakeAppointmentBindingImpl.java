@@ -18,12 +18,12 @@ public class GarageDialogTakeAppointmentBindingImpl extends GarageDialogTakeAppo
         // Ids map to slots 3 to 8. Slots 0 to 2 are the root and the two cards, which the
         // constructor takes without ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.appointment_image_view, 3);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.appointment_title_text_view, 4);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.appointment_description_text_view, 5);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.note_appointment_image_view, 6);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.note_appointment_title_text_view, 7);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.note_appointment_description_text_view, 8);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.appointment_image_view, 3);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.appointment_title_text_view, 4);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.appointment_description_text_view, 5);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.note_appointment_image_view, 6);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.note_appointment_title_text_view, 7);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.note_appointment_description_text_view, 8);
     }
     // views
     @NonNull

@@ -1,0 +1,52 @@
+package com.dorreto.rooleconnect.views.application.bindings
+
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import androidx.databinding.ObservableField
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.dorreto.rooleconnect.R
+
+/** The drawable resource [resource]; none (null or 0) clears the image. */
+@BindingAdapter("setDrawable")
+fun setDrawable(view: ImageView, resource: Int?) {
+    if (resource == null || resource == 0) view.setImageDrawable(null) else view.setImageResource(resource)
+}
+
+/** Loads the picture at [url] (Glide); none clears the image. */
+@BindingAdapter("setImageDrawable")
+fun setImageDrawable(view: ImageView, url: ObservableField<GlideUrl>?) {
+    val value = url?.get()
+    if (value == null) {
+        Glide.with(view).clear(view)
+        view.setImageDrawable(null)
+    } else {
+        Glide.with(view).load(value).into(view)
+    }
+}
+
+/** Like [setImageDrawable], with the placeholder shown while the picture loads or when it fails. */
+@BindingAdapter("setImageShimmerLoadingDrawable")
+fun setImageShimmerLoadingDrawable(view: ImageView, url: ObservableField<GlideUrl>?) {
+    Glide.with(view).load(url?.get())
+        .placeholder(R.drawable.ic_item_placeholder)
+        .error(R.drawable.ic_item_placeholder)
+        .fallback(R.drawable.ic_item_placeholder)
+        .into(view)
+}
+
+/** The offer's picture, cropped to fill the card's header. */
+@BindingAdapter("setAutoDealBackground")
+fun setAutoDealBackground(view: ImageView, url: ObservableField<GlideUrl>?) {
+    view.scaleType = ImageView.ScaleType.CENTER_CROP
+    setImageShimmerLoadingDrawable(view, url)
+}
+
+/**
+ * Onboarding pages: the picture of the first page sits at the top of the page, the others are
+ * centred.
+ */
+@BindingAdapter("setOnBoardingImagePosition")
+fun setOnBoardingImagePosition(view: ImageView, position: ObservableField<Int>?) {
+    view.scaleType = if ((position?.get() ?: 0) == 0) ImageView.ScaleType.FIT_START else ImageView.ScaleType.FIT_CENTER
+}

@@ -1,0 +1,28 @@
+package com.dorreto.rooleconnect.views.application.bindings
+
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import androidx.databinding.ObservableField
+import com.dorreto.rooleconnect.R
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/** The logo's card: white behind logos that need it, transparent otherwise. */
+@BindingAdapter("setWhiteFrame")
+fun setWhiteFrame(view: CardView, whiteFrame: ObservableField<Boolean>?) {
+    val color = if (whiteFrame?.get() == true) ContextCompat.getColor(view.context, R.color.color_neutral_0) else 0
+    view.setCardBackgroundColor(color)
+    view.cardElevation = if (whiteFrame?.get() == true) view.resources.displayMetrics.density * 2 else 0f
+}
+
+/** While loading the skeleton is shown and shimmers; then it is hidden and stopped. */
+@BindingAdapter("shimmerVisibility")
+fun shimmerVisibility(view: ShimmerFrameLayout, loading: Boolean) {
+    if (loading) {
+        view.visibility = android.view.View.VISIBLE
+        view.startShimmer()
+    } else {
+        view.stopShimmer()
+        view.visibility = android.view.View.GONE
+    }
+}

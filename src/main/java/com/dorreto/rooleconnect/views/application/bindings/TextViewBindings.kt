@@ -1,0 +1,62 @@
+package com.dorreto.rooleconnect.views.application.bindings
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.databinding.BindingAdapter
+import androidx.databinding.ObservableField
+import com.dorreto.rooleconnect.R
+import java.text.NumberFormat
+
+/** [html] rendered (links, bold...); none empties the text. */
+@BindingAdapter("setHtmlText")
+fun setHtmlText(view: TextView, html: ObservableField<String>?) {
+    val value = html?.get()
+    view.text = if (value.isNullOrEmpty()) "" else HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_COMPACT)
+}
+
+/**
+ * The string resource [resource] formatted with [value]. With no resource or no value the text is
+ * emptied, and hidden too unless [keepVisible].
+ */
+@BindingAdapter("textRessource", "textValue", "keepVisible")
+fun textRessourceFormatWithInt(view: TextView, resource: ObservableField<Int>?, value: ObservableField<Int>?, keepVisible: Boolean) {
+    val res = resource?.get()
+    val number = value?.get()
+    if (res == null || res == 0 || number == null) {
+        view.text = ""
+        if (!keepVisible) view.visibility = View.GONE
+        return
+    }
+    view.text = view.context.getString(res, number)
+}
+
+/** Shows the label of string resource [resource]; no resource (null or 0) hides it. */
+@BindingAdapter("setVisibilityOnValue")
+fun setVisibilityOnValue(view: TextView, resource: Int?) {
+    view.visibility = if (resource == null || resource == 0) View.GONE else View.VISIBLE
+}
+
+/** A mileage, "12,345 km" in the user's locale; none shows "-- km". */
+@BindingAdapter("setKilometerValue")
+fun setKilometerValue(view: TextView, kilometers: ObservableField<Int>?) {
+    val km = kilometers?.get()
+    val text = if (km == null || km <= 0) "--" else NumberFormat.getIntegerInstance().format(km)
+    view.text = view.context.getString(R.string.layouts_kilometer_value, text)
+}
+
+/** The link under a mileage: asks for a first reading when there is none, else offers an update. */
+@BindingAdapter("updateKilometerText")
+fun updateKilometerText(view: TextView, kilometers: ObservableField<Int>?) {
+    val km = kilometers?.get()
+    view.setText(if (km == null || km <= 0) R.string.layouts_kilometer_enter else R.string.garage_maj_km_title)
+}
+
+/** A missing mileage shows in the alert colour, a known one in the text colour. */
+@BindingAdapter("setColorDependingOnKilometerValue")
+fun setColorDependingOnKilometerValue(view: TextView, kilometers: ObservableField<Int>?) {
+    val km = kilometers?.get()
+    val color = if (km == null || km <= 0) R.color.color_alert_500 else R.color.color_neutral_900
+    view.setTextColor(ContextCompat.getColor(view.context, color))
+}
