@@ -1,11 +1,14 @@
 package com.dorreto.rooleconnect.views.application.bindings
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.dorreto.rooleconnect.R
+import com.dorreto.rooleconnect.common.data.models.app.FeaturesTourStepType
 
 /** The drawable resource [resource]; none (null or 0) clears the image. */
 @BindingAdapter("setDrawable")
@@ -49,4 +52,26 @@ fun setAutoDealBackground(view: ImageView, url: ObservableField<GlideUrl>?) {
 @BindingAdapter("setOnBoardingImagePosition")
 fun setOnBoardingImagePosition(view: ImageView, position: ObservableField<Int>?) {
     view.scaleType = if ((position?.get() ?: 0) == 0) ImageView.ScaleType.FIT_START else ImageView.ScaleType.FIT_CENTER
+}
+
+/** The tour's "next" arrow: shown on every step (the last one's ends the tour). */
+@BindingAdapter("setFeatureTourStepNext")
+fun setFeatureTourStepNext(view: ImageView, step: ObservableField<FeaturesTourStepType>?) {
+    view.visibility = if (step?.get() == null) View.GONE else View.VISIBLE
+}
+
+/** The tour's "previous" arrow: shown on every step but the first. */
+@BindingAdapter("setFeatureTourStepPrevious")
+fun setFeatureTourStepPrevious(view: ImageView, step: ObservableField<FeaturesTourStepType>?) {
+    val ordinal = step?.get()?.ordinal ?: 0
+    view.visibility = if (ordinal > 0) View.VISIBLE else View.GONE
+}
+
+/** Keeps the tooltip's arrows clear of the bubble's tip: it is at the top when [topBubble], else at the bottom. */
+@BindingAdapter("setFeaturesTourMarginButton")
+fun setFeaturesTourMarginButton(view: ImageView, topBubble: ObservableField<Boolean>?) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val tip = (view.resources.displayMetrics.density * 12).toInt()
+    params.bottomMargin = if (topBubble?.get() == true) 0 else tip
+    view.layoutParams = params
 }

@@ -1,6 +1,8 @@
 package com.dorreto.rooleconnect.views.application.bindings
 
+import android.graphics.drawable.GradientDrawable
 import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
@@ -25,4 +27,17 @@ fun shimmerVisibility(view: ShimmerFrameLayout, loading: Boolean) {
         view.stopShimmer()
         view.visibility = android.view.View.GONE
     }
+}
+
+/** The tour tooltip's bubble: a white rounded card, its tip's room on top when [topBubble], else below. */
+@BindingAdapter("featuresTourInfosBackground")
+fun featuresTourInfosBackground(view: ConstraintLayout, topBubble: ObservableField<Boolean>?) {
+    val density = view.resources.displayMetrics.density
+    view.background = GradientDrawable().apply {
+        setColor(ContextCompat.getColor(view.context, R.color.color_neutral_0))
+        cornerRadius = 12 * density
+    }
+    val pad = (12 * density).toInt()
+    val tip = (8 * density).toInt()
+    if (topBubble?.get() == true) view.setPadding(pad, pad + tip, pad, pad) else view.setPadding(pad, pad, pad, pad + tip)
 }

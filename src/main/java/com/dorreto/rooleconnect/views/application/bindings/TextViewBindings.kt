@@ -60,3 +60,11 @@ fun setColorDependingOnKilometerValue(view: TextView, kilometers: ObservableFiel
     val color = if (km == null || km <= 0) R.color.color_alert_500 else R.color.color_neutral_900
     view.setTextColor(ContextCompat.getColor(view.context, color))
 }
+
+/** Keeps the tooltip's title clear of the bubble's tip when the tip is at the top ([topBubble]). */
+@BindingAdapter("setFeaturesTourMarginTitle")
+fun setFeaturesTourMarginTitle(view: TextView, topBubble: ObservableField<Boolean>?) {
+    val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = if (topBubble?.get() == true) (view.resources.displayMetrics.density * 12).toInt() else 0
+    view.layoutParams = params
+}
