@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
+        add(R.layout.glovebox_item_list_tuto, "glovebox_item_list_tuto", com.dorreto.rooleconnect.databinding.GloveboxItemListTutoBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal, "gooddeals_item_list_deal", com.dorreto.rooleconnect.databinding.GooddealsItemListDealBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal_auto, "gooddeals_item_list_deal_auto", com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
