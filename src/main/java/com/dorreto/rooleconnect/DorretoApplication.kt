@@ -35,6 +35,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IMenuService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPairingBeaconService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IReportService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IRetrospectiveService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService
@@ -78,6 +79,7 @@ import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.PairingBeaconService
 import com.dorreto.rooleconnect.common.services.PermissionsService
 import com.dorreto.rooleconnect.common.services.ReportService
+import com.dorreto.rooleconnect.common.services.WebApiService
 import com.dorreto.rooleconnect.common.services.RetrospectiveService
 import com.dorreto.rooleconnect.common.services.ScreenService
 import com.dorreto.rooleconnect.common.services.SessionService
@@ -135,6 +137,7 @@ class DorretoApplication : Application() {
         register<IFirebaseStorageService> { FirebaseStorageService() }
         register<IFirebaseRemoteConfigService> { FirebaseRemoteConfigService() }
         register<IReportService> { ReportService() }
+        register<IWebApiService> { WebApiService() }
         register<IPermissionsService> { PermissionsService() }
         register<IPairingBeaconService> { PairingBeaconService() }
         register<ITutoStepsService> { TutoStepsService() }
