@@ -7,19 +7,32 @@ import android.view.RoundedCorner
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.dorreto.rooleconnect.common.base.interfaces.services.IActivitiesResultService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IBatchService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IChatSupportService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFeatureTourService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseRemoteConfigService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService
 import com.dorreto.rooleconnect.common.services.ActivitiesResultService
+import com.dorreto.rooleconnect.common.services.FeaturesTourService
 import com.dorreto.rooleconnect.common.utils.IoC
 
 /**
  * The app's one activity: hosts the main navigation graph (start: the splash) and the Compose
- * popup space, and hands itself to the services that need an activity: its launchers for results
- * and permissions, the screen's corner radius.
+ * popup space, and hands itself to the services that need an activity (launchers for results and
+ * permissions, files, push messages, chat, the features tour); each intent it receives goes through
+ * the deep-link treatment.
  */
 class DorretoActivity : AppCompatActivity() {
     private val permissionsService: IPermissionsService by IoC
     private val screenService: IScreenService by IoC
+    private val filesService: IFilesService by IoC
+    private val batchService: IBatchService by IoC
+    private val chatSupportService: IChatSupportService by IoC
+    private val firebaseRemoteConfigService: IFirebaseRemoteConfigService by IoC
+    private val appLinkService: IAppLinkService by IoC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +40,7 @@ class DorretoActivity : AppCompatActivity() {
             IoC.get<IActivitiesResultService>().actionResult(it)
         }
         register<IActivitiesResultService> { ActivitiesResultService(activitiesRequest) }
+        register<IFeatureTourService> { FeaturesTourService(this) }
         permissionsService.resultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             permissionsService.actionResult(it)
         }
@@ -37,10 +51,26 @@ class DorretoActivity : AppCompatActivity() {
             }
             view.onApplyWindowInsets(insets)
         }
+        filesService.initActivity(this)
+        batchService.setApiKey(getString(R.string.batch_api_key))
+        batchService.initActivity(this, intent)
+        chatSupportService.init(this, getString(R.string.chat_account_key))
+        firebaseRemoteConfigService.initRemoteConfig(this)
+        firebaseRemoteConfigService.initNavConfig()
+        treatIntent(intent, false)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        batchService.initActivity(this, intent)
+        treatIntent(intent, true)
+    }
+
+    /**
+     * Deep links; isMain: the app is already up, so the link may open its screen right away.
+     */
+    private fun treatIntent(intent: Intent, isMain: Boolean) {
+        appLinkService.urlTreatment(intent, isMain)
     }
 }
