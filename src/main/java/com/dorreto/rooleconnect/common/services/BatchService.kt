@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.batch.android.Batch
+import com.batch.android.BatchEventAttributes
 import com.batch.android.BatchMessage
 import com.batch.android.BatchMessageAction
 import com.batch.android.BatchMessagingException
@@ -163,6 +164,13 @@ class BatchService : IBatchService {
     override fun unregister() {
         // Identifying with null clears the custom user id on the Batch profile.
         Batch.Profile.identify(null)
+    }
+
+    /**
+     * Tracks an event of the member's journey on the Batch profile, with its attributes.
+     */
+    override fun trackEvent(name: String, attributes: HashMap<String, String>) {
+        Batch.Profile.trackEvent(name, BatchEventAttributes().apply { attributes.forEach { (key, value) -> put(key, value) } })
     }
 
     override fun onBatchMessageShown(messageIdentifier: String?) {

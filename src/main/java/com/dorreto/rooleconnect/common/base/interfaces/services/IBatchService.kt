@@ -16,4 +16,5 @@ interface IBatchService : Batch.Messaging.LifecycleListener {
     fun setApiKey(config: String)
     fun register(userId: String?)
     fun unregister()
+    fun trackEvent(name: String, attributes: HashMap<String, String>)
 }

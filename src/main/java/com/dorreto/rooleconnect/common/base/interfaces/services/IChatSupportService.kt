@@ -10,5 +10,5 @@ interface IChatSupportService {
     fun init(myContext: Context, key: String)
     fun start()
     fun reset()
-    fun subscribeConnectionChange(actionOnLine: () -> Unit, actionOffLine: () -> Unit)
+    fun subscribeConnectionChange(onStart: () -> Unit, onError: () -> Unit)
 }

@@ -602,8 +602,8 @@ class HomeViewModel @Inject constructor(
             AutoStartType.DEAL_AUTO_REVIEW -> {
                 // targetId is taken as a comma-separated list. A null targetId passes null to the
                 // popup.
-                navigationPopupService.openBottomSheetDealAutoReviewPopupIn(notificationService.targetId?.split(",")) {
-                }
+                navigationPopupService.openBottomSheetDealAutoReviewPopupIn(notificationService.targetId?.split(","), {
+                })
                 sessionService.autoStart = AutoStartType.NONE
             }
             AutoStartType.OPERATION_APPOINTMENT -> {

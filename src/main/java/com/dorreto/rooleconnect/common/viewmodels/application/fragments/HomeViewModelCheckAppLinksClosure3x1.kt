@@ -7,6 +7,6 @@ internal class HomeViewModelCheckAppLinksClosure3x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If no main selector is registered, the safe call makes this a no-op.
-        model.navigationService.getMainSelector()?.onSelected(3)
+        model.navigationService.mainSelector?.onSelected(3)
     }
 }

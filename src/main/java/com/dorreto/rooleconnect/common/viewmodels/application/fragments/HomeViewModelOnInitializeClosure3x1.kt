@@ -21,7 +21,7 @@ class HomeViewModelOnInitializeClosure3x1(
         if (viewModel.sessionService.getAutoStart() == AutoStartType.OPERATION_REMINDER) {
             // Only opened when exactly one operation matches the notification target
             val operation = viewModel.maintenanceBookService.getOperations().orEmpty().singleOrNull {
-                it.id == viewModel.notificationService.getTargetId()
+                it.id == viewModel.notificationService.targetId
             }
             if (operation != null) {
                 viewModel.navigationPopupService.openBottomSheetMaintenanceOperationPopupIn(operation)

@@ -55,7 +55,7 @@ class MelnebexCardViewModel constructor(
 
     private fun executeNavigateDriveScreen() {
         // Open melnebex page
-        navigationService.getMainSelector()?.onSelected(1)
+        navigationService.mainSelector?.onSelected(1)
         // Position 0 needs no event, so the driving screen opens on its default week.
         if (weekPosition != 0) {
             messageService.publish(TripsSelectWeekEvent(weekPosition))
@@ -163,7 +163,7 @@ class MelnebexCardViewModel constructor(
         CoroutineScope(Dispatchers.Main).launch {
             // Each successful emission recomputes the card from the full trip list; error and
             // loading states leave the card as it is.
-            tripRepository.getMyTripsFlow().collect {
+            tripRepository.myTripsFlow.collect {
                 when (it) {
                     is FlowUiState.Success -> {
                         initForTrips(it.value)
@@ -178,7 +178,7 @@ class MelnebexCardViewModel constructor(
 
         // Fills the card right away from the repository's current trips, without waiting for the
         // first flow emission.
-        initForTrips(tripRepository.getMyTrips() as ArrayList<Trip>)
+        initForTrips(tripRepository.myTrips as ArrayList<Trip>)
         isInitialized().set(true)
     }
 

@@ -11,7 +11,7 @@ internal class GarageChangeViewModelInitializeMapClosure1x1x1(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) {
-            googleMapService.map.addMarker(
+            googleMapService.getMap().addMarker(
                 googleMapService.getMarker(
                     startPosition,
                     bitmapService.bitmapDescriptorFromVector(R.drawable.user_adress_location_ic)

@@ -18,7 +18,7 @@ class GarageChangeViewModelInitializeMessagesInlinedSubscribeClosure<T : Any>(
         // The position is stored before the marker is built, which keeps the non-null assertion
         // below from failing.
         model.userPosition = LatLng(event.latitude, event.longitude)
-        model.googleMapService.map.addMarker(
+        model.googleMapService.getMap().addMarker(
             model.googleMapService.getMarker(
                 model.userPosition!!,
                 model.bitmapService.bitmapDescriptorFromVector(R.drawable.user_location_ic),

@@ -75,7 +75,7 @@ class GarageAppointmentReminderViewModel @Inject constructor(
         loadDeals()
         // Reload the deals each time the repository emits a new state
         CoroutineScope(Dispatchers.Main).launch {
-            dealsRepository.getDealsAutoFlow()?.collect {
+            dealsRepository.dealsAutoFlow?.collect {
                 loadDeals()
             }
         }
@@ -123,7 +123,7 @@ class GarageAppointmentReminderViewModel @Inject constructor(
                 action = {
                     navigationPopupService.closeOpenedDialog()
                     // Switch the main navigation to the tab at index 3
-                    navigationService.getMainSelector()?.onSelected(3)
+                    navigationService.mainSelector?.onSelected(3)
                 }
             )
         )

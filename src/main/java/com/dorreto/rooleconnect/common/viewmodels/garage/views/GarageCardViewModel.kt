@@ -73,8 +73,8 @@ class GarageCardViewModel(
                             )
                         }
                         tagService.tagAction(
-                            stringId = R.string.tag_button_garage_appointment,
-                            bundle = bundle
+                            stringKey = R.string.tag_button_garage_appointment,
+                            params = bundle
                         )
 
                         dealsService.takeAppointment(sessionService.currentContract!!)

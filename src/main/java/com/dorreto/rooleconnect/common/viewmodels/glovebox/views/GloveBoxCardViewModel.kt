@@ -64,7 +64,7 @@ open class GloveBoxCardViewModel(
         // Fills the card from the files already held by the file service first. The repository
         // flow then refreshes it on each emission, and collect suspends for as long as that flow
         // keeps emitting.
-        updateGloveBoxCard(fileService.getMyGloveBoxFiles())
+        updateGloveBoxCard(fileService.myGloveBoxFiles)
 
         gloveBoxRepository.getGloveBoxFiles().collect(GloveBoxCardViewModelInitGloveBoxDataClosure2(this))
     }

@@ -197,12 +197,12 @@ class GuaranteesViewModel : BaseAppViewModel(), IGuaranteesViewModel {
 
                             // Inform the user of the error
                             navigationPopupService.openBottomSheetInformationButtonPopupIn(
-                                titleId = R.string.dialog_error_network_title,
-                                contentId = R.string.dialog_error_network_content,
-                                contentParameter = "",
-                                isButtonContent = false,
-                                contentButtonId = R.string.dialog_error_network_button,
-                                onClickButton = {
+                                title = R.string.dialog_error_network_title,
+                                message = R.string.dialog_error_network_content,
+                                messageValue = "",
+                                canDismiss = false,
+                                buttonTextRes = R.string.dialog_error_network_button,
+                                onButtonClick = {
                                     // Close the current dialog and try again
                                     CoroutineScope(Dispatchers.IO).launch{
                                         // The dialog is closed before reloading so the same popup

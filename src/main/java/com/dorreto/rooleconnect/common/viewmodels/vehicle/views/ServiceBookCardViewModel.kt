@@ -140,7 +140,7 @@ class ServiceBookCardViewModel(
 
     override fun navigateServiceBookScreen(v: View) {
         // Switches the main selector to index 3; does nothing when no selector is available.
-        navigationService.getMainSelector()?.onSelected(3)
+        navigationService.mainSelector?.onSelected(3)
     }
 
     override fun onInitialize() {
