@@ -22,6 +22,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IGloveBoxService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IGoogleMapService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.ILocationService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IMaintenanceBookService;
+import com.dorreto.rooleconnect.common.base.interfaces.services.IMelneBexService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.IMenuService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService;
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService;
@@ -157,6 +158,11 @@ public final class IoCBridgeModule {
     @Provides
     static IMaintenanceBookService maintenanceBookService() {
         return ioc(IMaintenanceBookService.class);
+    }
+
+    @Provides
+    static IMelneBexService melneBexService() {
+        return ioc(IMelneBexService.class);
     }
 
     @Provides
