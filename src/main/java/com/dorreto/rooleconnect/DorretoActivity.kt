@@ -11,6 +11,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IBatchService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IChatSupportService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFeatureTourService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFenrarioService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseRemoteConfigService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
@@ -22,7 +23,7 @@ import com.dorreto.rooleconnect.common.utils.IoC
 /**
  * The app's one activity: hosts the main navigation graph (start: the splash) and the Compose
  * popup space, and hands itself to the services that need an activity (launchers for results and
- * permissions, files, push messages, chat, the features tour); each intent it receives goes through
+ * permissions, files, push messages, chat, the BLE scanner, the features tour); each intent it receives goes through
  * the deep-link treatment.
  */
 class DorretoActivity : AppCompatActivity() {
@@ -32,6 +33,7 @@ class DorretoActivity : AppCompatActivity() {
     private val batchService: IBatchService by IoC
     private val chatSupportService: IChatSupportService by IoC
     private val firebaseRemoteConfigService: IFirebaseRemoteConfigService by IoC
+    private val fenrarioService: IFenrarioService by IoC
     private val appLinkService: IAppLinkService by IoC
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,6 +59,7 @@ class DorretoActivity : AppCompatActivity() {
         chatSupportService.init(this, getString(R.string.chat_account_key))
         firebaseRemoteConfigService.initRemoteConfig(this)
         firebaseRemoteConfigService.initNavConfig()
+        fenrarioService.init(this)
         treatIntent(intent, false)
     }
 

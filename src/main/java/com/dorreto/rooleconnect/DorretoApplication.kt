@@ -23,6 +23,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDeviceService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDorretoStatusService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFenrarioService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseRemoteConfigService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseStorageService
@@ -65,6 +66,7 @@ import com.dorreto.rooleconnect.common.services.DatabaseService
 import com.dorreto.rooleconnect.common.services.DealsService
 import com.dorreto.rooleconnect.common.services.DeviceService
 import com.dorreto.rooleconnect.common.services.DorretoStatusService
+import com.dorreto.rooleconnect.common.services.FenrarioService
 import com.dorreto.rooleconnect.common.services.FilesService
 import com.dorreto.rooleconnect.common.services.FirebaseRemoteConfigService
 import com.dorreto.rooleconnect.common.services.FirebaseStorageService
@@ -134,6 +136,7 @@ class DorretoApplication : Application() {
         register<IFilesService> { FilesService() }
         register<IFirebaseStorageService> { FirebaseStorageService() }
         register<IFirebaseRemoteConfigService> { FirebaseRemoteConfigService() }
+        register<IFenrarioService> { FenrarioService(appContext) }
         register<IReportService> { ReportService() }
         register<IPermissionsService> { PermissionsService() }
         register<IPairingBeaconService> { PairingBeaconService() }
