@@ -742,35 +742,10 @@ class NavigationPopupService: INavigationPopupService {
     override fun openBottomSheetWebViewPopupIn(url: String, showCloseButton: Boolean, closeParentModal: Boolean) {
         runSafeNavigationCall {
             closeOpenedDialog()
-            openedDialog =
-                navigationService.getCurrentFragment()?.requireContext()!!
-                    .let { WebViewBottomSheetDialog(it, url, showCloseButton) }
-            openedDialog?.window?.let { it.setDimAmount(0f) }
-            // Resizing for the keyboard keeps form fields inside the web page reachable.
-            openedDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            openedDialog?.setOnShowListener {
-                openedDialog?.let {
-                    (it.findViewById(R.id.design_bottom_sheet) as FrameLayout?)?.let {
-                        BottomSheetBehavior.from(it)
-                            .apply {
-                                setSkipCollapsed(true)
-                                state = BottomSheetBehavior.STATE_EXPANDED
-                                // Dragging is disabled, so vertical scrolling inside the page
-                                // moves the content instead of pulling the sheet down.
-                                isDraggable = false
-                            }
-
-                        // The sheet is forced to the full physical display height.
-                        // Resources.getSystem reports the whole display in pixels, for example
-                        // 2400 on a 1080x2400 screen, whatever the activity's window size is.
-                        val layoutParams = it.layoutParams
-                        layoutParams.height = Resources.getSystem().displayMetrics.heightPixels
-                        it.layoutParams = layoutParams
-                    }
-                }
-            }
-            openedDialog?.let { dialogs.add(it) }
-            openedDialog?.show()
+            // The web view sheet is a dialog fragment that expands and sizes itself; it is shown on
+            // the current screen's fragment manager and is not tracked in dialogs.
+            WebViewBottomSheetDialog.newInstance(url, showCloseButton, false)
+                .show(navigationService.getCurrentFragment()!!.childFragmentManager, WebViewBottomSheetDialog::class.java.name)
         }
     }
 
@@ -879,5 +854,18 @@ class NavigationPopupService: INavigationPopupService {
     override fun cleanComposeSpace() {
         navigationActivity?.findViewById<ComposeView>(R.id.compose_popup)
             ?.setContent { }
+    }
+
+    /**
+     * Dismisses every tracked popup and empties the stack; a mandatory popup is kept, as in
+     * closeOpenedDialog.
+     */
+    override fun closeAllDialogs() {
+        if (isMandatoryPopup) {
+            return
+        }
+        dialogs.forEach { it.dismiss() }
+        dialogs.clear()
+        openedDialog = null
     }
 }

@@ -62,4 +62,5 @@ interface INavigationPopupService {
     fun setOpenedDialog()
     fun getComposeSpace(): ComposeView?
     fun cleanComposeSpace()
+    fun closeAllDialogs()
 }
