@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
+        add(R.layout.account_fragment_account_nav, "account_fragment_account_nav", com.dorreto.rooleconnect.databinding.AccountFragmentAccountNavBindingImpl::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);
         add(R.layout.vehicle_dialog_maj_km, "vehicle_dialog_maj_km", com.dorreto.rooleconnect.databinding.VehicleDialogMajKmBindingImpl::new);
+        add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
         add(R.layout.vehicle_layout_home_services_book_desc, "vehicle_layout_home_services_book_desc", com.dorreto.rooleconnect.databinding.VehicleLayoutHomeServicesBookDescBindingImpl::new);
         add(R.layout.vehicle_layout_service_book_add_operation_suggestion, "vehicle_layout_service_book_add_operation_suggestion", com.dorreto.rooleconnect.databinding.VehicleLayoutServiceBookAddOperationSuggestionBindingImpl::new);
         add(R.layout.vehicle_layout_service_book_km_header, "vehicle_layout_service_book_km_header", com.dorreto.rooleconnect.databinding.VehicleLayoutServiceBookKmHeaderBindingImpl::new);
