@@ -38,9 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
+        add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
+        add(R.layout.glovebox_item_list_content, "glovebox_item_list_content", com.dorreto.rooleconnect.databinding.GloveboxItemListContentBindingImpl::new);
         add(R.layout.glovebox_item_list_tuto, "glovebox_item_list_tuto", com.dorreto.rooleconnect.databinding.GloveboxItemListTutoBindingImpl::new);
+        add(R.layout.glovebox_layout_card, "glovebox_layout_card", com.dorreto.rooleconnect.databinding.GloveboxLayoutCardBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal, "gooddeals_item_list_deal", com.dorreto.rooleconnect.databinding.GooddealsItemListDealBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal_auto, "gooddeals_item_list_deal_auto", com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);

@@ -9,6 +9,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.data.models.app.FeaturesTourStepType
+import com.dorreto.rooleconnect.common.data.models.app.GloveBoxType
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 
 /** The drawable resource [resource]; none (null or 0) clears the image. */
 @BindingAdapter("setDrawable")
@@ -74,4 +77,36 @@ fun setFeaturesTourMarginButton(view: ImageView, topBubble: ObservableField<Bool
     val tip = (view.resources.displayMetrics.density * 12).toInt()
     params.bottomMargin = if (topBubble?.get() == true) 0 else tip
     view.layoutParams = params
+}
+
+/** The eco-driving trend beside the score: the arrow points up for a rise (or no change), down for a fall. */
+@BindingAdapter("intValueToChooseImage")
+fun intValueToChooseImage(view: ImageView, percentage: ObservableField<Double>?) {
+    val value = percentage?.get() ?: 0.0
+    view.setImageResource(R.drawable.arrow_right)
+    view.rotation = if (value >= 0) -90f else 90f
+    view.setColorFilter(ContextCompat.getColor(view.context, if (value >= 0) R.color.color_validate_500 else R.color.color_alert_500))
+}
+
+/** The driving card's backdrop: muted while there is no trip yet, the brand colour once there are. */
+@BindingAdapter("setBackgroundDependingOnDrivingStatus")
+fun setBackgroundDependingOnDrivingStatus(view: ImageView, isNoTrip: ObservableField<Boolean>?) {
+    val color = if (isNoTrip?.get() == true) R.color.color_neutral_100 else R.color.color_primary_100
+    view.setBackgroundColor(ContextCompat.getColor(view.context, color))
+}
+
+/** A glove-box document's icon for its [type]; a missing document ([missing]) shows the empty-document icon. */
+@BindingAdapter("documentType", "documentMissing")
+fun intValueToChooseDocumentImage(view: ImageView, type: GloveBoxType?, missing: LiveData<Boolean>?) {
+    val icon = if (missing?.value == true) R.drawable.glove_box_empty_doc else when (type) {
+        GloveBoxType.LICENCE -> R.drawable.glove_box_licence_card_ic
+        GloveBoxType.GREY_CARD -> R.drawable.glove_box_immat_card_ic
+        GloveBoxType.GREEN_CARD -> R.drawable.glove_box_green_card_ic
+        GloveBoxType.CONTRACT -> R.drawable.glove_box_contract_ic
+        GloveBoxType.BILL -> R.drawable.glove_box_facture_ic
+        GloveBoxType.MEMBERS_CARD -> R.drawable.glove_box_member_card_ic
+        GloveBoxType.GRAVING_CARD -> R.drawable.glove_box_graving_card_ic
+        else -> R.drawable.glove_box_doc
+    }
+    view.setImageResource(icon)
 }

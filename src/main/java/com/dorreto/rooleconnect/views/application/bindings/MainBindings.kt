@@ -41,3 +41,9 @@ fun featuresTourInfosBackground(view: ConstraintLayout, topBubble: ObservableFie
     val tip = (8 * density).toInt()
     if (topBubble?.get() == true) view.setPadding(pad, pad + tip, pad, pad) else view.setPadding(pad, pad, pad, pad + tip)
 }
+
+/** A missing glove-box document's row is dimmed; a present one is shown in full. */
+@BindingAdapter("isEmptyGloveBoxDoc")
+fun isEmptyGloveBoxDoc(view: android.view.View, missing: androidx.lifecycle.LiveData<Boolean>?) {
+    view.alpha = if (missing?.value == true) 0.6f else 1f
+}

@@ -68,3 +68,31 @@ fun setFeaturesTourMarginTitle(view: TextView, topBubble: ObservableField<Boolea
     params.topMargin = if (topBubble?.get() == true) (view.resources.displayMetrics.density * 12).toInt() else 0
     view.layoutParams = params
 }
+
+/**
+ * The driving card's call to action: the view model's wording when it has one; otherwise an
+ * invitation to turn on driving analysis, or to make a first trip.
+ */
+@BindingAdapter("isNoTrip", "isEcoDrivingActivated", "wordingCTA")
+fun setTextStatusDependingOnEcodrivingAndTripsStatus(
+    view: TextView,
+    isNoTrip: ObservableField<Boolean>?,
+    isEcoDrivingActivated: ObservableField<Boolean>?,
+    wordingCTA: ObservableField<String>?
+) {
+    val wording = wordingCTA?.get()
+    when {
+        !wording.isNullOrEmpty() -> view.text = wording
+        isEcoDrivingActivated?.get() != true -> view.setText(R.string.layouts_driving_activate)
+        isNoTrip?.get() == true -> view.setText(R.string.layouts_driving_first_trip)
+        else -> view.text = ""
+    }
+}
+
+/** Leaves room at the end of a glove-box row's texts for its "add" button while the document is missing. */
+@BindingAdapter("gloveBoxItemMargin")
+fun gloveBoxItemMargin(view: View, missing: androidx.lifecycle.LiveData<Boolean>?) {
+    val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.marginEnd = if (missing?.value == true) (view.resources.displayMetrics.density * 8).toInt() else 0
+    view.layoutParams = params
+}
