@@ -47,3 +47,26 @@ fun featuresTourInfosBackground(view: ConstraintLayout, topBubble: ObservableFie
 fun isEmptyGloveBoxDoc(view: android.view.View, missing: androidx.lifecycle.LiveData<Boolean>?) {
     view.alpha = if (missing?.value == true) 0.6f else 1f
 }
+
+/** The guarantee's compensation ceilings as a table: one row each, label then amount in euros. */
+@BindingAdapter("setFinancialsCompensations")
+fun setFinancialsCompensations(
+    view: android.widget.TableLayout,
+    ceilings: androidx.databinding.ObservableArrayList<com.dorreto.rooleconnect.common.data.models.bff.responses.content.FinancialCompensationCeiling>?
+) {
+    view.removeAllViews()
+    val currency = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.FRANCE)
+    val pad = (view.resources.displayMetrics.density * 4).toInt()
+    ceilings?.forEach { ceiling ->
+        val row = android.widget.TableRow(view.context)
+        val label = android.widget.TextView(view.context).apply { text = ceiling.label.orEmpty(); setPadding(pad, pad, pad, pad) }
+        val amount = android.widget.TextView(view.context).apply {
+            text = ceiling.amount?.let { currency.format(it) }.orEmpty()
+            gravity = android.view.Gravity.END
+            setPadding(pad, pad, pad, pad)
+        }
+        row.addView(label, android.widget.TableRow.LayoutParams(0, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        row.addView(amount)
+        view.addView(row)
+    }
+}
