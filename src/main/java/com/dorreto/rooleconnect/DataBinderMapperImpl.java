@@ -36,8 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
         add(R.layout.account_fragment_services, "account_fragment_services", com.dorreto.rooleconnect.databinding.AccountFragmentServicesBindingImpl::new);
+        add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
+        add(R.layout.application_layout_home_alert_pairing, "application_layout_home_alert_pairing", com.dorreto.rooleconnect.databinding.ApplicationLayoutHomeAlertPairingBindingImpl::new);
+        add(R.layout.application_layout_spinner, "application_layout_spinner", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerBindingImpl::new);
+        add(R.layout.application_layout_spinner_yellow, "application_layout_spinner_yellow", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerYellowBindingImpl::new);
         add(R.layout.caroole_fragment_onboarding, "caroole_fragment_onboarding", com.dorreto.rooleconnect.databinding.CarooleFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);
@@ -51,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.guarantees_fragment_detail, "guarantees_fragment_detail", com.dorreto.rooleconnect.databinding.GuaranteesFragmentDetailBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);
+        add(R.layout.vehicle_dialog_maintenance_operation_delete, "vehicle_dialog_maintenance_operation_delete", com.dorreto.rooleconnect.databinding.VehicleDialogMaintenanceOperationDeleteBindingImpl::new);
         add(R.layout.vehicle_dialog_maj_km, "vehicle_dialog_maj_km", com.dorreto.rooleconnect.databinding.VehicleDialogMajKmBindingImpl::new);
         add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);
         add(R.layout.vehicle_layout_home_services_book_desc, "vehicle_layout_home_services_book_desc", com.dorreto.rooleconnect.databinding.VehicleLayoutHomeServicesBookDescBindingImpl::new);

@@ -10,7 +10,7 @@ interface IGuaranteeItemViewModel : IBaseViewModel {
     var actionClick: () -> Unit
     var guaranteeTitle: ObservableField<String>
     /** Empty when the guarantee has no ceiling; the card then hides it. */
-    var guaranteeCeiling: ObservableField<String>
+    var guaranteeCeiling: ObservableField<String?>
     var type: GuaranteeItemResourcesType
     fun select()
 }
