@@ -5,6 +5,12 @@ package com.dorreto.rooleconnect.common.utils
  */
 sealed class FlowUiState<out T> {
     object Loading : FlowUiState<Nothing>()
-    data class Success<T>(val data: T?) : FlowUiState<T>()
-    data class Error(val message: String) : FlowUiState<Nothing>()
+    data class Success<T>(val data: T?) : FlowUiState<T>() {
+        /** The data under the name the screens read it by. */
+        @Suppress("UNCHECKED_CAST")
+        val value: T get() = data as T
+    }
+
+    /** [messageId]: optional string resource telling the screen which error text to show. */
+    data class Error(val message: String, val messageId: Int? = null) : FlowUiState<Nothing>()
 }

@@ -9,7 +9,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.viewmodels.application.fragments.HomeViewModel
 import com.dorreto.rooleconnect.databinding.ApplicationFragmentHomeBinding
-import com.dorreto.rooleconnect.views.driving.components.ChallengeHomeCard
+import com.dorreto.rooleconnect.views.home.components.driving.ChallengeHomeCard
 import com.dorreto.rooleconnect.views.driving.components.RetrospectiveCard
 import com.dorreto.rooleconnect.views.gooddeals.components.GoodDealsCarousel
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +50,7 @@ class HomeFragment : Hilt_HomeFragment<ApplicationFragmentHomeBinding>(R.layout.
       // the fragment's view.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        homeViewModel.getGoodDealsCarouselViewModel()?.let {
+        homeViewModel.goodDealsCarouselViewModel?.let {
           GoodDealsCarousel(vm = it)
         }
       }

@@ -55,21 +55,21 @@ internal class HomeViewModelHandleMlDealsClosure2(
             ).await()
             // Ids with no matching base category are dropped; duplicate ids produce duplicate
             // chips, in the deal's own order.
-            val resolvedNames = topDeal.categoriesIds.mapNotNull { catId ->
+            val resolvedNames = topDeal.categoriesIds.orEmpty().mapNotNull { catId ->
                 catList.firstOrNull { it.id == catId }
             }
 
-            vm.categories.setValue(resolvedNames.map {
-                DealCategoryChipViewModel(observableTitle = mutableStateOf(it.name))
+            vm.categories.value = (resolvedNames.map {
+                DealCategoryChipViewModel(name = mutableStateOf(it.name))
             })
-            vm.logoUrl.setValue(DealLogoCardViewModel(
+            vm.logoUrl.value = (DealLogoCardViewModel(
                 backgroundUrl = mutableStateOf(logoUrl)
             ))
-            vm.description.setValue(topDeal.banner.text.htmlToRegularString())
-            vm.backgroundUrl.setValue(topDeal.banner.picture.url)
+            vm.description.value = (topDeal.banner?.text?.htmlToRegularString().orEmpty())
+            vm.backgroundUrl.value = (topDeal.banner?.picture?.url.orEmpty())
             // Only the first custom label becomes a badge; with none, the badge is left unset.
-            if (topDeal.customLabels.isNotEmpty()) {
-                vm.offerLabel.setValue(DealBadgeViewModel(observableTitle = mutableStateOf(topDeal.customLabels.first())))
+            if (!topDeal.customLabels.isNullOrEmpty()) {
+                vm.offerLabel.value = (DealBadgeViewModel(observableTitle = mutableStateOf(topDeal.customLabels!!.first())))
             }
 
             cards.add(vm)
