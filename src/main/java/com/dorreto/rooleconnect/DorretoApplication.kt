@@ -43,6 +43,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsServ
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITutoStepsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IVehicleService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.repository.AppRepository
 import com.dorreto.rooleconnect.common.repository.AuthRepository
 import com.dorreto.rooleconnect.common.repository.ChallengeRepository
@@ -86,6 +87,7 @@ import com.dorreto.rooleconnect.common.services.SharedPrefsService
 import com.dorreto.rooleconnect.common.services.TagService
 import com.dorreto.rooleconnect.common.services.TutoStepsService
 import com.dorreto.rooleconnect.common.services.VehicleService
+import com.dorreto.rooleconnect.common.services.WebApiService
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.utils.Service
 import com.google.firebase.FirebaseApp
@@ -117,6 +119,7 @@ class DorretoApplication : Application() {
         register<IMaintenanceBookRepository> { MaintenanceBookRepository() }
         register<IDealRepository> { DealRepository() }
         // Services
+        register<IWebApiService> { WebApiService() }
         register<IDatabaseService> { DatabaseService(appContext) }
         register<IDorretoStatusService> { DorretoStatusService(appContext) }
         register<ITagService> { TagService(this) }
