@@ -26,7 +26,7 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
     this.__insertionAdapterOfAccountSettings = new EntityInsertionAdapter<AccountSettings>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `AccountSettings` (`membershipId`,`isBeaconEnabled`,`allowMaintenanceBookNotification`,`isEcoDrivingActivated`,`isPairingActivated`,`isCommunityGeoLocActivated`,`isFenrarioEnabled`,`isRetrospectiveEnabled`,`isRetrospectiveHomeEnabled`,`isSohEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `AccountSettings` (`membershipId`,`isBeaconEnabled`,`allowMaintenanceBookNotification`,`isEcoDrivingActivated`,`isPairingActivated`,`isCommunityGeoLocActivated`,`isFenrarioEnabled`,`isRetrospectiveEnabled`,`isRetrospectiveHomeEnabled`,`isSohEnabled`,`isDeclarationSinistreIsEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -69,6 +69,12 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
           stmt.bindNull(10);
         } else {
           stmt.bindLong(10, _tmp10);
+        }
+        final Integer _tmp11 = value.isDeclarationSinistreIsEnabled() == null ? null : (value.isDeclarationSinistreIsEnabled() ? 1 : 0);
+        if (_tmp11 == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindLong(11, _tmp11);
         }
       }
     };
@@ -131,6 +137,7 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
       final int _cursorIndexOfIsRetrospectiveEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRetrospectiveEnabled");
       final int _cursorIndexOfIsRetrospectiveHomeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRetrospectiveHomeEnabled");
       final int _cursorIndexOfIsSohEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isSohEnabled");
+      final int _cursorIndexOfIsDeclarationSinistreIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeclarationSinistreIsEnabled");
       AccountSettings _result = null;
       if (_cursor.moveToFirst()) {
         final AccountSettings _item = new AccountSettings(
@@ -143,7 +150,8 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
             _cursor.getInt(_cursorIndexOfIsFenrarioEnabled) != 0,
             (_cursor.isNull(_cursorIndexOfIsRetrospectiveEnabled) ? null : _cursor.getInt(_cursorIndexOfIsRetrospectiveEnabled) != 0),
             (_cursor.isNull(_cursorIndexOfIsRetrospectiveHomeEnabled) ? null : _cursor.getInt(_cursorIndexOfIsRetrospectiveHomeEnabled) != 0),
-            (_cursor.isNull(_cursorIndexOfIsSohEnabled) ? null : _cursor.getInt(_cursorIndexOfIsSohEnabled) != 0));
+            (_cursor.isNull(_cursorIndexOfIsSohEnabled) ? null : _cursor.getInt(_cursorIndexOfIsSohEnabled) != 0),
+            (_cursor.isNull(_cursorIndexOfIsDeclarationSinistreIsEnabled) ? null : _cursor.getInt(_cursorIndexOfIsDeclarationSinistreIsEnabled) != 0));
         _result = _item;
       }
       return _result;

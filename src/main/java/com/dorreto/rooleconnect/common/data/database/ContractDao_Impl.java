@@ -197,11 +197,11 @@ public final class ContractDao_Impl implements ContractDao {
             (_cursor.isNull(_cursorIndexOfCanOrderBeacon) ? null : _cursor.getInt(_cursorIndexOfCanOrderBeacon) != 0),
             (_cursor.isNull(_cursorIndexOfHasBeacon) ? null : _cursor.getInt(_cursorIndexOfHasBeacon) != 0),
             (_cursor.isNull(_cursorIndexOfBeaconStatus) ? null : BeaconStatus.valueOf(_cursor.getString(_cursorIndexOfBeaconStatus))),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfBeacon) ? null : _cursor.getString(_cursorIndexOfBeacon)), BeaconDorreto.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfDealership) ? null : _cursor.getString(_cursorIndexOfDealership)), Dealer.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfVehicle) ? null : _cursor.getString(_cursorIndexOfVehicle)), VehicleDorreto.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfMember) ? null : _cursor.getString(_cursorIndexOfMember)), UserDorreto.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfPackServices) ? null : _cursor.getString(_cursorIndexOfPackServices)), PackServices.class));
+            __contractConverter.<BeaconDorreto>readJson((_cursor.isNull(_cursorIndexOfBeacon) ? null : _cursor.getString(_cursorIndexOfBeacon)), BeaconDorreto.class),
+            __contractConverter.<Dealer>readJson((_cursor.isNull(_cursorIndexOfDealership) ? null : _cursor.getString(_cursorIndexOfDealership)), Dealer.class),
+            __contractConverter.<VehicleDorreto>readJson((_cursor.isNull(_cursorIndexOfVehicle) ? null : _cursor.getString(_cursorIndexOfVehicle)), VehicleDorreto.class),
+            __contractConverter.<UserDorreto>readJson((_cursor.isNull(_cursorIndexOfMember) ? null : _cursor.getString(_cursorIndexOfMember)), UserDorreto.class),
+            __contractConverter.<PackServices>readJson((_cursor.isNull(_cursorIndexOfPackServices) ? null : _cursor.getString(_cursorIndexOfPackServices)), PackServices.class));
         _result = _item;
       }
       return _result;
@@ -246,11 +246,11 @@ public final class ContractDao_Impl implements ContractDao {
             (_cursor.isNull(_cursorIndexOfCanOrderBeacon) ? null : _cursor.getInt(_cursorIndexOfCanOrderBeacon) != 0),
             (_cursor.isNull(_cursorIndexOfHasBeacon) ? null : _cursor.getInt(_cursorIndexOfHasBeacon) != 0),
             (_cursor.isNull(_cursorIndexOfBeaconStatus) ? null : BeaconStatus.valueOf(_cursor.getString(_cursorIndexOfBeaconStatus))),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfBeacon) ? null : _cursor.getString(_cursorIndexOfBeacon)), BeaconDorreto.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfDealership) ? null : _cursor.getString(_cursorIndexOfDealership)), Dealer.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfVehicle) ? null : _cursor.getString(_cursorIndexOfVehicle)), VehicleDorreto.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfMember) ? null : _cursor.getString(_cursorIndexOfMember)), UserDorreto.class),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfPackServices) ? null : _cursor.getString(_cursorIndexOfPackServices)), PackServices.class));
+            __contractConverter.<BeaconDorreto>readJson((_cursor.isNull(_cursorIndexOfBeacon) ? null : _cursor.getString(_cursorIndexOfBeacon)), BeaconDorreto.class),
+            __contractConverter.<Dealer>readJson((_cursor.isNull(_cursorIndexOfDealership) ? null : _cursor.getString(_cursorIndexOfDealership)), Dealer.class),
+            __contractConverter.<VehicleDorreto>readJson((_cursor.isNull(_cursorIndexOfVehicle) ? null : _cursor.getString(_cursorIndexOfVehicle)), VehicleDorreto.class),
+            __contractConverter.<UserDorreto>readJson((_cursor.isNull(_cursorIndexOfMember) ? null : _cursor.getString(_cursorIndexOfMember)), UserDorreto.class),
+            __contractConverter.<PackServices>readJson((_cursor.isNull(_cursorIndexOfPackServices) ? null : _cursor.getString(_cursorIndexOfPackServices)), PackServices.class));
         _result.add(_item);
       }
       return _result;

@@ -84,7 +84,7 @@ public final class DealPartnersDao_Impl implements DealPartnersDao {
         final Partner _item = new Partner(
             _cursor.getString(_cursorIndexOfId),
             (_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName)),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfLogo) ? null : _cursor.getString(_cursorIndexOfLogo)), Picture.class));
+            __contractConverter.<Picture>readJson((_cursor.isNull(_cursorIndexOfLogo) ? null : _cursor.getString(_cursorIndexOfLogo)), Picture.class));
         _result.add(_item);
       }
       return _result;

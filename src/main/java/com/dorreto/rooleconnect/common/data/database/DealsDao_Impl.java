@@ -73,12 +73,8 @@ public final class DealsDao_Impl implements DealsDao {
         } else {
           stmt.bindString(7, _tmp7);
         }
-        final Integer _tmp8 = value.isActive() == null ? null : (value.isActive() ? 1 : 0);
-        if (_tmp8 == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindLong(8, _tmp8);
-        }
+        final int _tmp8 = value.isActive() ? 1 : 0;
+        stmt.bindLong(8, _tmp8);
         final int _tmp9 = value.isVisibleMobile() ? 1 : 0;
         stmt.bindLong(9, _tmp9);
         final String _tmp10 = __contractConverter.writeJson(value.getMembershipIds());
@@ -134,9 +130,9 @@ public final class DealsDao_Impl implements DealsDao {
             (_cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription)),
             (_cursor.isNull(_cursorIndexOfPartnerId) ? null : _cursor.getString(_cursorIndexOfPartnerId)),
             __contractConverter.<List<String>>readJson((_cursor.isNull(_cursorIndexOfCategoriesIds) ? null : _cursor.getString(_cursorIndexOfCategoriesIds)), STRING_LIST),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfBanner) ? null : _cursor.getString(_cursorIndexOfBanner)), Banner.class),
+            __contractConverter.readJsonOr((_cursor.isNull(_cursorIndexOfBanner) ? null : _cursor.getString(_cursorIndexOfBanner)), Banner.class, new Banner()),
             __contractConverter.<List<String>>readJson((_cursor.isNull(_cursorIndexOfCustomLabels) ? null : _cursor.getString(_cursorIndexOfCustomLabels)), STRING_LIST),
-            (_cursor.isNull(_cursorIndexOfIsActive) ? null : _cursor.getInt(_cursorIndexOfIsActive) != 0),
+            _cursor.getInt(_cursorIndexOfIsActive) != 0,
             _cursor.getInt(_cursorIndexOfIsVisibleMobile) != 0,
             new ArrayList<String>(__contractConverter.<List<String>>readJson((_cursor.isNull(_cursorIndexOfMembershipIds) ? null : _cursor.getString(_cursorIndexOfMembershipIds)), STRING_LIST) == null ? java.util.Collections.<String>emptyList() : __contractConverter.<List<String>>readJson((_cursor.isNull(_cursorIndexOfMembershipIds) ? null : _cursor.getString(_cursorIndexOfMembershipIds)), STRING_LIST)));
         _result.add(_item);

@@ -45,10 +45,10 @@ public final class DorretoDataBase_Impl extends DorretoDataBase {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Contract` (`membershipId` TEXT NOT NULL, `contractIdentifier` TEXT, `status` TEXT, `subscriptionDate` INTEGER, `endDate` INTEGER, `effectiveResiliationDate` INTEGER, `isRenewableActive` INTEGER, `canOrderBeacon` INTEGER, `hasBeacon` INTEGER, `beaconStatus` TEXT, `beacon` TEXT, `dealership` TEXT, `vehicle` TEXT, `member` TEXT, `packServices` TEXT, PRIMARY KEY(`membershipId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Vehicle` (`id` TEXT NOT NULL, `brand` TEXT, `model` TEXT, `licensePlate` TEXT, `brandLogo` TEXT, `fuel` TEXT, `fuelLabel` TEXT, `critair` TEXT, `mileage` INTEGER, `firstRegistrationDate` INTEGER, `vehicleType` TEXT, `purchaseType` TEXT, `isEngraving` INTEGER NOT NULL, `beaconDorreto` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Vehicle` (`id` TEXT NOT NULL, `brand` TEXT, `model` TEXT, `licensePlate` TEXT, `brandLogo` TEXT, `fuel` TEXT, `fuelLabel` TEXT, `critair` TEXT, `mileage` INTEGER NOT NULL, `firstRegistrationDate` INTEGER, `vehicleType` TEXT, `purchaseType` TEXT, `isEngraving` INTEGER NOT NULL, `beaconDorreto` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` TEXT NOT NULL, `uniqueUserId` TEXT, `firstName` TEXT, `lastName` TEXT, `corporateName` TEXT, `isCompany` INTEGER NOT NULL, `mobilePhone` TEXT, `email` TEXT, `memberState` TEXT, `address` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Advice` (`id` TEXT NOT NULL, `title` TEXT, `description` TEXT, `image` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Deal` (`id` TEXT NOT NULL, `title` TEXT, `description` TEXT, `partnerId` TEXT, `categoriesIds` TEXT, `banner` TEXT, `customLabels` TEXT, `isActive` INTEGER, `isVisibleMobile` INTEGER NOT NULL, `membershipIds` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Deal` (`id` TEXT NOT NULL, `title` TEXT, `description` TEXT, `partnerId` TEXT, `categoriesIds` TEXT, `banner` TEXT NOT NULL, `customLabels` TEXT, `isActive` INTEGER NOT NULL, `isVisibleMobile` INTEGER NOT NULL, `membershipIds` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `AutoDeal` (`id` TEXT NOT NULL, `status` TEXT, `title` TEXT, `subTitle` TEXT, `icon` TEXT, `typeBonPlan` TEXT, `membershipIds` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `displayOrder` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Partner` (`id` TEXT NOT NULL, `name` TEXT, `logo` TEXT, PRIMARY KEY(`id`))");
@@ -56,11 +56,11 @@ public final class DorretoDataBase_Impl extends DorretoDataBase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `GloveBoxFile` (`uuid` TEXT NOT NULL, `filename` TEXT, `typeId` INTEGER, `filePath` TEXT, `creationDate` INTEGER, PRIMARY KEY(`uuid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MaintenanceOperation` (`id` TEXT NOT NULL, `name` TEXT, `date` INTEGER, `operationType` TEXT, `categoryIds` TEXT, `mileage` INTEGER, `price` REAL, `details` TEXT, `distributorId` TEXT, `placeType` TEXT, `placeDetail` TEXT, `invoices` TEXT, `reminders` TEXT, `isDone` INTEGER, `deletedElements` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `AppSettings` (`id` INTEGER NOT NULL, `customerRelationshipNumber` TEXT, `towingNumber` TEXT, `towingNumberDomTom` TEXT, `termsAndConditionsVersion` INTEGER NOT NULL, `applicationRefreshRate` INTEGER NOT NULL, `applicationLaunchTime` INTEGER NOT NULL, `activateReport` INTEGER, `activateServiceBook` INTEGER, `activateDrivingAnalysis` INTEGER, `activateProfile` INTEGER, `allowDisasterDeclaration` INTEGER NOT NULL, `homeVote` INTEGER, `configFenrario` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `AccountSettings` (`membershipId` TEXT NOT NULL, `isBeaconEnabled` INTEGER, `allowMaintenanceBookNotification` INTEGER, `isEcoDrivingActivated` INTEGER NOT NULL, `isPairingActivated` INTEGER NOT NULL, `isCommunityGeoLocActivated` INTEGER NOT NULL, `isFenrarioEnabled` INTEGER NOT NULL, `isRetrospectiveEnabled` INTEGER, `isRetrospectiveHomeEnabled` INTEGER, `isSohEnabled` INTEGER, PRIMARY KEY(`membershipId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AccountSettings` (`membershipId` TEXT NOT NULL, `isBeaconEnabled` INTEGER, `allowMaintenanceBookNotification` INTEGER, `isEcoDrivingActivated` INTEGER NOT NULL, `isPairingActivated` INTEGER NOT NULL, `isCommunityGeoLocActivated` INTEGER NOT NULL, `isFenrarioEnabled` INTEGER NOT NULL, `isRetrospectiveEnabled` INTEGER, `isRetrospectiveHomeEnabled` INTEGER, `isSohEnabled` INTEGER, `isDeclarationSinistreIsEnabled` INTEGER, PRIMARY KEY(`membershipId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DrivingAnnualSavings` (`membershipId` TEXT NOT NULL, `year` INTEGER, `amount` REAL, PRIMARY KEY(`membershipId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Fuel` (`label` TEXT NOT NULL, `priceHistory` TEXT, PRIMARY KEY(`label`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c4a7ad9495e5dbae9eb915d87cee323c')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd1ee6070d34a80f29460b554d32d2d71')");
       }
 
       @Override
@@ -123,7 +123,7 @@ public final class DorretoDataBase_Impl extends DorretoDataBase {
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "c4a7ad9495e5dbae9eb915d87cee323c", "c4a7ad9495e5dbae9eb915d87cee323c");
+    }, "d1ee6070d34a80f29460b554d32d2d71", "d1ee6070d34a80f29460b554d32d2d71");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

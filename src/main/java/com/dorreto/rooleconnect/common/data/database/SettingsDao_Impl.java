@@ -142,7 +142,7 @@ public final class SettingsDao_Impl implements SettingsDao {
         _item.setActivateProfile((_cursor.isNull(_cursorIndexOfActivateProfile) ? null : _cursor.getInt(_cursorIndexOfActivateProfile) != 0));
         _item.setAllowDisasterDeclaration(_cursor.getInt(_cursorIndexOfAllowDisasterDeclaration) != 0);
         _item.setHomeVote((_cursor.isNull(_cursorIndexOfHomeVote) ? null : _cursor.getInt(_cursorIndexOfHomeVote) != 0));
-        _item.setConfigFenrario(__contractConverter.readJson((_cursor.isNull(_cursorIndexOfConfigFenrario) ? null : _cursor.getString(_cursorIndexOfConfigFenrario)), FenrarioRemoteConfig.class));
+        _item.setConfigFenrario(__contractConverter.<FenrarioRemoteConfig>readJson((_cursor.isNull(_cursorIndexOfConfigFenrario) ? null : _cursor.getString(_cursorIndexOfConfigFenrario)), FenrarioRemoteConfig.class));
         _result = _item;
       }
       return _result;

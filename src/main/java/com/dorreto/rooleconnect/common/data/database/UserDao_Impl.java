@@ -147,7 +147,7 @@ public final class UserDao_Impl implements UserDao {
             (_cursor.isNull(_cursorIndexOfMobilePhone) ? null : _cursor.getString(_cursorIndexOfMobilePhone)),
             (_cursor.isNull(_cursorIndexOfEmail) ? null : _cursor.getString(_cursorIndexOfEmail)),
             (_cursor.isNull(_cursorIndexOfMemberState) ? null : _cursor.getString(_cursorIndexOfMemberState)),
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfAddress) ? null : _cursor.getString(_cursorIndexOfAddress)), Address.class));
+            __contractConverter.<Address>readJson((_cursor.isNull(_cursorIndexOfAddress) ? null : _cursor.getString(_cursorIndexOfAddress)), Address.class));
         _result = _item;
       }
       return _result;

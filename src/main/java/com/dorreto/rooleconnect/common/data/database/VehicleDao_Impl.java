@@ -72,11 +72,7 @@ public final class VehicleDao_Impl implements VehicleDao {
         } else {
           stmt.bindString(8, value.getCritair());
         }
-        if (value.getMileage() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindLong(9, value.getMileage());
-        }
+        stmt.bindLong(9, value.getMileage());
         final Long _tmp10 = __contractConverter.writeDate(value.getFirstRegistrationDate());
         if (_tmp10 == null) {
           stmt.bindNull(10);
@@ -172,12 +168,12 @@ public final class VehicleDao_Impl implements VehicleDao {
             (_cursor.isNull(_cursorIndexOfFuel) ? null : _cursor.getString(_cursorIndexOfFuel)),
             (_cursor.isNull(_cursorIndexOfFuelLabel) ? null : _cursor.getString(_cursorIndexOfFuelLabel)),
             (_cursor.isNull(_cursorIndexOfCritair) ? null : _cursor.getString(_cursorIndexOfCritair)),
-            (_cursor.isNull(_cursorIndexOfMileage) ? null : _cursor.getInt(_cursorIndexOfMileage)),
+            _cursor.getInt(_cursorIndexOfMileage),
             __contractConverter.readDate(_cursor.isNull(_cursorIndexOfFirstRegistrationDate) ? null : _cursor.getLong(_cursorIndexOfFirstRegistrationDate)),
             (_cursor.isNull(_cursorIndexOfVehicleType) ? null : _cursor.getString(_cursorIndexOfVehicleType)),
             (_cursor.isNull(_cursorIndexOfPurchaseType) ? null : _cursor.getString(_cursorIndexOfPurchaseType)),
             _cursor.getInt(_cursorIndexOfIsEngraving) != 0,
-            __contractConverter.readJson((_cursor.isNull(_cursorIndexOfBeaconDorreto) ? null : _cursor.getString(_cursorIndexOfBeaconDorreto)), BeaconDorreto.class));
+            __contractConverter.<BeaconDorreto>readJson((_cursor.isNull(_cursorIndexOfBeaconDorreto) ? null : _cursor.getString(_cursorIndexOfBeaconDorreto)), BeaconDorreto.class));
         _result = _item;
       }
       return _result;

@@ -18,5 +18,6 @@ data class AccountSettings(
     var isFenrarioEnabled: Boolean = false,
     var isRetrospectiveEnabled: Boolean? = null,
     var isRetrospectiveHomeEnabled: Boolean? = null,
-    var isSohEnabled: Boolean? = null
+    var isSohEnabled: Boolean? = null,
+    var isDeclarationSinistreIsEnabled: Boolean? = null
 )

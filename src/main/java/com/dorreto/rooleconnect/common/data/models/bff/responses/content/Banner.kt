@@ -1,3 +1,3 @@
 package com.dorreto.rooleconnect.common.data.models.bff.responses.content
 
-data class Banner(var text: String? = null, var picture: Picture? = null)
+data class Banner(var text: String = "", var picture: Picture = Picture())

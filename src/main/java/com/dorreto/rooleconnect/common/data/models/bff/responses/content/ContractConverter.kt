@@ -22,6 +22,9 @@ class ContractConverter {
 
     fun <T> readJson(value: String?, type: Type): T? = value?.let { gson.fromJson<T>(it, type) }
 
+    /** Same as readJson, with the value to use when the column is empty. */
+    fun <T : Any> readJsonOr(value: String?, type: Class<T>, empty: T): T = readJson(value, type) ?: empty
+
     @TypeConverter
     fun readDate(value: Long?): Date? = value?.let { Date(it) }
 

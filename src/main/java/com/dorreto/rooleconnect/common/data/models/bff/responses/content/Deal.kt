@@ -15,9 +15,9 @@ data class Deal(
     var description: String? = null,
     var partnerId: String? = null,
     var categoriesIds: List<String>? = null,
-    var banner: Banner? = null,
+    var banner: Banner = Banner(),
     var customLabels: List<String>? = null,
-    var isActive: Boolean? = null,
+    var isActive: Boolean = false,
     var isVisibleMobile: Boolean = true,
     var membershipIds: ArrayList<String> = arrayListOf()
 )

@@ -21,7 +21,7 @@ data class VehicleDorreto(
     var fuel: String? = null,
     var fuelLabel: String? = null,
     var critair: String? = null,
-    var mileage: Int? = null,
+    var mileage: Int = 0,
     var firstRegistrationDate: Date? = null,
     var vehicleType: String? = null,
     var purchaseType: String? = null,
