@@ -35,6 +35,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IMenuService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPairingBeaconService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IReportService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IRetrospectiveService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService
@@ -43,7 +44,6 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsServ
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITutoStepsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IVehicleService
-import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.repository.AppRepository
 import com.dorreto.rooleconnect.common.repository.AuthRepository
 import com.dorreto.rooleconnect.common.repository.ChallengeRepository
@@ -79,6 +79,7 @@ import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.PairingBeaconService
 import com.dorreto.rooleconnect.common.services.PermissionsService
 import com.dorreto.rooleconnect.common.services.ReportService
+import com.dorreto.rooleconnect.common.services.WebApiService
 import com.dorreto.rooleconnect.common.services.RetrospectiveService
 import com.dorreto.rooleconnect.common.services.ScreenService
 import com.dorreto.rooleconnect.common.services.SessionService
@@ -87,7 +88,6 @@ import com.dorreto.rooleconnect.common.services.SharedPrefsService
 import com.dorreto.rooleconnect.common.services.TagService
 import com.dorreto.rooleconnect.common.services.TutoStepsService
 import com.dorreto.rooleconnect.common.services.VehicleService
-import com.dorreto.rooleconnect.common.services.WebApiService
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.utils.Service
 import com.google.firebase.FirebaseApp
@@ -119,7 +119,6 @@ class DorretoApplication : Application() {
         register<IMaintenanceBookRepository> { MaintenanceBookRepository() }
         register<IDealRepository> { DealRepository() }
         // Services
-        register<IWebApiService> { WebApiService() }
         register<IDatabaseService> { DatabaseService(appContext) }
         register<IDorretoStatusService> { DorretoStatusService(appContext) }
         register<ITagService> { TagService(this) }
@@ -138,6 +137,7 @@ class DorretoApplication : Application() {
         register<IFirebaseStorageService> { FirebaseStorageService() }
         register<IFirebaseRemoteConfigService> { FirebaseRemoteConfigService() }
         register<IReportService> { ReportService() }
+        register<IWebApiService> { WebApiService() }
         register<IPermissionsService> { PermissionsService() }
         register<IPairingBeaconService> { PairingBeaconService() }
         register<ITutoStepsService> { TutoStepsService() }

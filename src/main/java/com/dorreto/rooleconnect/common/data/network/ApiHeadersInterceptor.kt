@@ -8,26 +8,18 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Headers of every BFF request: JSON, the app's platform and version, and the member's token
- * ("Authorization: Bearer ...") once signed in. Sign-in requests (marked by
- * ApiAuthHeadersInterceptor) and requests made before the authentication service is registered
- * go without a token.
+ * Last of the BFF chain: every request carries the app version header (as the logo requests do),
+ * and, unless ApiAuthHeadersInterceptor marked it as a sign-in request, the member's token as a
+ * bearer Authorization header once there is one.
  */
 class ApiHeadersInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val builder = request.newBuilder()
-            .header("Accept", "application/json")
-            .header("dorreto-app-version", APP_VERSION)
-            .header("dorreto-platform", "android")
+        val builder = request.newBuilder().header("dorreto-app-version", "4.21.0")
         if (request.tag(ApiAuthHeadersInterceptor::class.java) == null) {
-            val token = (IoC.getInstance(Service("", IAuthenticationAuth0Service::class))?.value as? IAuthenticationAuth0Service)?.appToken
-            if (!token.isNullOrEmpty()) builder.header("Authorization", "Bearer $token")
+            val auth = IoC.getInstance(Service("", IAuthenticationAuth0Service::class))?.value as? IAuthenticationAuth0Service
+            auth?.appToken?.takeIf { it.isNotEmpty() }?.let { builder.header("Authorization", "Bearer $it") }
         }
         return chain.proceed(builder.build())
-    }
-
-    companion object {
-        const val APP_VERSION = "4.21.0"
     }
 }
