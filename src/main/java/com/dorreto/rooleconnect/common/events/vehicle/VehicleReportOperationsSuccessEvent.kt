@@ -1,0 +1,8 @@
+package com.dorreto.rooleconnect.common.events.vehicle
+
+import com.dorreto.rooleconnect.common.services.IMessageEvent
+
+/**
+ * The operations step of the vehicle report was completed.
+ */
+class VehicleReportOperationsSuccessEvent : IMessageEvent
