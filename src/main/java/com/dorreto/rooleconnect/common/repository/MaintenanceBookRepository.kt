@@ -5,6 +5,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.EquipmentsReports
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.IoC
@@ -12,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The vehicle's service book: its operations (published on a flow, kept in the local base) and its
- * mileage.
+ * The vehicle's service book: its operations (published on a flow, kept in the local base), its
+ * mileage and its equipment reports (published on a flow).
  */
 class MaintenanceBookRepository : IMaintenanceBookRepository {
     private val webApiService: IWebApiService by IoC
@@ -39,4 +40,18 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
 
     override suspend fun updateKilometer(mileage: String): ResultWrapper<DorretoResponse<MaintenanceOperation>> =
         webApiService.maintenanceBookUpdateKilometer(mileage)
+
+    private val _reportsFlow = MutableStateFlow<FlowUiState<EquipmentsReports>>(FlowUiState.Loading)
+    override val reportsFlow: Flow<FlowUiState<EquipmentsReports>> = _reportsFlow
+
+    override var reports: EquipmentsReports? = null
+        private set
+
+    override suspend fun loadReports() {
+        _reportsFlow.value = when (val result = webApiService.maintenanceBookReports()) {
+            is ResultWrapper.Success -> FlowUiState.Success(result.value.data.also { reports = it })
+            is ResultWrapper.GenericError -> FlowUiState.Error(result.errorMessage.orEmpty())
+            ResultWrapper.NetworkError -> FlowUiState.Error("Network error")
+        }
+    }
 }

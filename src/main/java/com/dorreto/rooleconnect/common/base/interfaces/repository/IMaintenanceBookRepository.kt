@@ -2,16 +2,28 @@ package com.dorreto.rooleconnect.common.base.interfaces.repository
 
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.EquipmentsReports
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The vehicle's service book: mileage, maintenance operations, reports.
+ * The vehicle's service book: mileage, maintenance operations, equipment reports.
  */
 interface IMaintenanceBookRepository {
     fun getOperationsFlow(): Flow<FlowUiState<ArrayList<MaintenanceOperation>>>
     suspend fun notifyOperations(state: FlowUiState<ArrayList<MaintenanceOperation>>)
     suspend fun getOperationsFromDatabase(): ArrayList<MaintenanceOperation>
     suspend fun updateKilometer(mileage: String): ResultWrapper<DorretoResponse<MaintenanceOperation>>
+
+    /**
+     * The equipment reports (tyres, battery health) last loaded, or null before the first load.
+     */
+    val reports: EquipmentsReports?
+    val reportsFlow: Flow<FlowUiState<EquipmentsReports>>
+
+    /**
+     * Loads the equipment reports from the backend (published on reportsFlow).
+     */
+    suspend fun loadReports()
 }

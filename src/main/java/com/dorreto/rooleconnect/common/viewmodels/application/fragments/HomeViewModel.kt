@@ -368,7 +368,7 @@ class HomeViewModel @Inject constructor(
                 tripRepository.myTripsFlow.collect(HomeViewModelOnInitializeClosure2x1(this@HomeViewModel))
             }
             CoroutineScope(Dispatchers.Main).launch {
-                maintenanceBookRepository.operationsFlow.collect(HomeViewModelOnInitializeClosure3x1(this@HomeViewModel))
+                maintenanceBookRepository.getOperationsFlow().collect(HomeViewModelOnInitializeClosure3x1(this@HomeViewModel))
             }
             CoroutineScope(Dispatchers.Main).launch {
                 // When either deals flow is null, this collector does nothing and its coroutine
