@@ -3,6 +3,6 @@ package com.dorreto.rooleconnect.common.events
 import com.dorreto.rooleconnect.common.services.IMessageEvent
 
 /**
- * The member ordered a beacon.
+ * A beacon was ordered for the car.
  */
 class BeaconOrderedEvent : IMessageEvent

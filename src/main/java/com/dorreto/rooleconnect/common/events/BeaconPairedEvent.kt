@@ -3,6 +3,6 @@ package com.dorreto.rooleconnect.common.events
 import com.dorreto.rooleconnect.common.services.IMessageEvent
 
 /**
- * A beacon was paired with the vehicle.
+ * The car's beacon was paired.
  */
 class BeaconPairedEvent : IMessageEvent

@@ -3,6 +3,6 @@ package com.dorreto.rooleconnect.common.events
 import com.dorreto.rooleconnect.common.services.IMessageEvent
 
 /**
- * Asks the driving screen to show the week at [position].
+ * The driving screen is to show the week at this position.
  */
-class TripsSelectWeekEvent(val position: Int) : IMessageEvent
+class TripsSelectWeekEvent(val week: Int) : IMessageEvent

@@ -3,6 +3,6 @@ package com.dorreto.rooleconnect.common.events.assurance
 import com.dorreto.rooleconnect.common.services.IMessageEvent
 
 /**
- * Asks the insurance tab to start a claim (disaster declaration).
+ * The member wants to declare a claim to the insurance.
  */
 class ClaimInsuranceEvent : IMessageEvent
