@@ -30,6 +30,7 @@ import com.dorreto.rooleconnect.common.data.models.app.PoiDetail
 import com.dorreto.rooleconnect.common.data.models.app.DorretoLogType
 import com.dorreto.rooleconnect.common.data.models.app.DorretoReviewType
 import com.dorreto.rooleconnect.common.data.models.app.TutoType
+import com.dorreto.rooleconnect.common.data.models.app.VehicleComposeViewType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.Guarantee
 import com.dorreto.rooleconnect.common.utils.IoC
@@ -79,6 +80,7 @@ import com.dorreto.rooleconnect.views.vehicle.fragments.ChooseOperationDeclarati
 import com.dorreto.rooleconnect.views.vehicle.fragments.InformationsFragmentDirections
 import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragment
 import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragmentDirections
+import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleComposeFragmentDirections
 import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleFragmentDirections
 import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleTiresReportFragmentDirections
 import java.text.SimpleDateFormat
@@ -1114,8 +1116,41 @@ class NavigationService : INavigationService {
         navigateFromFromMainTabToChooseOperationDeclaration()
     }
 
+    /**
+     * The vehicle report is a compose screen of the service book: opened from the service book
+     * root or from another compose screen, whichever is current.
+     */
     override fun navigateToVehicleReport() {
-        navigateTo(MainTabFragmentDirections.actionMainTabFragmentToVehicleReport())
+        serviceBookNavigateTo(VehicleFragmentDirections.actionServicesBookFragmentToVehicleComposeFragment(VehicleComposeViewType.VehicleReport))
+        serviceBookNavigateTo(VehicleComposeFragmentDirections.actionVehicleComposeFragmentToVehicleComposeFragment(VehicleComposeViewType.VehicleReport))
+    }
+
+    override fun navigateFromVehicleInformationsToSohReport() {
+        serviceBookNavigateTo(InformationsFragmentDirections.actionInformationsFragmentToVehicleComposeFragment(VehicleComposeViewType.SohReport))
+    }
+
+    override fun navigateFromVehicleInformationsToSohSummary() {
+        serviceBookNavigateTo(InformationsFragmentDirections.actionInformationsFragmentToVehicleComposeFragment(VehicleComposeViewType.SohSummary))
+    }
+
+    override fun navigateFromVehicleReportToVehicleReportDiag() {
+        serviceBookNavigateTo(VehicleComposeFragmentDirections.actionVehicleComposeFragmentToVehicleComposeFragment(VehicleComposeViewType.VehicleReportDiag))
+    }
+
+    override fun navigateFromVehicleReportToVehicleReportOperations() {
+        serviceBookNavigateTo(VehicleComposeFragmentDirections.actionVehicleComposeFragmentToVehicleComposeFragment(VehicleComposeViewType.VehicleReportOperations))
+    }
+
+    override fun navigateFromVehicleReportToVehicleReportNextOperations() {
+        serviceBookNavigateTo(VehicleComposeFragmentDirections.actionVehicleComposeFragmentToVehicleComposeFragment(VehicleComposeViewType.VehicleReportNextOperations))
+    }
+
+    override fun navigateFromMainTabToIndicators() {
+        navigateTo(MainTabFragmentDirections.actionMainTabFragmentToVehicleMainComposeFragment(VehicleComposeViewType.VehicleIndicators))
+    }
+
+    override fun navigationFromMainTabToRetrospectiveScreen() {
+        navigateTo(MainTabFragmentDirections.actionMainTabFragmentToRetrospective())
     }
 
     override fun navigateFromCarooleOnBoardingToCaroole() {

@@ -12,6 +12,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.MaintenanceOpera
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.data.models.app.PoiDetail
 import com.dorreto.rooleconnect.common.data.models.app.TutoType
+import com.dorreto.rooleconnect.common.data.models.app.VehicleComposeViewType
 import java.io.Serializable
 
 /**
@@ -258,6 +259,27 @@ class MainTabFragmentDirections private constructor() {
       }
   }
 
+  private data class ActionMainTabFragmentToVehicleMainComposeFragment(
+    val type: VehicleComposeViewType
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_mainTabFragment_to_vehicleMainComposeFragment
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(VehicleComposeViewType::class.java)) {
+          result.putParcelable("type", this.type as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(VehicleComposeViewType::class.java)) {
+          result.putSerializable("type", this.type as Serializable)
+        } else {
+          throw UnsupportedOperationException(VehicleComposeViewType::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+      }
+  }
+
   companion object {
     fun actionMainTabFragmentToConnectionNumberFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_mainTabFragment_to_connectionNumberFragment)
 
@@ -360,6 +382,10 @@ class MainTabFragmentDirections private constructor() {
 
     fun actionMainTabFragmentToErrorContent(): NavDirections = ActionOnlyNavDirections(R.id.action_mainTabFragment_to_errorContent)
 
-    fun actionMainTabFragmentToVehicleReport(): NavDirections = ActionOnlyNavDirections(R.id.action_mainTabFragment_to_vehicleReport)
+    fun actionMainTabFragmentToVehicleMainComposeFragment(
+      type: VehicleComposeViewType
+    ): NavDirections = ActionMainTabFragmentToVehicleMainComposeFragment(type)
+
+    fun actionMainTabFragmentToRetrospective(): NavDirections = ActionOnlyNavDirections(R.id.action_mainTabFragment_to_retrospective)
   }
 }

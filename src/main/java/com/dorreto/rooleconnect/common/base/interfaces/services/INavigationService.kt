@@ -156,4 +156,11 @@ interface INavigationService {
     fun navigateToChooseOperationDeclaration()
     fun navigateToVehicleReport()
     fun navigateFromCarooleOnBoardingToCaroole()
+    fun navigateFromVehicleInformationsToSohReport()
+    fun navigateFromVehicleInformationsToSohSummary()
+    fun navigateFromVehicleReportToVehicleReportDiag()
+    fun navigateFromVehicleReportToVehicleReportOperations()
+    fun navigateFromVehicleReportToVehicleReportNextOperations()
+    fun navigateFromMainTabToIndicators()
+    fun navigationFromMainTabToRetrospectiveScreen()
 }
