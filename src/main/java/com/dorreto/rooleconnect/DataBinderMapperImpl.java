@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.glovebox_layout_card, "glovebox_layout_card", com.dorreto.rooleconnect.databinding.GloveboxLayoutCardBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal, "gooddeals_item_list_deal", com.dorreto.rooleconnect.databinding.GooddealsItemListDealBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal_auto, "gooddeals_item_list_deal_auto", com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBindingImpl::new);
+        add(R.layout.guarantees_fragment, "guarantees_fragment", com.dorreto.rooleconnect.databinding.GuaranteesFragmentBindingImpl::new);
         add(R.layout.guarantees_fragment_detail, "guarantees_fragment_detail", com.dorreto.rooleconnect.databinding.GuaranteesFragmentDetailBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);

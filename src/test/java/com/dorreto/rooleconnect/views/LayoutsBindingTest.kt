@@ -10,6 +10,13 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IService
 import com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBinding
 import com.dorreto.rooleconnect.databinding.GooddealsItemListDealBinding
 import com.dorreto.rooleconnect.databinding.VehicleDialogMajKmBinding
+import com.dorreto.rooleconnect.databinding.VehicleDialogMaintenanceOperationDeleteBinding
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGuaranteesItemViewModel
+import com.dorreto.rooleconnect.common.viewmodels.guarantees.views.GuaranteeTitleItemViewModel
+import com.dorreto.rooleconnect.views.application.bindings.setGuaranteeItems
+import androidx.databinding.ObservableArrayList
+import android.view.View
+import android.widget.TextView
 import com.dorreto.rooleconnect.databinding.VehicleLayoutServiceBookKmHeaderBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,6 +47,22 @@ class LayoutsBindingTest {
         assertNotNull(dialog.actionDialog.root)
 
         assertNotNull(inflate<GooddealsItemListDealBinding>(R.layout.gooddeals_item_list_deal).logoCard)
+        assertNotNull(inflate<VehicleDialogMaintenanceOperationDeleteBinding>(R.layout.vehicle_dialog_maintenance_operation_delete).maintenanceOperationSpinner.root)
+    }
+
+    @Test
+    fun guaranteeListShowsItsRows() {
+        val list = androidx.recyclerview.widget.RecyclerView(inflater.context)
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(inflater.context)
+        val items = ObservableArrayList<IGuaranteesItemViewModel>()
+        items.add(GuaranteeTitleItemViewModel(ObservableField("My guarantees"), {}))
+        setGuaranteeItems(list, items)
+        val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        list.measure(spec, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        val row = list.getChildAt(0)
+        assertEquals("My guarantees", row.findViewById<TextView>(R.id.score_title)!!.text.toString())
     }
 
     @Test
