@@ -1,5 +1,7 @@
 package com.dorreto.rooleconnect.views.application.bindings
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -109,4 +111,34 @@ fun intValueToChooseDocumentImage(view: ImageView, type: GloveBoxType?, missing:
         else -> R.drawable.glove_box_doc
     }
     view.setImageResource(icon)
+}
+
+private fun crossBackdrop(view: ImageView, animate: ObservableField<Boolean>?, durationMs: Long) {
+    (view.getTag(R.id.onboarding_honrizontal_content_car) as? ValueAnimator)?.cancel()
+    if (animate?.get() != true) {
+        view.translationX = 0f
+        return
+    }
+    val distance = view.resources.displayMetrics.widthPixels.toFloat()
+    val animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, -distance / 2, distance).apply {
+        duration = durationMs
+        repeatCount = ValueAnimator.INFINITE
+        start()
+    }
+    view.setTag(R.id.onboarding_honrizontal_content_car, animator)
+}
+
+/** An onboarding vehicle crosses the backdrop again and again while [animate] holds; it stops otherwise. */
+@BindingAdapter("animBackgroundView")
+fun animBackgroundView(view: ImageView, animate: ObservableField<Boolean>?) = crossBackdrop(view, animate, 6000L)
+
+/** Like [animBackgroundView], faster (the plane). */
+@BindingAdapter("animSpeedyBackgroundView")
+fun animSpeedyBackgroundView(view: ImageView, animate: ObservableField<Boolean>?) = crossBackdrop(view, animate, 3000L)
+
+/** The onboarding backdrop, stretched over the view when [fill], else kept to its proportions. */
+@BindingAdapter("backgroundPath")
+fun getBackgroundPath(view: ImageView, fill: Boolean) {
+    view.scaleType = if (fill) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.FIT_CENTER
+    view.setImageResource(R.drawable.dorreto_classic_background)
 }
