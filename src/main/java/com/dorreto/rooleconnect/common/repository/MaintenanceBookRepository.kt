@@ -4,11 +4,15 @@ import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBo
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.EquipmentsReports
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.IoC
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -40,6 +44,12 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
 
     override suspend fun updateKilometer(mileage: String): ResultWrapper<DorretoResponse<MaintenanceOperation>> =
         webApiService.maintenanceBookUpdateKilometer(mileage)
+
+    override suspend fun maintenanceOperationCreate(mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>?) =
+        webApiService.maintenanceOperationCreate(mileage, categoryIds, name, date, operationType, placeType ?: PlaceType.NONDEFINI, distributorId.orEmpty(), details.orEmpty(), price, documents.orEmpty())
+
+    override suspend fun maintenanceOperationEdition(id: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>?) =
+        webApiService.maintenanceOperationEdition(id, mileage, categoryIds, name, date, operationType, placeType ?: PlaceType.NONDEFINI, distributorId.orEmpty(), details.orEmpty(), price, documents.orEmpty())
 
     private val _reportsFlow = MutableStateFlow<FlowUiState<EquipmentsReports>>(FlowUiState.Loading)
     override val reportsFlow: Flow<FlowUiState<EquipmentsReports>> = _reportsFlow

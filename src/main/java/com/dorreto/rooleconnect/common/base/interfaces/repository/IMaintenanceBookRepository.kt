@@ -1,10 +1,14 @@
 package com.dorreto.rooleconnect.common.base.interfaces.repository
 
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.EquipmentsReports
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,6 +19,13 @@ interface IMaintenanceBookRepository {
     suspend fun notifyOperations(state: FlowUiState<ArrayList<MaintenanceOperation>>)
     suspend fun getOperationsFromDatabase(): ArrayList<MaintenanceOperation>
     suspend fun updateKilometer(mileage: String): ResultWrapper<DorretoResponse<MaintenanceOperation>>
+
+    /**
+     * Declares an operation (done, appointment or reminder); a place not chosen is sent as not
+     * defined.
+     */
+    suspend fun maintenanceOperationCreate(mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>?): ResultWrapper<DorretoResponse<MaintenanceOperation>>
+    suspend fun maintenanceOperationEdition(id: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>?): ResultWrapper<DorretoResponse<MaintenanceOperation>>
 
     /**
      * The equipment reports (tyres, battery health) last loaded, or null before the first load.
