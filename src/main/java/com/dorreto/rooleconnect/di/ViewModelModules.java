@@ -2,6 +2,7 @@ package com.dorreto.rooleconnect.di;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dorreto.rooleconnect.common.viewmodels.application.fragments.HomeViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.connexion.fragments.OnBoardingViewModel_HiltModules;
 
 import java.util.Map;
@@ -14,6 +15,7 @@ import dagger.multibindings.Multibinds;
  * are Hilt's only, left out).
  */
 @Module(includes = {
+        HomeViewModel_HiltModules.BindsModule.class,
         OnBoardingViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {

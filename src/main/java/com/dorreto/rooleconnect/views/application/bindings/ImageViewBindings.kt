@@ -142,3 +142,15 @@ fun getBackgroundPath(view: ImageView, fill: Boolean) {
     view.scaleType = if (fill) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.FIT_CENTER
     view.setImageResource(R.drawable.dorreto_classic_background)
 }
+
+/**
+ * The home's beacon button: the plain beacon when all its services are fine, the beacon with an
+ * alert mark otherwise (warnings, attention needed).
+ */
+@BindingAdapter("chooseHomeAppearLogo")
+fun chooseHomeAppearLogo(view: ImageView, status: com.dorreto.rooleconnect.common.data.models.app.ServicesStatus?) {
+    view.setImageResource(
+        if (status == com.dorreto.rooleconnect.common.data.models.app.ServicesStatus.ALL_GOODS) R.drawable.balise_rx_ic
+        else R.drawable.balise_rx_alert_ic
+    )
+}

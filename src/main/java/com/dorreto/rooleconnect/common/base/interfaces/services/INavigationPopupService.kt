@@ -63,4 +63,13 @@ interface INavigationPopupService {
     fun getComposeSpace(): ComposeView?
     fun cleanComposeSpace()
     fun closeAllDialogs()
+
+    /** The Caroole (connected diagnosis) popup; [skipDiag] opens it past the diagnosis step. */
+    fun openCaroolePopup(skipDiag: Boolean = false)
+    /** The onboarding sheet of a driving or beacon feature. */
+    fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType)
+    /** The mileage-update sheet whose text field edits [value]; [actionButton] saves. */
+    fun openBottomSheetMajKmPopIn(title: Int, message: Int, editTitle: Int, canDismiss: Boolean, titleButton: Int, value: androidx.compose.runtime.MutableState<String>, actionButton: () -> Unit)
+    /** The "no connection" sheet; [retry] runs the failed action again. */
+    fun openBottomSheetNoConnectionPopupFragment(retry: () -> Unit)
 }

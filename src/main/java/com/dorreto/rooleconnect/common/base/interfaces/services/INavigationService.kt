@@ -163,4 +163,6 @@ interface INavigationService {
     fun navigateFromVehicleReportToVehicleReportNextOperations()
     fun navigateFromMainTabToIndicators()
     fun navigationFromMainTabToRetrospectiveScreen()
+    /** The disaster web view, opened on the page of [actionType] (declare, follow). */
+    fun navigateFromMainTabToDisasterWebView(actionType: com.dorreto.rooleconnect.views.assurance.fragments.DisasterWebViewActionType)
 }

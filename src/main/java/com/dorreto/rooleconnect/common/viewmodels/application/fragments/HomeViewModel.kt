@@ -315,9 +315,8 @@ class HomeViewModel @Inject constructor(
 
     override fun getHomeGoodDeals() {
         CoroutineScope(Dispatchers.IO).launch {
-            // The ML deals are requested before their flow is read, with the ML switch taken from
-            // the session.
-            dealsRepository.getMLDealsForHome(sessionService.isDealsMLEnabled())
+            // The ML deals are requested before their flow is read.
+            dealsRepository.getMLDealsForHome()
             val dealsAutoFlow = dealsRepository.dealsAutoFlow
             val mlDealsFlow = dealsRepository.homeMlDeals
             // When the repository has no auto-deals flow, only the ML deals are collected and
@@ -390,35 +389,35 @@ class HomeViewModel @Inject constructor(
         DorretoLogger.log("DorretoLog Message subscribe in", MaintenanceBookMileageUpdatedEvent::class.java.name)
         MessageService.RxBus.listen(MaintenanceBookMileageUpdatedEvent::class.java).apply {
             doOnDispose(MessageServiceSubscribeClosure(MaintenanceBookMileageUpdatedEvent::class.java))
-            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure(MaintenanceBookMileageUpdatedEvent::class.java, this@HomeViewModel))
+            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure<MaintenanceBookMileageUpdatedEvent>(MaintenanceBookMileageUpdatedEvent::class.java, this@HomeViewModel))
                 .also { disposables.add(it) }
         }
         // Subscribe to the BeaconPairedEvent
         DorretoLogger.log("DorretoLog Message subscribe in", BeaconPairedEvent::class.java.name)
         MessageService.RxBus.listen(BeaconPairedEvent::class.java).apply {
             doOnDispose(MessageServiceSubscribeClosure(BeaconPairedEvent::class.java))
-            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure2(BeaconPairedEvent::class.java, this@HomeViewModel))
+            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure2<BeaconPairedEvent>(BeaconPairedEvent::class.java, this@HomeViewModel))
                 .also { disposables.add(it) }
         }
         // Subcribe to the BeaconOrderedEvent
         DorretoLogger.log("DorretoLog Message subscribe in", BeaconOrderedEvent::class.java.name)
         MessageService.RxBus.listen(BeaconOrderedEvent::class.java).apply {
             doOnDispose(MessageServiceSubscribeClosure(BeaconOrderedEvent::class.java))
-            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure3(BeaconOrderedEvent::class.java, this@HomeViewModel))
+            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure3<BeaconOrderedEvent>(BeaconOrderedEvent::class.java, this@HomeViewModel))
                 .also { disposables.add(it) }
         }
         // Subcribe to the ReviewHomeEvent
         DorretoLogger.log("DorretoLog Message subscribe in", ReviewHomeEvent::class.java.name)
         MessageService.RxBus.listen(ReviewHomeEvent::class.java).apply {
             doOnDispose(MessageServiceSubscribeClosure(ReviewHomeEvent::class.java))
-            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure4(ReviewHomeEvent::class.java, this@HomeViewModel))
+            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure4<ReviewHomeEvent>(ReviewHomeEvent::class.java, this@HomeViewModel))
                 .also { disposables.add(it) }
         }
         // Subscribe to the MaintenanceBookOperationLoadingEvent
         DorretoLogger.log("DorretoLog Message subscribe in", MaintenanceBookOperationLoadingEvent::class.java.name)
         MessageService.RxBus.listen(MaintenanceBookOperationLoadingEvent::class.java).apply {
             doOnDispose(MessageServiceSubscribeClosure(MaintenanceBookOperationLoadingEvent::class.java))
-            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure5(MaintenanceBookOperationLoadingEvent::class.java, this@HomeViewModel))
+            subscribe(HomeViewModelInitializeMessagingInlinedSubscribeClosure5<MaintenanceBookOperationLoadingEvent>(MaintenanceBookOperationLoadingEvent::class.java, this@HomeViewModel))
                 .also { disposables.add(it) }
         }
     }
@@ -784,7 +783,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun handleMlDeals(mlDealsList: List<Deal>): List<DealCardViewModel> {
+    internal suspend fun handleMlDeals(mlDealsList: List<Deal>?): List<DealCardViewModel> {
         return withContext(Dispatchers.IO, HomeViewModelHandleMlDealsClosure2(mlDealsList, this@HomeViewModel))
     }
 

@@ -2,7 +2,7 @@ package com.dorreto.rooleconnect.common.viewmodels.application.fragments
 
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DealsResponse
-import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GoodDealAutoResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.AutoDeal
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.viewmodels.gooddeals.views.DealCardViewModel
 
@@ -11,9 +11,9 @@ import com.dorreto.rooleconnect.common.viewmodels.gooddeals.views.DealCardViewMo
  */
 internal class HomeViewModelGetHomeGoodDealsClosure1x1(
     private val model: HomeViewModel
-) : suspend (FlowUiState<GoodDealAutoResponse>, FlowUiState<DealsResponse?>) -> FlowUiState<List<DealCardViewModel>> {
+) : suspend (FlowUiState<ArrayList<AutoDeal>>, FlowUiState<DealsResponse?>) -> FlowUiState<List<DealCardViewModel>> {
     override suspend fun invoke(
-        autoState: FlowUiState<GoodDealAutoResponse>,
+        autoState: FlowUiState<ArrayList<AutoDeal>>,
         dealsState: FlowUiState<DealsResponse?>
     ): FlowUiState<List<DealCardViewModel>> {
         return when {
@@ -27,7 +27,7 @@ internal class HomeViewModelGetHomeGoodDealsClosure1x1(
             // below.
             autoState is FlowUiState.Success && dealsState is FlowUiState.Success -> {
                 // Auto deals are built first, then appended after the active ML deals
-                val autoDeals = model.handleAutoDeals(autoState.value.goodDeals!!)
+                val autoDeals = model.handleAutoDeals(autoState.value)
                 FlowUiState.Success(
                     model.handleMlDeals(dealsState.value?.bonsPlans?.filter { it.isActive }) + autoDeals
                 )
@@ -39,7 +39,7 @@ internal class HomeViewModelGetHomeGoodDealsClosure1x1(
             )
 
             autoState is FlowUiState.Success -> FlowUiState.Success(
-                model.handleAutoDeals(autoState.value.goodDeals!!)
+                model.handleAutoDeals(autoState.value)
             )
 
             autoState is FlowUiState.Error && dealsState is FlowUiState.Error -> FlowUiState.Error(

@@ -17,6 +17,6 @@ class HomeViewModelInitializeMessagingInlinedSubscribeClosure5<T>(
         DorretoLogger.log("DorretoLog Message receive", eventType.name)
         it as MaintenanceBookOperationLoadingEvent
         (viewModel.serviceBookCardViewModel.get() as IServiceBookCardViewModel?)
-            ?.isLoading()?.set(true)
+            ?.isLoading?.set(true)
     }
 }

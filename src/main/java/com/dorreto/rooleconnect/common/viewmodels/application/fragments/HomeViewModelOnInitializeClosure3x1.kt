@@ -14,7 +14,7 @@ class HomeViewModelOnInitializeClosure3x1(
      * The service book card stops showing loading on any emission, including failures.
      */
     override suspend fun emit(value: FlowUiState<ArrayList<MaintenanceOperation>>) {
-        (viewModel.serviceBookCardViewModel.get() as IServiceBookCardViewModel?)?.isLoading()?.set(false)
+        (viewModel.serviceBookCardViewModel.get() as IServiceBookCardViewModel?)?.isLoading?.set(false)
         viewModel.refreshHomeDataBase()
         // The auto-start flag is reset to NONE even when no operation matched, so the popup is
         // tried once per auto-start only.

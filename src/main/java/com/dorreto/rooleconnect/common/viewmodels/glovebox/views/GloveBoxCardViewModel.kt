@@ -66,7 +66,7 @@ open class GloveBoxCardViewModel(
         // keeps emitting.
         updateGloveBoxCard(fileService.myGloveBoxFiles)
 
-        gloveBoxRepository.getGloveBoxFiles().collect(GloveBoxCardViewModelInitGloveBoxDataClosure2(this))
+        gloveBoxRepository.getGloveBoxFiles().collect(GloveBoxCardViewModelInitGloveBoxDataClosure2<Any>(this))
     }
 
     override fun onInitialize() {
@@ -106,7 +106,7 @@ open class GloveBoxCardViewModel(
             val myGloveBoxDocs = arrayListOf<GloveBoxContentItemViewModel>()
 
             CoroutineScope(Dispatchers.Main).launch(
-                block = GloveBoxCardViewModelUpdateGloveBoxCardClosure1x1(this@GloveBoxCardViewModel, isGloveBoxEnabled, fileList, myGloveBoxDocs, dorreto)
+                block = GloveBoxCardViewModelUpdateGloveBoxCardClosure1x1(this@GloveBoxCardViewModel, isGloveBoxEnabled, fileList.orEmpty(), myGloveBoxDocs, dorreto)
             )
         }
     }
@@ -129,7 +129,7 @@ open class GloveBoxCardViewModel(
         tagService.tagAction(R.string.tag_view_glove_box_document, tagArgs)
     }
 
-    internal fun initGloveBoxDisplay(myGloveBoxDocs: ArrayList<GloveBoxContentItemViewModel>, dorreto: VehicleDorreto, countDoc: Int) {
+    internal fun initGloveBoxDisplay(myGloveBoxDocs: ArrayList<GloveBoxContentItemViewModel>, dorreto: VehicleDorreto?, countDoc: Int) {
 
         // The placeholder click handler is required by the constructor and replaced just below.
         val gravingCard  = GloveBoxContentItemViewModel(menuService,GloveBoxDocument("gravingCard", "Attestation de gravage", GloveBoxType.GRAVING_CARD), mutableVisibility = ObservableField(false), getAlphaDisableProgress = {false})
@@ -140,7 +140,7 @@ open class GloveBoxCardViewModel(
             navigationPopupService.openBottomSheetGloveBoxCardPopupIn(gravingCard.document)
         }
 
-        if (dorreto.isEngraving) {
+        if (dorreto?.isEngraving == true) {
             myGloveBoxDocs.add(0, gravingCard)
         }
 
@@ -178,7 +178,7 @@ open class GloveBoxCardViewModel(
             // The member card always counts as one card and the engraving card adds a second when
             // the vehicle has engraving; countDoc covers the remaining documents. With engraving
             // and 3 documents, countCard is 5.
-            val countCard = if (dorreto.isEngraving) countDoc + 2 else countDoc + 1
+            val countCard = if (dorreto?.isEngraving == true) countDoc + 2 else countDoc + 1
 
             gloveBoxGravingCardVisibility.set(countCard > 1)
             gloveBoxDocumentVisibility.set(countCard > 2)

@@ -17,7 +17,7 @@ internal class GloveBoxCardViewModelUpdateGloveBoxCardClosure1x1(
     private val isGloveBoxEnable: Boolean,
     private val fileList: List<GloveBoxFile>,
     private val myGloveBoxDocs: ArrayList<GloveBoxContentItemViewModel>,
-    private val vehicle: VehicleDorreto
+    private val vehicle: VehicleDorreto?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both sections start hidden on every run; initGloveBoxDisplay decides which ones to show
@@ -51,7 +51,7 @@ internal class GloveBoxCardViewModelUpdateGloveBoxCardClosure1x1(
                     }
                 ))
                 // The first slot is always taken, a second one too when the vehicle has an engraving card
-                val totalCount = (if (vehicle.isEngraving) 2 else 1) + docCount
+                val totalCount = (if (vehicle?.isEngraving == true) 2 else 1) + docCount
                 // At most two files are previewed. With no engraving card, a second preview needs
                 // at least two counted documents. For example, one document plus one tire report
                 // gives totalCount 1, so only the first is shown.

@@ -133,7 +133,7 @@ class ServiceBookCardViewModel(
             }
             // Uses the session contract's vehicle when present, otherwise the one stored in the
             // database.
-            val vehicle: VehicleDorreto = sessionService.getCurrentContract()?.vehicle ?: contractsRepository.getVehicleFromDataBase()
+            val vehicle: VehicleDorreto? = sessionService.getCurrentContract()?.vehicle ?: contractsRepository.getVehicleFromDataBase()
             CoroutineScope(Dispatchers.Main).launch(block = ServiceBookCardViewModelInitServiceBookCardClosure1x3(vehicle, this@ServiceBookCardViewModel))
         }
     }

@@ -77,8 +77,8 @@ class ServicesBookDescItemViewModel(
                                 is ResultWrapper.GenericError -> {
                                     // A missing error message shows an empty snackbar text.
                                     model.navigationService.displayMessageSnackbar(
-                                        errorMessage = result.errorMessage ?: "",
-                                        error = true
+                                        message = result.errorMessage ?: "",
+                                        isErrorMessage = true
                                     )
                                 }
                                 is ResultWrapper.NetworkError -> {

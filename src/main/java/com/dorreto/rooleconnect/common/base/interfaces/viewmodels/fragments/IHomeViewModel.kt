@@ -39,7 +39,7 @@ interface IHomeViewModel : IBaseAppViewModel {
 
     var orderBeaconViewModel: ObservableField<ICardInfoViewModel>
 
-    var goodDealsCarouselViewModel: IGoodDealsCarouselViewModel
+    var goodDealsCarouselViewModel: IGoodDealsCarouselViewModel?
 
     var needDisplayBeaconService: ObservableField<Boolean>
 
@@ -52,15 +52,15 @@ interface IHomeViewModel : IBaseAppViewModel {
     /**
      * Nullable, so null is a third state next to true and false.
      */
-    var needAlertBeaconTuto: ObservableField<Boolean?>
+    var needAlertBeaconTuto: ObservableField<Boolean>
 
-    var needAlertOrderBeacon: ObservableField<Boolean?>
+    var needAlertOrderBeacon: ObservableField<Boolean>
 
     val challengeCardVM: ObservableField<IChallengeCardViewModel>
 
-    var userFirstname : ObservableField<String?>
+    var userFirstname : ObservableField<String>
 
-    var userContractName : ObservableField<String?>
+    var userContractName : ObservableField<String>
 
     var needFeedback: ObservableField<Boolean>
     val isDriveCardVisible: ObservableField<Boolean>

@@ -13,7 +13,7 @@ interface IGloveBoxCardViewModel : IBaseViewModel {
      * A [ObservableField] that wraps [IGloveBoxContentItemViewModel] for the first document.
      * Used for data binding to display the first document's information in the UI.
      */
-    val gloveBoxDocumentViewModel: ObservableField<IGloveBoxContentItemViewModel>
+    val gloveBoxDocumentViewModel: ObservableField<IGloveBoxContentItemViewModel?>
 
     /**
      * Controls the first document row on its own, apart from the member card and engraving card
@@ -21,9 +21,9 @@ interface IGloveBoxCardViewModel : IBaseViewModel {
      */
     val gloveBoxDocumentVisibility: ObservableField<Boolean>
 
-    val gloveBoxMemberCardViewModel: ObservableField<IGloveBoxContentItemViewModel>
+    val gloveBoxMemberCardViewModel: ObservableField<IGloveBoxContentItemViewModel?>
 
-    val gloveBoxGravingCardViewModel: ObservableField<IGloveBoxContentItemViewModel>
+    val gloveBoxGravingCardViewModel: ObservableField<IGloveBoxContentItemViewModel?>
 
     val isLoading: ObservableField<Boolean>
 
@@ -37,7 +37,7 @@ interface IGloveBoxCardViewModel : IBaseViewModel {
 
     val gloveBoxDocumentMoreStringResource: ObservableField<Int>
 
-    val gloveBoxButtonViewModel: ObservableField<IDorretoButtonViewModel>
+    val gloveBoxButtonViewModel: ObservableField<IDorretoButtonViewModel?>
 
     val gloveBoxBottomMessageVisibility: ObservableField<Boolean>
 

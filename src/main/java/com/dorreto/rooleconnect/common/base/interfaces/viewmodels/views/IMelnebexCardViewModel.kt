@@ -18,9 +18,9 @@ interface IMelnebexCardViewModel : IBaseViewModel {
 
     val ecoDrivingPercentage: ObservableField<Double>
 
-    val ecoDrivingScore: ObservableField<String>
+    val ecoDrivingScore: ObservableField<String?>
 
-    val ecoDrivingDate: ObservableField<String>
+    val ecoDrivingDate: ObservableField<String?>
 
     val wordingCTA : ObservableField<String>
 

@@ -7,12 +7,12 @@ import com.dorreto.rooletoolkitui.base.interfaces.base.IBaseViewModel
 interface IHomeAlertPairingViewModel : IBaseViewModel {
 
     var iconValue: ObservableField<Int>
-    var descValue: ObservableField<Int>
+    var descValue: ObservableField<Int>?
     /**
      * The title is nullable, unlike the icon and description, so a card can be shown without a
      * title.
      */
-    var titleValue: ObservableField<Int?>
+    var titleValue: ObservableField<Int>?
     var cardVisibility: ObservableField<Boolean>
 
     fun action()
