@@ -1,29 +1,46 @@
 package com.dorreto.rooleconnect.views.application.fragments
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dorreto.rooleconnect.DorretoActivity
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.models.ISelectionListener
+import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
+import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.utils.Service
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabFragmentTest {
+    private val tabs = listOf(R.id.main_tab_home, R.id.main_tab_driving, R.id.main_tab_good_deals, R.id.main_tab_vehicle)
+    private val containers = listOf(
+        R.id.main_tab_home_container, R.id.main_tab_driving_container,
+        R.id.main_tab_good_deals_container, R.id.main_tab_vehicle_container
+    )
 
-    @Test
-    fun mainSelectorSelectsEachTab() {
-        // Only the mainSelector property of the navigation service is used by the main tab.
-        var mainSelector: ISelectionListener? = null
+    // Only the mainSelector property of the navigation service is used by the main tab and the
+    // deep links; NavigationService itself is not in the build yet.
+    private var mainSelector: ISelectionListener? = null
+    private val navigationKey = Service("", INavigationService::class)
+
+    @Before
+    fun registerNavigationService() {
         val navigationService = Proxy.newProxyInstance(
             javaClass.classLoader, arrayOf(INavigationService::class.java)
         ) { _, method, args ->
@@ -33,28 +50,55 @@ class MainTabFragmentTest {
             }
             null
         }
-        IoC.recordServiceInstance(Service("", INavigationService::class), lazyOf(navigationService))
+        IoC.recordServiceInstance(navigationKey, lazyOf(navigationService))
+    }
 
+    @After
+    fun forgetNavigationService() {
+        synchronized(IoC) { IoC.services.remove(navigationKey) }
+    }
+
+    private fun onMainTab(test: (ActivityController<DorretoActivity>, MainTabFragment) -> Unit) {
         Robolectric.buildActivity(DorretoActivity::class.java).setup().use { controller ->
             val host = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
             host.navController.navigate(R.id.mainTabFragment)
             ShadowLooper.idleMainLooper()
             val mainTab = host.childFragmentManager.primaryNavigationFragment as MainTabFragment
             assertSame(mainTab, mainSelector)
-
-            val tabs = listOf(R.id.main_tab_home, R.id.main_tab_driving, R.id.main_tab_good_deals, R.id.main_tab_vehicle)
-            val containers = listOf(
-                R.id.main_tab_home_container, R.id.main_tab_driving_container,
-                R.id.main_tab_good_deals_container, R.id.main_tab_vehicle_container
-            )
-            for (index in 3 downTo 0) {
-                mainSelector!!.onSelected(index)
-                assertEquals(index, mainSelector!!.selected)
-                tabs.forEachIndexed { i, tab -> assertEquals(i == index, mainTab.requireView().findViewById<View>(tab)!!.isSelected) }
-                containers.forEachIndexed { i, container ->
-                    assertEquals(i == index, mainTab.requireView().findViewById<View>(container)!!.visibility == View.VISIBLE)
-                }
-            }
+            test(controller, mainTab)
         }
+    }
+
+    private fun assertShown(mainTab: MainTabFragment, index: Int) {
+        assertEquals(index, mainSelector!!.selected)
+        tabs.forEachIndexed { i, tab -> assertEquals(i == index, mainTab.requireView().findViewById<View>(tab)!!.isSelected) }
+        containers.forEachIndexed { i, container ->
+            assertEquals(i == index, mainTab.requireView().findViewById<View>(container)!!.visibility == View.VISIBLE)
+        }
+    }
+
+    @Test
+    fun mainSelectorSelectsEachTab() = onMainTab { _, mainTab ->
+        for (index in 3 downTo 0) {
+            mainSelector!!.onSelected(index)
+            assertShown(mainTab, index)
+        }
+    }
+
+    @Test
+    fun signedInVehicleLinkOpensTheVehicleTab() = onMainTab { _, mainTab ->
+        IoC.getInstance<ISharedPrefsService>().registerToken("token")
+        runBlocking { IoC.getInstance<IAuthenticationAuth0Service>().loadAppToken() }
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/x/vehicle"))
+        IoC.getInstance<IAppLinkService>().urlTreatment(link, true)
+
+        // The settings are read on an IO thread, then the tab is selected on the main thread.
+        val end = System.currentTimeMillis() + 5000
+        while (mainSelector!!.selected != 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertShown(mainTab, 3)
     }
 }
