@@ -117,7 +117,7 @@ class ContractsRepository : IContractsRepository {
 
     override suspend fun getLocalUser(): UserDorreto? = currentContract?.member ?: getUserFromDatabase()
 
-    override suspend fun getVehicleFromDataBase(): VehicleDorreto? = runCatching { databaseService.getVehicle() }.getOrNull()
+    override suspend fun getVehicleFromDataBase(): VehicleDorreto = databaseService.getVehicle()
 
     override suspend fun saveVehicleToDatabase(vehicle: VehicleDorreto) {
         databaseService.deleteVehicule()

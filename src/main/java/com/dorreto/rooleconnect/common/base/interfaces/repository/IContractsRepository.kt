@@ -37,7 +37,10 @@ interface IContractsRepository {
     suspend fun getContractFromDatabase(): Contract?
     suspend fun getUserFromDatabase(): UserDorreto?
     suspend fun getLocalUser(): UserDorreto?
-    suspend fun getVehicleFromDataBase(): VehicleDorreto?
+    /**
+     * The vehicle of the contract kept in the local base (its callers count on one being stored).
+     */
+    suspend fun getVehicleFromDataBase(): VehicleDorreto
     suspend fun saveVehicleToDatabase(vehicle: VehicleDorreto)
 
     suspend fun listDistributors(latitude: Double, longitude: Double, radius: Int?): ResultWrapper<DorretoResponse<DealersList>>
