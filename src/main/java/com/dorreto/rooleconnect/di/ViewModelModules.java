@@ -3,6 +3,9 @@ package com.dorreto.rooleconnect.di;
 import androidx.lifecycle.ViewModel;
 
 import com.dorreto.rooleconnect.common.viewmodels.connexion.fragments.OnBoardingViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -15,6 +18,9 @@ import dagger.multibindings.Multibinds;
  */
 @Module(includes = {
         OnBoardingViewModel_HiltModules.BindsModule.class,
+        DealershipDialogViewModel_HiltModules.BindsModule.class,
+        GarageChangeDialogViewModel_HiltModules.BindsModule.class,
+        VehicleNavViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {
