@@ -23,6 +23,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDeviceService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDorretoStatusService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFenrarioService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseRemoteConfigService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseStorageService
@@ -35,7 +36,6 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IMenuService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPairingBeaconService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IReportService
-import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IRetrospectiveService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService
@@ -44,6 +44,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsServ
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ITutoStepsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IVehicleService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.repository.AppRepository
 import com.dorreto.rooleconnect.common.repository.AuthRepository
 import com.dorreto.rooleconnect.common.repository.ChallengeRepository
@@ -66,6 +67,7 @@ import com.dorreto.rooleconnect.common.services.DatabaseService
 import com.dorreto.rooleconnect.common.services.DealsService
 import com.dorreto.rooleconnect.common.services.DeviceService
 import com.dorreto.rooleconnect.common.services.DorretoStatusService
+import com.dorreto.rooleconnect.common.services.FenrarioService
 import com.dorreto.rooleconnect.common.services.FilesService
 import com.dorreto.rooleconnect.common.services.FirebaseRemoteConfigService
 import com.dorreto.rooleconnect.common.services.FirebaseStorageService
@@ -79,7 +81,6 @@ import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.services.PairingBeaconService
 import com.dorreto.rooleconnect.common.services.PermissionsService
 import com.dorreto.rooleconnect.common.services.ReportService
-import com.dorreto.rooleconnect.common.services.WebApiService
 import com.dorreto.rooleconnect.common.services.RetrospectiveService
 import com.dorreto.rooleconnect.common.services.ScreenService
 import com.dorreto.rooleconnect.common.services.SessionService
@@ -88,6 +89,7 @@ import com.dorreto.rooleconnect.common.services.SharedPrefsService
 import com.dorreto.rooleconnect.common.services.TagService
 import com.dorreto.rooleconnect.common.services.TutoStepsService
 import com.dorreto.rooleconnect.common.services.VehicleService
+import com.dorreto.rooleconnect.common.services.WebApiService
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.utils.Service
 import com.google.firebase.FirebaseApp
@@ -119,6 +121,7 @@ class DorretoApplication : Application() {
         register<IMaintenanceBookRepository> { MaintenanceBookRepository() }
         register<IDealRepository> { DealRepository() }
         // Services
+        register<IWebApiService> { WebApiService() }
         register<IDatabaseService> { DatabaseService(appContext) }
         register<IDorretoStatusService> { DorretoStatusService(appContext) }
         register<ITagService> { TagService(this) }
@@ -136,8 +139,8 @@ class DorretoApplication : Application() {
         register<IFilesService> { FilesService() }
         register<IFirebaseStorageService> { FirebaseStorageService() }
         register<IFirebaseRemoteConfigService> { FirebaseRemoteConfigService() }
+        register<IFenrarioService> { FenrarioService(appContext) }
         register<IReportService> { ReportService() }
-        register<IWebApiService> { WebApiService() }
         register<IPermissionsService> { PermissionsService() }
         register<IPairingBeaconService> { PairingBeaconService() }
         register<ITutoStepsService> { TutoStepsService() }
