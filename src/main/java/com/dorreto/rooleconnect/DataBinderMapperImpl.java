@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
+        add(R.layout.glovebox_fragment_tutorial, "glovebox_fragment_tutorial", com.dorreto.rooleconnect.databinding.GloveboxFragmentTutorialBindingImpl::new);
         add(R.layout.glovebox_item_list_content, "glovebox_item_list_content", com.dorreto.rooleconnect.databinding.GloveboxItemListContentBindingImpl::new);
         add(R.layout.glovebox_item_list_tuto, "glovebox_item_list_tuto", com.dorreto.rooleconnect.databinding.GloveboxItemListTutoBindingImpl::new);
         add(R.layout.glovebox_layout_card, "glovebox_layout_card", com.dorreto.rooleconnect.databinding.GloveboxLayoutCardBindingImpl::new);

@@ -1,12 +1,17 @@
 package com.dorreto.rooleconnect.views.application.bindings
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.GuaranteeItemResourcesType
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGuaranteesItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ITutorialItemViewModel
 import com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBinding
 import com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBinding
 import com.dorreto.rooleconnect.views.guarantees.list.GuaranteeItemListAdapter
@@ -28,4 +33,40 @@ fun setGuaranteeItems(view: RecyclerView, items: ObservableArrayList<IGuarantees
         }
         GuaranteeListViewHolder<ViewDataBinding, IGuaranteesItemViewModel>(binding)
     }
+}
+
+/** A tutorial's steps, one row each: the step's picture above its text. */
+@BindingAdapter("paringSteps")
+fun setParingSteps(view: RecyclerView, steps: ObservableArrayList<ITutorialItemViewModel>?) {
+    view.adapter = steps?.let { TutorialStepsAdapter(it) }
+}
+
+private class TutorialStepsAdapter(private val steps: List<ITutorialItemViewModel>) :
+    RecyclerView.Adapter<TutorialStepsAdapter.Holder>() {
+
+    class Holder(row: LinearLayout, val image: ImageView, val text: TextView) : RecyclerView.ViewHolder(row)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val context = parent.context
+        val pad = (context.resources.displayMetrics.density * 12).toInt()
+        val image = ImageView(context).apply { adjustViewBounds = true }
+        val text = TextView(context).apply { setPadding(0, pad, 0, 0) }
+        val row = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(pad, pad, pad, pad)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(text, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        return Holder(row, image, text)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val step = steps[position]
+        setDrawable(holder.image, step.imageRessource.get())
+        val message = step.messageText.get()
+        if (message == null || message == 0) holder.text.text = "" else holder.text.setText(message)
+    }
+
+    override fun getItemCount(): Int = steps.size
 }
