@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
+        add(R.layout.connexion_fragment_onboarding, "connexion_fragment_onboarding", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);

@@ -1,9 +1,16 @@
 package com.dorreto.rooleconnect.di;
 
+import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService;
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService;
+import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService;
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService;
+import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService;
+import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService;
 import com.dorreto.rooleconnect.common.utils.IoC;
 import com.dorreto.rooleconnect.common.utils.Service;
 
 import dagger.Module;
+import dagger.Provides;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -18,5 +25,35 @@ public final class IoCBridgeModule {
 
     private static <T> T ioc(Class<T> type) {
         return IoC.INSTANCE.get(new Service("", JvmClassMappingKt.getKotlinClass(type)));
+    }
+
+    @Provides
+    static ISessionService sessionService() {
+        return ioc(ISessionService.class);
+    }
+
+    @Provides
+    static INavigationService navigationService() {
+        return ioc(INavigationService.class);
+    }
+
+    @Provides
+    static ITagService tagService() {
+        return ioc(ITagService.class);
+    }
+
+    @Provides
+    static INavigationPopupService navigationPopupService() {
+        return ioc(INavigationPopupService.class);
+    }
+
+    @Provides
+    static IScreenService screenService() {
+        return ioc(IScreenService.class);
+    }
+
+    @Provides
+    static ISharedPrefsService sharedPrefsService() {
+        return ioc(ISharedPrefsService.class);
     }
 }

@@ -2,6 +2,8 @@ package com.dorreto.rooleconnect.di;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dorreto.rooleconnect.common.viewmodels.connexion.fragments.OnBoardingViewModel_HiltModules;
+
 import java.util.Map;
 
 import dagger.Module;
@@ -11,7 +13,7 @@ import dagger.multibindings.Multibinds;
  * The view-model map: the given BindsModule of each @Inject view model in the build (their KeyModules
  * are Hilt's only, left out).
  */
-@Module
+@Module(includes = {OnBoardingViewModel_HiltModules.BindsModule.class})
 public abstract class ViewModelModules {
     private ViewModelModules() {
     }
