@@ -53,7 +53,7 @@ class ServiceBookCardViewModel(
     override val addUpcomingRevisionViewModel: ObservableField<IServiceBookOperationSuggestion> = ObservableField(ServiceBookOperationSuggestion(
             ObservableField(R.string.service_book_add_upcoming_operation_revision_title),
             ObservableField(R.string.service_book_add_upcoming_operation_revision_description),
-            { navigationService.navigateToOperationDeclaration(operationType = MaintenanceOperationType.REMINDER, categoryIds = arrayOf("ManufacturerRevision")) }
+            { navigationService.navigateToOperationDeclaration(type = MaintenanceOperationType.REMINDER, categoryIds = arrayOf("ManufacturerRevision")) }
     ))
 
     /**
@@ -140,7 +140,7 @@ class ServiceBookCardViewModel(
 
     override fun navigateServiceBookScreen(v: View) {
         // Switches the main selector to index 3; does nothing when no selector is available.
-        navigationService.getMainSelector()?.onSelected(3)
+        navigationService.mainSelector?.onSelected(3)
     }
 
     override fun onInitialize() {
