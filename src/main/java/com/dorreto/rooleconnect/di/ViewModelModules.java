@@ -13,7 +13,9 @@ import dagger.multibindings.Multibinds;
  * The view-model map: the given BindsModule of each @Inject view model in the build (their KeyModules
  * are Hilt's only, left out).
  */
-@Module(includes = {OnBoardingViewModel_HiltModules.BindsModule.class})
+@Module(includes = {
+        OnBoardingViewModel_HiltModules.BindsModule.class,
+})
 public abstract class ViewModelModules {
     private ViewModelModules() {
     }

@@ -1,11 +1,13 @@
 package com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments
 
 import androidx.databinding.ObservableField
-
 import com.dorreto.rooleconnect.common.base.IBaseAppViewModel
 import com.dorreto.rooletoolkitui.base.interfaces.viewmodels.views.IDorretoButtonViewModel
 
-/** The sign-in onboarding: its page, the animation flags of its background, its size and its buttons. */
+/**
+ * The onboarding screen: its pages (position), the animation flags of its pictures, its image size
+ * and its next/pass buttons.
+ */
 interface IOnBoardingViewModel : IBaseAppViewModel {
     var position: ObservableField<Int>
     var isAnimate: ObservableField<Boolean>
@@ -19,7 +21,6 @@ interface IOnBoardingViewModel : IBaseAppViewModel {
     var imageHeight: Int
     var nextButton: ObservableField<IDorretoButtonViewModel>
     var passButton: ObservableField<IDorretoButtonViewModel>
-
     fun next()
     fun pass()
 }
