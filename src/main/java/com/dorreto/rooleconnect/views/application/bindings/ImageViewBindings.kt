@@ -81,28 +81,6 @@ fun setFeaturesTourMarginButton(view: ImageView, topBubble: ObservableField<Bool
     view.layoutParams = params
 }
 
-/** The onboarding's wide background picture (isOnboarding), else none. */
-@BindingAdapter("getBackgroundPath")
-fun getBackgroundPath(view: ImageView, isOnboarding: Boolean) {
-    if (isOnboarding) view.setImageResource(R.drawable.dorreto_classic_background) else view.setImageDrawable(null)
-}
-
-/** A vehicle of the onboarding's background: drives across its parent again and again once its flag is false. */
-@BindingAdapter("animBackgroundView")
-fun animBackgroundView(view: ImageView, waiting: ObservableField<Boolean>?) = driveAcross(view, waiting, 12000L)
-
-/** As animBackgroundView, faster (the plane). */
-@BindingAdapter("animSpeedyBackgroundView")
-fun animSpeedyBackgroundView(view: ImageView, waiting: ObservableField<Boolean>?) = driveAcross(view, waiting, 6000L)
-
-private fun driveAcross(view: ImageView, waiting: ObservableField<Boolean>?, duration: Long) {
-    view.animate().cancel()
-    view.translationX = 0f
-    if (waiting?.get() != false) return
-    val distance = ((view.parent as? View)?.width ?: view.resources.displayMetrics.widthPixels).toFloat()
-    view.animate().translationX(distance).setDuration(duration).withEndAction { driveAcross(view, waiting, duration) }.start()
-}
-
 /** The eco-driving trend beside the score: the arrow points up for a rise (or no change), down for a fall. */
 @BindingAdapter("intValueToChooseImage")
 fun intValueToChooseImage(view: ImageView, percentage: ObservableField<Double>?) {
