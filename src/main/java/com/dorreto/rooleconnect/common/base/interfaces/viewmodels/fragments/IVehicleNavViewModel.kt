@@ -1,14 +1,13 @@
 package com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments
 
 import androidx.navigation.NavController
-
 import com.dorreto.rooletoolkitui.base.interfaces.base.IBaseViewModel
 
+/**
+ * The vehicle tab's host: hands its navigation controller to the service book's navigation, and
+ * brings that navigation back to the service book.
+ */
 interface IVehicleNavViewModel : IBaseViewModel {
-
-    /** The vehicle tab's nested (service book) NavController, handed in by its host fragment. */
     fun setVehicleNavController(navController: NavController)
-
-    /** Brings the service book back to its first screen. */
     fun clearNavStack()
 }
