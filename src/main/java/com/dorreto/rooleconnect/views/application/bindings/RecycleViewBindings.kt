@@ -10,10 +10,16 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.GuaranteeItemResourcesType
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGuaranteesItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ITutorialItemViewModel
+import com.dorreto.rooleconnect.databinding.GloveboxItemListContentBinding
 import com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBinding
 import com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBinding
+import com.dorreto.rooleconnect.views.application.lists.adapters.BaseListAdapter
+import com.dorreto.rooleconnect.views.application.lists.adapters.BaseOnItemClickListener
+import com.dorreto.rooleconnect.views.application.lists.adapters.BindableViewHolder
 import com.dorreto.rooleconnect.views.guarantees.list.GuaranteeItemListAdapter
 import com.dorreto.rooleconnect.views.guarantees.list.GuaranteeListViewHolder
 
@@ -69,4 +75,20 @@ private class TutorialStepsAdapter(private val steps: List<ITutorialItemViewMode
     }
 
     override fun getItemCount(): Int = steps.size
+}
+
+/** The glove box's document rows, each bound to its item view model. */
+@BindingAdapter("gloveBoxItems")
+fun setGloveBoxItems(view: RecyclerView, items: ObservableArrayList<IGloveBoxItemViewModel>?) {
+    view.adapter = items?.let { list ->
+        BaseListAdapter<IGloveBoxItemViewModel, BindableViewHolder<IGloveBoxItemViewModel>>(list, null) { parent, _ ->
+            val binding = GloveboxItemListContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            object : BindableViewHolder<IGloveBoxItemViewModel>(binding) {
+                override fun bind(viewModel: IGloveBoxItemViewModel, listener: BaseOnItemClickListener?) {
+                    binding.viewModel = viewModel as? IGloveBoxContentItemViewModel
+                    binding.executePendingBindings()
+                }
+            }
+        }
+    }
 }

@@ -7,6 +7,7 @@ import com.dorreto.rooleconnect.common.utils.MyViewModel
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
 import com.dorreto.rooleconnect.common.viewmodels.glovebox.fragment.GloveBoxViewModel
 import com.dorreto.rooleconnect.databinding.GloveboxFragmentBinding
+import com.dorreto.rooletoolkit.base.mvvm.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
