@@ -100,6 +100,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)
 appR="$GEN/${app_pkg//.//}/R.java"
 sed -i 's/public static final class \([A-Za-z_]*\) {/public static class \1 {/' "$appR"
+# android:lStar (API 31) is dropped from the styleables for the older framework; androidx.core still
+# reads X_android_lStar: it names the index of the library's own lStar attr, as on older devices
+sed -i 's/^\( *\)public static final int \([A-Za-z_]*\)_lStar = \([0-9]*\);/&\n\1public static final int \2_android_lStar = \3;/' "$appR"
 types=$(sed -n 's/^ *public static class \([A-Za-z_]*\) {.*/\1/p' "$appR")
 for pkg in ${extra//:/ }; do
   [ "$pkg" = "$app_pkg" ] && continue

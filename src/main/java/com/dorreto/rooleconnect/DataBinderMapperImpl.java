@@ -50,10 +50,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
         add(R.layout.garage_layout_garage, "garage_layout_garage", com.dorreto.rooleconnect.databinding.GarageLayoutGarageBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
+        add(R.layout.glovebox_fragment, "glovebox_fragment", com.dorreto.rooleconnect.databinding.GloveboxFragmentBindingImpl::new);
+        add(R.layout.glovebox_fragment_add_document, "glovebox_fragment_add_document", com.dorreto.rooleconnect.databinding.GloveboxFragmentAddDocumentBinding::new);
         add(R.layout.glovebox_fragment_tutorial, "glovebox_fragment_tutorial", com.dorreto.rooleconnect.databinding.GloveboxFragmentTutorialBindingImpl::new);
         add(R.layout.glovebox_item_list_content, "glovebox_item_list_content", com.dorreto.rooleconnect.databinding.GloveboxItemListContentBindingImpl::new);
         add(R.layout.glovebox_item_list_tuto, "glovebox_item_list_tuto", com.dorreto.rooleconnect.databinding.GloveboxItemListTutoBindingImpl::new);
         add(R.layout.glovebox_layout_card, "glovebox_layout_card", com.dorreto.rooleconnect.databinding.GloveboxLayoutCardBindingImpl::new);
+        add(R.layout.glovebox_list, "glovebox_list", com.dorreto.rooleconnect.databinding.GloveboxListBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal, "gooddeals_item_list_deal", com.dorreto.rooleconnect.databinding.GooddealsItemListDealBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal_auto, "gooddeals_item_list_deal_auto", com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBindingImpl::new);
         add(R.layout.guarantees_fragment, "guarantees_fragment", com.dorreto.rooleconnect.databinding.GuaranteesFragmentBindingImpl::new);

@@ -16,6 +16,7 @@ import com.dorreto.rooleconnect.common.data.models.app.GloveBoxType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Contract
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.events.GloveBoxDeleteEvent
+import com.dorreto.rooleconnect.common.events.GloveBoxFileSentEvent
 import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.IoC
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * The glove box: the member's documents from the backend (through the glove-box repository), one row
  * each. A tap opens the document (downloaded from storage and decrypted when not yet on the phone),
- * a long press asks to delete it, the "+" adds one.
+ * a long press asks to delete it, the "+" adds one; the list reloads when one was added.
  */
 class GloveBoxViewModel : BaseAppViewModel(), IGloveBoxViewModel {
     private val gloveBoxRepository: IGloveBoxRepository by IoC
@@ -47,6 +48,7 @@ class GloveBoxViewModel : BaseAppViewModel(), IGloveBoxViewModel {
         if (isInitialized.get()) return
         isInitialized.set(true)
         disposables.add(messageService.subscribe<GloveBoxDeleteEvent> { deleteSelectedFile() })
+        disposables.add(messageService.subscribe<GloveBoxFileSentEvent> { loadFiles() })
         loadFiles()
     }
 
