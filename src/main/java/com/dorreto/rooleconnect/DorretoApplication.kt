@@ -26,6 +26,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IDorretoStatusSe
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFenrarioService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseRemoteConfigService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseFirestoreService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseStorageService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IGloveBoxService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IGoogleMapService
@@ -70,6 +71,7 @@ import com.dorreto.rooleconnect.common.services.DorretoStatusService
 import com.dorreto.rooleconnect.common.services.FenrarioService
 import com.dorreto.rooleconnect.common.services.FilesService
 import com.dorreto.rooleconnect.common.services.FirebaseRemoteConfigService
+import com.dorreto.rooleconnect.common.services.FirebaseFirestoreService
 import com.dorreto.rooleconnect.common.services.FirebaseStorageService
 import com.dorreto.rooleconnect.common.services.GloveBoxService
 import com.dorreto.rooleconnect.common.services.GoogleMapService
@@ -138,6 +140,7 @@ class DorretoApplication : Application() {
         register<ILocationService> { LocationService(appContext) }
         register<IFilesService> { FilesService() }
         register<IFirebaseStorageService> { FirebaseStorageService() }
+        register<IFirebaseFirestoreService> { FirebaseFirestoreService() }
         register<IFirebaseRemoteConfigService> { FirebaseRemoteConfigService() }
         register<IFenrarioService> { FenrarioService(appContext) }
         register<IReportService> { ReportService() }

@@ -86,7 +86,7 @@ class FirebaseFirestoreService: IFirebaseFirestoreService {
         CoroutineScope(Dispatchers.IO).launch {
             val user = contractRepository.getUserFromDatabase() ?: UserDorreto("NoId")
             user.uniqueUserId?.let { userId ->
-                val dataMap = toMap(DorretoResponse(errors = response))
+                val dataMap = toMap(DorretoResponse<Any>(errors = response))
                 dorretoDb.collection("users")
                     .document(userId)
                     .collection("session")
