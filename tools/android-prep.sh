@@ -11,6 +11,7 @@ set -euo pipefail
 BASE=${1:-$(pwd)}
 FRAMEWORK=${2:-/usr/share/android-framework-res/framework-res.apk}  # apk, or an android-all jar
 MAX_API=${3:-29}                                                     # API level of that framework
+ANDROID_ALL=${4:?the android-all jar Robolectric runs}             # its android.R.attr ids (restore-styleable-attrs.py)
 T="$BASE/target"
 AARS="$T/aars"
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }
@@ -99,6 +100,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # would write a 2.8 MB copy of R per library: ~300 MB of Java for 100 AARs.)
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)
 appR="$GEN/${app_pkg//.//}/R.java"
+python3 "$BASE/tools/restore-styleable-attrs.py" "$appR" "$attrs" "$ANDROID_ALL" "$AARS"/*/res
 sed -i 's/public static final class \([A-Za-z_]*\) {/public static class \1 {/' "$appR"
 types=$(sed -n 's/^ *public static class \([A-Za-z_]*\) {.*/\1/p' "$appR")
 for pkg in ${extra//:/ }; do
