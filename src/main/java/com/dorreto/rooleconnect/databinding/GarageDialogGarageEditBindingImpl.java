@@ -23,9 +23,9 @@ public class GarageDialogGarageEditBindingImpl extends GarageDialogGarageEditBin
         // View ids map to slots 2 to 4. These indices must match the casts in the private
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.dialog_title, 2);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.dialog_content, 3);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.bottom_sheet_dialog_close, 4);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.dialog_title, 2);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.dialog_content, 3);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.bottom_sheet_dialog_close, 4);
     }
     // views
     @NonNull
