@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
+        add(R.layout.account_fragment_account_nav, "account_fragment_account_nav", com.dorreto.rooleconnect.databinding.AccountFragmentAccountNavBindingImpl::new);
         add(R.layout.account_fragment_services, "account_fragment_services", com.dorreto.rooleconnect.databinding.AccountFragmentServicesBindingImpl::new);
         add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
@@ -62,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);
         add(R.layout.vehicle_dialog_maintenance_operation_delete, "vehicle_dialog_maintenance_operation_delete", com.dorreto.rooleconnect.databinding.VehicleDialogMaintenanceOperationDeleteBindingImpl::new);
         add(R.layout.vehicle_dialog_maj_km, "vehicle_dialog_maj_km", com.dorreto.rooleconnect.databinding.VehicleDialogMajKmBindingImpl::new);
+        add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
         add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);
         add(R.layout.vehicle_layout_home_services_book_desc, "vehicle_layout_home_services_book_desc", com.dorreto.rooleconnect.databinding.VehicleLayoutHomeServicesBookDescBindingImpl::new);
         add(R.layout.vehicle_layout_service_book_add_operation_suggestion, "vehicle_layout_service_book_add_operation_suggestion", com.dorreto.rooleconnect.databinding.VehicleLayoutServiceBookAddOperationSuggestionBindingImpl::new);

@@ -368,7 +368,7 @@ class HomeViewModel @Inject constructor(
                 tripRepository.myTripsFlow.collect(HomeViewModelOnInitializeClosure2x1(this@HomeViewModel))
             }
             CoroutineScope(Dispatchers.Main).launch {
-                maintenanceBookRepository.operationsFlow.collect(HomeViewModelOnInitializeClosure3x1(this@HomeViewModel))
+                maintenanceBookRepository.getOperationsFlow().collect(HomeViewModelOnInitializeClosure3x1(this@HomeViewModel))
             }
             CoroutineScope(Dispatchers.Main).launch {
                 // When either deals flow is null, this collector does nothing and its coroutine
@@ -602,8 +602,8 @@ class HomeViewModel @Inject constructor(
             AutoStartType.DEAL_AUTO_REVIEW -> {
                 // targetId is taken as a comma-separated list. A null targetId passes null to the
                 // popup.
-                navigationPopupService.openBottomSheetDealAutoReviewPopupIn(notificationService.targetId?.split(",")) {
-                }
+                navigationPopupService.openBottomSheetDealAutoReviewPopupIn(notificationService.targetId?.split(","), {
+                })
                 sessionService.autoStart = AutoStartType.NONE
             }
             AutoStartType.OPERATION_APPOINTMENT -> {

@@ -5,8 +5,8 @@ import com.dorreto.rooleconnect.common.base.IBaseAppViewModel
 import com.dorreto.rooletoolkitui.base.interfaces.viewmodels.views.IDorretoButtonViewModel
 
 /**
- * The sign-in onboarding: its pages ([position]), the vehicles crossing the backdrop (each one
- * moves while its flag is true), and the next / skip buttons.
+ * The onboarding screen: its pages (position), the animation flags of its pictures, its image size
+ * and its next/pass buttons.
  */
 interface IOnBoardingViewModel : IBaseAppViewModel {
     var position: ObservableField<Int>
