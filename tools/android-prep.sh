@@ -102,9 +102,6 @@ app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifes
 appR="$GEN/${app_pkg//.//}/R.java"
 python3 "$BASE/tools/restore-styleable-attrs.py" "$appR" "$attrs" "$ANDROID_ALL" "$AARS"/*/res
 sed -i 's/public static final class \([A-Za-z_]*\) {/public static class \1 {/' "$appR"
-# core's ColorStateListInflaterCompat reads styleable ColorStateListItem_android_lStar, stripped above
-# with the API-29 framework: it reads the library's own lStar attr instead
-grep -q 'int ColorStateListItem_android_lStar' "$appR" || sed -i 's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$appR"
 types=$(sed -n 's/^ *public static class \([A-Za-z_]*\) {.*/\1/p' "$appR")
 for pkg in ${extra//:/ }; do
   [ "$pkg" = "$app_pkg" ] && continue
