@@ -25,6 +25,8 @@ import com.dorreto.rooleconnect.views.glovebox.fragments.GloveBoxFragment
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import java.io.File
+import com.dorreto.rooleconnect.common.events.InvoiceFileSentEvent
+import com.dorreto.rooleconnect.common.services.MessageService
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import android.net.Uri
@@ -179,6 +181,29 @@ class GloveBoxFragmentTest {
         IoC<IFirebaseStorageService>().downloadFile(uuid, { throw it }) { back = it }
         waitFor { back != null }
         assertArrayEquals(pdf.readBytes(), back)
+    }
+
+    @Test
+    fun addsAnInvoiceToAnOperation() = showGloveBox { fragment ->
+        val pdf = File(fragment.requireContext().cacheDir, "invoice.pdf").apply { writeBytes("%PDF-1.4 invoice".toByteArray()) }
+        IoC<IFilesService>().apply { isFile = true; pdfPathFile = Uri.fromFile(pdf) }
+        var sent: InvoiceFileSentEvent? = null
+        val subscription = IoC<MessageService>().subscribe<InvoiceFileSentEvent> { sent = it }
+        val sheet = AddDocumentBottomSheetFragment().apply {
+            arguments = AddDocumentBottomSheetFragmentArgs(GloveBoxType.BILL.myApiIndex, true, "op-1").toBundle()
+        }
+        sheet.showNow(fragment.requireActivity().supportFragmentManager, "invoice")
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, sheet.binding!!.addDocumentTitleEdit.visibility)
+        sheet.binding!!.addDocumentTitleEdit.setText("Garage invoice")
+        sheet.binding!!.addDocumentSend.performClick()
+        waitFor { sent != null }
+        subscription.dispose()
+        assertEquals("op-1", sent!!.operationId)
+        assertEquals("Garage invoice", sent!!.filename)
+        assertTrue(stored(sent!!.uuid) != null)
+        // an invoice belongs to its operation, not to the glove box's list
+        assertEquals(2, backendFiles().size)
     }
 
     @Test
