@@ -125,7 +125,7 @@ public class VehicleFragmentBindingImpl extends VehicleFragmentBinding  {
             case 1 :
                 return onChangeServicesBookKmHeader((com.dorreto.rooleconnect.databinding.VehicleLayoutServiceBookKmHeaderBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelHeaderKmViewModel((androidx.databinding.ObservableField<com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.ServiceBookKmHeaderViewModel>) object, fieldId);
+                return onChangeViewModelHeaderKmViewModel((androidx.databinding.ObservableField<com.dorreto.rooleconnect.common.viewmodels.vehicle.views.ServiceBookKmHeaderViewModel>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class VehicleFragmentBindingImpl extends VehicleFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHeaderKmViewModel(androidx.databinding.ObservableField<com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.ServiceBookKmHeaderViewModel> ViewModelHeaderKmViewModel, int fieldId) {
+    private boolean onChangeViewModelHeaderKmViewModel(androidx.databinding.ObservableField<com.dorreto.rooleconnect.common.viewmodels.vehicle.views.ServiceBookKmHeaderViewModel> ViewModelHeaderKmViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,9 +169,9 @@ public class VehicleFragmentBindingImpl extends VehicleFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Integer viewModelTabPositionGet = null;
-        com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.ServiceBookKmHeaderViewModel viewModelHeaderKmViewModelGet = null;
+        com.dorreto.rooleconnect.common.viewmodels.vehicle.views.ServiceBookKmHeaderViewModel viewModelHeaderKmViewModelGet = null;
         com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.IVehicleViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.ServiceBookKmHeaderViewModel> viewModelHeaderKmViewModel = null;
+        androidx.databinding.ObservableField<com.dorreto.rooleconnect.common.viewmodels.vehicle.views.ServiceBookKmHeaderViewModel> viewModelHeaderKmViewModel = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelTabPosition = null;
 
         // Mask 0x1d covers tabPosition (0x1), headerKmViewModel (0x4), viewModel (0x8) and

@@ -3,6 +3,7 @@ package com.dorreto.rooleconnect.di;
 import androidx.lifecycle.ViewModel;
 
 import com.dorreto.rooleconnect.common.viewmodels.connexion.fragments.OnBoardingViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -15,6 +16,7 @@ import dagger.multibindings.Multibinds;
  */
 @Module(includes = {
         OnBoardingViewModel_HiltModules.BindsModule.class,
+        VehicleViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

@@ -4,12 +4,16 @@ import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBo
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.IoC
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Date
 
 /**
  * The vehicle's service book: its operations (published on a flow, kept in the local base) and its
@@ -39,4 +43,8 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
 
     override suspend fun updateKilometer(mileage: String): ResultWrapper<DorretoResponse<MaintenanceOperation>> =
         webApiService.maintenanceBookUpdateKilometer(mileage)
+
+    /** An operation with no place is sent as NONDEFINI, with no garage or details as empty texts. */
+    override suspend fun maintenanceOperationEdition(id: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>): ResultWrapper<DorretoResponse<MaintenanceOperation>> =
+        webApiService.maintenanceOperationEdition(id, mileage, categoryIds, name, date, operationType, placeType ?: PlaceType.NONDEFINI, distributorId ?: "", details ?: "", price, documents)
 }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.ObservableField
 import com.dorreto.rooleconnect.common.base.interfaces.models.IReview
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel
 import com.dorreto.rooleconnect.common.data.models.app.ContactDialogType
 import com.dorreto.rooleconnect.common.data.models.app.DeleteSource
 import com.dorreto.rooleconnect.common.data.models.app.DorretoMenuItem
@@ -63,4 +64,10 @@ interface INavigationPopupService {
     fun getComposeSpace(): ComposeView?
     fun cleanComposeSpace()
     fun closeAllDialogs()
+    /** The service book's tutorial. */
+    fun openVehicleTuto()
+    /** The summary of the vehicle history report, before its steps. */
+    fun openVehicleReportSummary()
+    /** The Caroole diagnosis tunnel (skipDiag: straight past the diagnosis step). */
+    fun openCaroolePopup(carooleViewModel: ICarooleViewModel? = null, skipDiag: Boolean = false)
 }

@@ -50,16 +50,16 @@ class VehicleViewModel @Inject constructor(
     settingsRepository: ISettingsService,
     dealsRepository: IDealsService,
     private val contractsRepository : IContractsRepository,
-    private val maintenanceBookService : IMaintenanceBookService,
+    internal val maintenanceBookService : IMaintenanceBookService,
     private val maintenanceBookRepository : IMaintenanceBookRepository,
     private val gloveBoxRepository : IGloveBoxRepository,
-    private val gloveBoxService: IGloveBoxService,
+    internal val gloveBoxService: IGloveBoxService,
     private val messageService: MessageService,
     private val appLinkService: IAppLinkService
 ) : BaseAppViewModel(sessionService, navigationService, tagService, navigationPopupService), IVehicleViewModel {
 
     private val serviceBookViewModelTAG           = "DorretoLog SBVM initialize"
-    private var selectOperationId = ""
+    internal var selectOperationId = ""
     override val tabPosition: ObservableField<Int> = ObservableField(0)
     override val progressBarVisibility: ObservableField<Boolean> = ObservableField(false)
     override val servicesBookVisibility: ObservableField<Boolean> = ObservableField(true)
@@ -245,7 +245,7 @@ class VehicleViewModel @Inject constructor(
                 // list of three.
                 val allInvoices = mutableListOf<GloveBoxFile>()
                 operation.invoices?.let {
-                    allInvoices.addAll(it.map { iv -> GloveBoxFile(iv.uuid, iv.filename, iv.filePath) })
+                    allInvoices.addAll(it.map { iv -> GloveBoxFile(iv.uuid, iv.filename, filePath = iv.filePath) })
                 }
                 allInvoices.add(invoice)
                 // The operation must carry a mileage, or this assertion throws inside the

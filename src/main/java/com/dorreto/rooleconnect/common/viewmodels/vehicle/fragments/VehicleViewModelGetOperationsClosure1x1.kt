@@ -18,12 +18,12 @@ internal class VehicleViewModelGetOperationsClosure1x1(
         with(viewModel) {
             val vehicleOperations = operations.map { operation ->
                 ServicesBookItemViewModel(operation,
-                    onDeleteTapped = { id ->
+                    actionLongClick = { id ->
                         selectOperationId = id
                         navigationPopupService.openBottomSheetMaintenanceOperationDeletePopupIn(id)
                         true
                     },
-                    onInitialize = {
+                    actionClick = {
                         selectOperationId = it.id!!
                         navigationPopupService.openBottomSheetMaintenanceOperationPopupIn(
                             operation = it

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Handles a declared-operation event by logging its class name. The cast fails with a
  * ClassCastException if another event type is delivered.
  */
-class VehicleViewModelInitializeMessagingInlinedSubscribeClosure<T>(private val eventType: Class<*>) : Consumer<T> {
+class VehicleViewModelInitializeMessagingInlinedSubscribeClosure<T : Any>(private val eventType: Class<*>) : Consumer<T> {
     override fun accept(it: T) {
         DorretoLogger.log("DorretoLog Message receive", eventType.name)
         // The event is only logged, its content is not used.

@@ -5,7 +5,7 @@ import com.dorreto.rooleconnect.common.utils.DorretoLogger
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class VehicleViewModelInitializeMessagingInlinedSubscribeClosure2<T>(
+class VehicleViewModelInitializeMessagingInlinedSubscribeClosure2<T : Any>(
     private val eventType: Class<*>,
     private val viewModel: VehicleViewModel
 ) : Consumer<T> {

@@ -5,7 +5,7 @@ import com.dorreto.rooleconnect.common.utils.DorretoLogger
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class VehicleViewModelInitializeMessagingInlinedSubscribeClosure3<T>(
+class VehicleViewModelInitializeMessagingInlinedSubscribeClosure3<T : Any>(
     private val eventType: Class<*>,
     private val viewModel: VehicleViewModel
 ) : Consumer<T> {

@@ -6,7 +6,7 @@ import com.dorreto.rooleconnect.common.utils.DorretoLogger
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class VehicleViewModelInitializeMessagingInlinedSubscribeClosure4<T>(
+class VehicleViewModelInitializeMessagingInlinedSubscribeClosure4<T : Any>(
     private val eventType: Class<*>,
     private val viewModel: VehicleViewModel
 ) : Consumer<T> {
@@ -25,9 +25,9 @@ class VehicleViewModelInitializeMessagingInlinedSubscribeClosure4<T>(
             GloveBoxFile(
                 uuid = event.uuid,
                 filename = event.filename,
-                path = event.filePath
+                filePath = event.filePath
             ),
-            param = event.operationId
+            operationId = event.operationId
         )
     }
 }

@@ -43,7 +43,7 @@ class ServiceBookFastActionViewModel(
         when (fastActionType) {
             DorretoVehicleFastAction.Appointement -> {
                 tagService.tagView(R.string.tag_view_vehicle_appointment)
-                navigationPopupService.openBottomSheetAppointmentModalPopupIn(acceptCallback = {
+                navigationPopupService.openBottomSheetAppointmentModalPopupIn(actionTakeAppointment = {
                     tagService.tagView(R.string.tag_button_garage_appointment, Bundle().apply {
                         putString("from", "vehicle")
                     })
@@ -51,14 +51,14 @@ class ServiceBookFastActionViewModel(
                     val currentContract = sessionService.currentContract!!
 
                     dealsRepository.takeAppointment(currentContract)
-                }, declarationCallback = {
+                }, actionNoteAppointment = {
                     // Close the current dialog before starting the new one
                     navigationPopupService.closeOpenedDialog()
                     Handler(Looper.getMainLooper()).postDelayed({
                         navigationService.navigateToOperationDeclaration(MaintenanceOperationType.APPOINTMENT)
                     }, 200)
 
-                }, false)
+                }, closeParentModal = false)
             }
             DorretoVehicleFastAction.Diag -> {
                 openCarooleTunnel()

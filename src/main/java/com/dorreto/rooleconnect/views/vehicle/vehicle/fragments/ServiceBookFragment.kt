@@ -6,7 +6,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.utils.MyViewModel
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
-import com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.fragments.VehicleViewModel
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewModel
 import com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBinding
 import com.dorreto.rooleconnect.views.gooddeals.components.SeeAllButton
 

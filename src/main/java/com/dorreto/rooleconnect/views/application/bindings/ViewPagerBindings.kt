@@ -1,0 +1,35 @@
+package com.dorreto.rooleconnect.views.application.bindings
+
+import android.view.LayoutInflater
+import androidx.databinding.BindingAdapter
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.viewpager2.widget.ViewPager2
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel
+import com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding
+import com.dorreto.rooleconnect.views.vehicle.list.OperationsAdapter
+import com.dorreto.rooleconnect.views.vehicle.list.OperationsListViewHolder
+
+/** Shows the page of the given position (the vehicle tab's pager). */
+@BindingAdapter("position")
+fun setPosition(view: ViewPager2, position: ObservableField<Int>?) {
+    val page = position?.get() ?: return
+    if (view.currentItem != page) {
+        view.setCurrentItem(page, true)
+    }
+}
+
+/** The upcoming operations carousel: one card per operation; a tap opens the operation. */
+@BindingAdapter("upcomingOperationsItems")
+fun setUpcomingOperationsItems(view: ViewPager2, items: ObservableArrayList<IServicesBookItemViewModel>?) {
+    if (items == null) {
+        view.adapter = null
+        return
+    }
+    if ((view.adapter as? OperationsAdapter)?.items === items) {
+        return
+    }
+    view.adapter = OperationsAdapter(items) { parent, _ ->
+        OperationsListViewHolder(VehicleItemListServicesBookOperationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+}
