@@ -6,18 +6,19 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
-import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.EquipmentsReports
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.IoC
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import java.util.Date
 
 /**
- * The vehicle's service book: its operations (published on a flow, kept in the local base) and its
- * mileage.
+ * The vehicle's service book: its operations (published on a flow, kept in the local base), its
+ * mileage and its equipment reports (published on a flow).
  */
 class MaintenanceBookRepository : IMaintenanceBookRepository {
     private val webApiService: IWebApiService by IoC
@@ -44,7 +45,23 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
     override suspend fun updateKilometer(mileage: String): ResultWrapper<DorretoResponse<MaintenanceOperation>> =
         webApiService.maintenanceBookUpdateKilometer(mileage)
 
-    /** An operation with no place is sent as NONDEFINI, with no garage or details as empty texts. */
-    override suspend fun maintenanceOperationEdition(id: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>): ResultWrapper<DorretoResponse<MaintenanceOperation>> =
-        webApiService.maintenanceOperationEdition(id, mileage, categoryIds, name, date, operationType, placeType ?: PlaceType.NONDEFINI, distributorId ?: "", details ?: "", price, documents)
+    override suspend fun maintenanceOperationCreate(mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>?) =
+        webApiService.maintenanceOperationCreate(mileage, categoryIds, name, date, operationType, placeType ?: PlaceType.NONDEFINI, distributorId.orEmpty(), details.orEmpty(), price, documents.orEmpty())
+
+    override suspend fun maintenanceOperationEdition(id: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType?, distributorId: String?, details: String?, price: String?, documents: List<GloveBoxFile>?) =
+        webApiService.maintenanceOperationEdition(id, mileage, categoryIds, name, date, operationType, placeType ?: PlaceType.NONDEFINI, distributorId.orEmpty(), details.orEmpty(), price, documents.orEmpty())
+
+    private val _reportsFlow = MutableStateFlow<FlowUiState<EquipmentsReports>>(FlowUiState.Loading)
+    override val reportsFlow: Flow<FlowUiState<EquipmentsReports>> = _reportsFlow
+
+    override var reports: EquipmentsReports? = null
+        private set
+
+    override suspend fun loadReports() {
+        _reportsFlow.value = when (val result = webApiService.maintenanceBookReports()) {
+            is ResultWrapper.Success -> FlowUiState.Success(result.value.data.also { reports = it })
+            is ResultWrapper.GenericError -> FlowUiState.Error(result.errorMessage.orEmpty())
+            ResultWrapper.NetworkError -> FlowUiState.Error("Network error")
+        }
+    }
 }

@@ -3,6 +3,6 @@ package com.dorreto.rooleconnect.common.events.vehicle
 import com.dorreto.rooleconnect.common.services.IMessageEvent
 
 /**
- * Asks the vehicle tab to show its page tabIndex (0 maintenance, 1 garage, 2 glove box).
+ * The vehicle screen is to show the tab at tabIndex.
  */
 class VehicleSwitchTabEvent(val tabIndex: Int) : IMessageEvent
