@@ -68,7 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);
         add(R.layout.vehicle_item_list_maintenance_history, "vehicle_item_list_maintenance_history", com.dorreto.rooleconnect.databinding.VehicleItemListMaintenanceHistoryBindingImpl::new);
         add(R.layout.vehicle_item_list_services_book_operation, "vehicle_item_list_services_book_operation", com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBindingImpl::new);
-        add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);
         add(R.layout.vehicle_layout_home_services_book_desc, "vehicle_layout_home_services_book_desc", com.dorreto.rooleconnect.databinding.VehicleLayoutHomeServicesBookDescBindingImpl::new);
         add(R.layout.vehicle_layout_service_book_add_operation_suggestion, "vehicle_layout_service_book_add_operation_suggestion", com.dorreto.rooleconnect.databinding.VehicleLayoutServiceBookAddOperationSuggestionBindingImpl::new);
         add(R.layout.vehicle_layout_service_book_km_header, "vehicle_layout_service_book_km_header", com.dorreto.rooleconnect.databinding.VehicleLayoutServiceBookKmHeaderBindingImpl::new);

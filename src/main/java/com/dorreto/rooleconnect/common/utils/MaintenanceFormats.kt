@@ -1,14 +1,7 @@
 package com.dorreto.rooleconnect.common.utils
 
-import java.text.DateFormatSymbols
-import java.text.NumberFormat
 import java.util.Calendar
 
-/** A mileage as shown on the service book, "12,345 km" in the user's locale. */
-fun Int.getMileage(): String = NumberFormat.getIntegerInstance().format(this) + " km"
-
-/** The month's name in the user's locale ("January"). */
-fun Calendar.getMyMonthInString(): String = getMyMonthInStringFromInt(get(Calendar.MONTH))
-
-/** The name of the month of 0-based index month. */
-fun getMyMonthInStringFromInt(month: Int): String = DateFormatSymbols.getInstance().months[month]
+/** The name of the month of 0-based index month ("janvier" for 0), as getMyMonthInString gives it. */
+fun getMyMonthInStringFromInt(month: Int): String =
+    Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.MONTH, month) }.getMyMonthInString()
