@@ -111,6 +111,23 @@ class ServiceBookFragmentTest {
         waitFor { calls.any { it.first == "navigateToChooseOperationDeclaration" } }
     }
 
+    /** J4: the four fast actions (appointment, Caroole diagnosis, reminder, report). */
+    @Test
+    fun fastActionsOpenTheirScreens() = showServiceBook { fragment ->
+        val viewModel = fragment.binding!!.viewModel!!
+        viewModel.appointementFastActionViewModel.get()!!.onActionClicked()
+        viewModel.reminderFastActionViewModel.get()!!.onActionClicked()
+        viewModel.reportFastActionViewModel.get()!!.onActionClicked()
+        viewModel.diagFastActionViewModel.get()!!.onActionClicked()
+        ShadowLooper.idleMainLooper()
+        val names = calls.map { it.first }
+        assertTrue(names.contains("openBottomSheetAppointmentModalPopupIn"))
+        assertEquals(MaintenanceOperationType.REMINDER, calls.first { it.first == "navigateToOperationDeclaration" }.second[0])
+        assertTrue(names.contains("openVehicleReportSummary"))
+        // Caroole is not enabled for this member: the contact popup instead
+        assertTrue(names.contains("openContactDorretoPopupIn"))
+    }
+
     /**
      * The rules: done operations (MAINTENANCEDONE) newest first, three at most, "see all" beyond three;
      * upcoming ones (APPOINTMENT, REMINDER) oldest date first; other types in neither list.
