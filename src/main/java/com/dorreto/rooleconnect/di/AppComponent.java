@@ -1,5 +1,7 @@
 package com.dorreto.rooleconnect.di;
 
+import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector;
+
 import javax.inject.Singleton;
 
 import dagger.Component;
@@ -10,6 +12,6 @@ import dagger.Component;
  */
 @Singleton
 @Component(modules = {IoCBridgeModule.class, ViewModelModules.class})
-public interface AppComponent {
+public interface AppComponent extends MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector {
     DaggerViewModelFactory viewModelFactory();
 }

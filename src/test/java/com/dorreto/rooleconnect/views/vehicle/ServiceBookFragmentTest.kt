@@ -14,7 +14,10 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopup
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperation
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.MaintenanceOperationType
+import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
+import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog
 import com.dorreto.rooleconnect.common.utils.Service
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
 import com.dorreto.rooleconnect.views.vehicle.vehicle.fragments.ServiceBookFragment
@@ -126,6 +129,24 @@ class ServiceBookFragmentTest {
         assertTrue(names.contains("openVehicleReportSummary"))
         // Caroole is not enabled for this member: the contact popup instead
         assertTrue(names.contains("openContactDorretoPopupIn"))
+    }
+
+    /** J18: cancelling keeps the operation; confirming deletes it on the backend and the lists follow. */
+    @Test
+    fun deletesAnOperationAfterConfirmation() = showServiceBook { fragment ->
+        val dialog = MaintenanceOperationDeleteBottomSheetDialog("op-1")
+        dialog.show(fragment.parentFragmentManager, "delete")
+        ShadowLooper.idleMainLooper()
+        val root = dialog.requireView()
+        root.findViewById<View>(R.id.maintenance_operation_cancel_button)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
+        assertTrue(calls.any { it.first == "closeOpenedDialog" })
+        assertTrue(IoC<IMaintenanceBookService>().operations!!.any { it.id == "op-1" })
+
+        root.findViewById<View>(R.id.maintenance_operation_delete_button)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
+        waitFor { IoC<IMaintenanceBookService>().operations!!.none { it.id == "op-1" } }
+        val stored = runBlocking(Dispatchers.IO) { IoC<IWebApiService>().maintenanceBookOperations() } as ResultWrapper.Success
+        assertEquals(listOf("op-2", "op-3"), stored.value.data!!.operations!!.map { it.id })
+        waitFor { fragment.binding!!.viewModel!!.pastMaintenanceOverview.map { it.operation.id } == listOf("op-2") }
     }
 
     /**

@@ -83,7 +83,7 @@ class MaintenanceOperationDeleteBottomSheetDialog(
         binding.bottomSheetDialogClose.setOnClickListener { dismiss() }
 
         // Set the close listener of the view model
-        operationDeleteViewModel.setClose {
+        operationDeleteViewModel.close = {
             // Dismissing from the view model's close callback also triggers onDismiss, which runs
             // the view model cleanup.
             dismiss()
