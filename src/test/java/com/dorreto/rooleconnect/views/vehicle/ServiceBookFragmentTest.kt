@@ -17,6 +17,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Mainten
 import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceHistoryBottomSheetDialog
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog
 import com.dorreto.rooleconnect.common.utils.Service
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
@@ -71,7 +72,8 @@ class ServiceBookFragmentTest {
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            // the main clock moves on too, for the screens' delayed posts
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (condition()) return
             Thread.sleep(25)
         }
@@ -147,6 +149,20 @@ class ServiceBookFragmentTest {
         val stored = runBlocking(Dispatchers.IO) { IoC<IWebApiService>().maintenanceBookOperations() } as ResultWrapper.Success
         assertEquals(listOf("op-2", "op-3"), stored.value.data!!.operations!!.map { it.id })
         waitFor { fragment.binding!!.viewModel!!.pastMaintenanceOverview.map { it.operation.id } == listOf("op-2") }
+    }
+
+    /** J19: the history sheet lists every done operation, newest first; "add" closes it and offers the open ones. */
+    @Test
+    fun historySheetListsDoneOperations() = showServiceBook { fragment ->
+        val dialog = MaintenanceHistoryBottomSheetDialog(fragment.requireActivity())
+        dialog.show()
+        waitFor { dialog.viewModel.pastMaintenances.size == 2 }
+        val list = dialog.findViewById<RecyclerView>(R.id.maintenance_history_list)!!
+        list.layOut()
+        assertEquals(listOf("Tyres", "Oil change"), (0 until list.childCount).map { texts(list.getChildAt(it))[0] })
+        dialog.findViewById<View>(R.id.maintenance_history_add)!!.performClick()
+        waitFor { calls.any { it.first == "navigateToChooseOperationDeclaration" } }
+        assertTrue(!dialog.isShowing)
     }
 
     /**

@@ -79,20 +79,20 @@ class VehicleHistoryMaintenanceViewModel @Inject constructor(
                 val historyMaintenances = ArrayList<ServicesBookItemViewModel>()
                 operations.filter { it.operationType == MaintenanceOperationType.MAINTENANCEDONE }.forEach { operation ->
                     val viewModel = ServicesBookItemViewModel(
-                        maintenanceOperation = operation,
-                        onDeleteItemAction = {
+                        operation = operation,
+                        actionLongClick = {
                             selectOperationId = it
                             navigationPopupService.openBottomSheetMaintenanceOperationDeletePopupIn(it, false)
                             true
                         },
-                        onClickItem = {
+                        actionClick = {
                             selectOperationId = it.id!!
                             navigationPopupService.openBottomSheetMaintenanceOperationPopupIn(it, false)
                         },
                     ).apply {
                         // Items in this list use the list layout, and the flag must be set before
                         // the item is initialized.
-                        isListViewLayout()?.value = true
+                        isListViewLayout?.value = true
                         onInitialize()
                     }
                     historyMaintenances.add(viewModel)
