@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Builds one view model with create, for the view models whose constructor takes runtime values
- * (Dagger's assisted factories).
+ * A view-model factory for `by viewModels { }` that builds its one view model with the given
+ * function (an assisted factory's create, with the screen's own arguments).
  */
-class AssistedViewModelFactory<VM : ViewModel>(private val create: () -> VM) : ViewModelProvider.Factory {
+class AssistedViewModelFactory<VM : ViewModel>(private val build: () -> VM) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = create() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = build() as T
 }
