@@ -18,6 +18,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceHistoryBottomSheetDialog
+import com.dorreto.rooleconnect.views.vehicle.fragments.AddOperationFragment
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog
 import com.dorreto.rooleconnect.common.utils.Service
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
@@ -163,6 +164,21 @@ class ServiceBookFragmentTest {
         dialog.findViewById<View>(R.id.maintenance_history_add)!!.performClick()
         waitFor { calls.any { it.first == "navigateToChooseOperationDeclaration" } }
         assertTrue(!dialog.isShowing)
+    }
+
+    /** J14: the "add an operation" chooser: a reminder, an appointment, or a past maintenance (open ones first). */
+    @Test
+    fun addOperationChooserOpensTheDeclarations() = showServiceBook { fragment ->
+        val chooser = AddOperationFragment()
+        fragment.parentFragmentManager.beginTransaction().add(android.R.id.content, chooser).commitNow()
+        val root = chooser.requireView()
+        assertTrue(texts(root).contains(root.context.getString(R.string.service_book_add_operation_card_create_alarm)))
+        root.findViewById<View>(R.id.add_operation_alarm_card)!!.performClick()
+        root.findViewById<View>(R.id.add_operation_appointment_card)!!.performClick()
+        assertEquals(listOf(MaintenanceOperationType.REMINDER, MaintenanceOperationType.APPOINTMENT),
+            calls.filter { it.first == "navigateToOperationDeclaration" }.map { it.second[0] })
+        root.findViewById<View>(R.id.add_operation_past_maintenance_card)!!.performClick()
+        waitFor { calls.any { it.first == "navigateToChooseOperationDeclaration" } }
     }
 
     /**
