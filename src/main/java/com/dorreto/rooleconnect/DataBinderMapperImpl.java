@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.vehicle_dialog_maintenance_operation_delete, "vehicle_dialog_maintenance_operation_delete", com.dorreto.rooleconnect.databinding.VehicleDialogMaintenanceOperationDeleteBindingImpl::new);
         add(R.layout.vehicle_dialog_maj_km, "vehicle_dialog_maj_km", com.dorreto.rooleconnect.databinding.VehicleDialogMajKmBindingImpl::new);
         add(R.layout.vehicle_fragment_add_operation, "vehicle_fragment_add_operation", com.dorreto.rooleconnect.databinding.VehicleFragmentAddOperationBindingImpl::new);
+        add(R.layout.vehicle_fragment_choose_operation_declaration, "vehicle_fragment_choose_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentChooseOperationDeclarationBindingImpl::new);
         add(R.layout.vehicle_fragment, "vehicle_fragment", com.dorreto.rooleconnect.databinding.VehicleFragmentBindingImpl::new);
         add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
         add(R.layout.vehicle_fragment_service_book, "vehicle_fragment_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBindingImpl::new);

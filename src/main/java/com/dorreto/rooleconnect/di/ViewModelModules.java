@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorreto.rooleconnect.common.viewmodels.connexion.fragments.OnBoardingViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.AddOperationViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.ChooseOperationDeclarationViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleHistoryMaintenanceViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
@@ -22,6 +23,7 @@ import dagger.multibindings.Multibinds;
 @Module(includes = {
         OnBoardingViewModel_HiltModules.BindsModule.class,
         AddOperationViewModel_HiltModules.BindsModule.class,
+        ChooseOperationDeclarationViewModel_HiltModules.BindsModule.class,
         VehicleViewModel_HiltModules.BindsModule.class,
         VehicleHistoryMaintenanceViewModel_HiltModules.BindsModule.class,
         DealershipDialogViewModel_HiltModules.BindsModule.class,

@@ -19,6 +19,7 @@ import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceHistoryBottomSheetDialog
 import com.dorreto.rooleconnect.views.vehicle.fragments.AddOperationFragment
+import com.dorreto.rooleconnect.views.vehicle.fragments.ChooseOperationDeclarationBottomSheetFragment
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog
 import com.dorreto.rooleconnect.common.utils.Service
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
@@ -179,6 +180,24 @@ class ServiceBookFragmentTest {
             calls.filter { it.first == "navigateToOperationDeclaration" }.map { it.second[0] })
         root.findViewById<View>(R.id.add_operation_past_maintenance_card)!!.performClick()
         waitFor { calls.any { it.first == "navigateToChooseOperationDeclaration" } }
+    }
+
+    /** J15: choosing the open operation to declare as done (its type, categories and id go along), or a new one. */
+    @Test
+    fun chooseAnOpenOperationToDeclare() = showServiceBook { fragment ->
+        val sheet = ChooseOperationDeclarationBottomSheetFragment()
+        sheet.show(fragment.parentFragmentManager, "choose")
+        waitFor { sheet.binding?.viewModel?.todoOperations?.size == 1 }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.choose_operations_recycler_view)!!
+        list.layOut()
+        assertEquals("Yearly service", texts(list.getChildAt(0))[0])
+        list.getChildAt(0).performClick()
+        @Suppress("UNCHECKED_CAST")
+        (calls.last { it.first == "awaitBack" }.second[0] as () -> Unit).invoke()
+        val declared = calls.last { it.first == "navigateToOperationDeclaration" }.second
+        assertEquals(listOf(MaintenanceOperationType.MAINTENANCEDONE, MaintenanceOperationType.APPOINTMENT, "op-3"), listOf(declared[0], declared[1], declared[3]))
+        sheet.requireView().findViewById<View>(R.id.choose_operations_declare_new)!!.performClick()
+        assertEquals(2, calls.count { it.first == "awaitBack" })
     }
 
     /**
