@@ -1,58 +1,96 @@
 package com.dorreto.rooleconnect.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorreto.rooleconnect.R;
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel;
 
 /**
- * Binding of vehicle_item_list_services_book_operation: an upcoming operation card of the service book (variable viewModel).
+ * Binding of vehicle_item_list_services_book_operation (written by hand, no generated class was
+ * given): one maintenance operation row showing its title, date and mileage. The view model's
+ * values are read when it is set (they are computed once from the operation).
  */
-public abstract class VehicleItemListServicesBookOperationBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView operationPicto;
-  @NonNull
-  public final TextView operationTitle;
-  @NonNull
-  public final TextView operationDate;
-  @NonNull
-  public final TextView operationMileage;
+public class VehicleItemListServicesBookOperationBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView operationTitle;
+    @NonNull
+    public final TextView operationDate;
+    @NonNull
+    public final TextView operationMileage;
+    @Nullable
+    protected IServicesBookItemViewModel mViewModel;
+    private boolean dirty = true;
 
-  @Bindable
-  protected IServicesBookItemViewModel mViewModel;
+    public VehicleItemListServicesBookOperationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
 
-  protected VehicleItemListServicesBookOperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView operationPicto, TextView operationTitle, TextView operationDate, TextView operationMileage) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.operationPicto = operationPicto;
-    this.operationTitle = operationTitle;
-    this.operationDate = operationDate;
-    this.operationMileage = operationMileage;
-  }
+    private VehicleItemListServicesBookOperationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        operationTitle = (TextView) bindings[1];
+        operationDate = (TextView) bindings[2];
+        operationMileage = (TextView) bindings[3];
+        root.setTag(null);
+        operationTitle.setTag(null);
+        operationDate.setTag(null);
+        operationMileage.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
-  public abstract void setViewModel(@Nullable IServicesBookItemViewModel viewModel);
+    @Nullable
+    public IServicesBookItemViewModel getViewModel() {
+        return mViewModel;
+    }
 
-  @Nullable
-  public IServicesBookItemViewModel getViewModel() {
-    return mViewModel;
-  }
+    public void setViewModel(@Nullable IServicesBookItemViewModel viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
 
-  @NonNull
-  public static VehicleItemListServicesBookOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<VehicleItemListServicesBookOperationBinding>inflateInternal(inflater, R.layout.vehicle_item_list_services_book_operation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
+        requestRebind();
+    }
 
-  public static VehicleItemListServicesBookOperationBinding bind(@NonNull View view) {
-    return (VehicleItemListServicesBookOperationBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vehicle_item_list_services_book_operation);
-  }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirty;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 10 is BR.viewModel
+        if (variableId == 10) {
+            setViewModel((IServicesBookItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        IServicesBookItemViewModel vm = mViewModel;
+        operationTitle.setText(vm != null ? vm.getServiceTitle().getValue() : null);
+        operationDate.setText(vm != null ? vm.getDate().getValue() : null);
+        operationMileage.setText(vm != null ? vm.getMileage().getValue() : null);
+    }
 }

@@ -1,6 +1,9 @@
 package com.dorreto.rooleconnect.views.application.bindings
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.dorreto.rooleconnect.R
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -30,6 +33,11 @@ fun setUpcomingOperationsItems(view: ViewPager2, items: ObservableArrayList<ISer
         return
     }
     view.adapter = OperationsAdapter(items) { parent, _ ->
-        OperationsListViewHolder(VehicleItemListServicesBookOperationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val binding = DataBindingUtil.inflate<VehicleItemListServicesBookOperationBinding>(
+            LayoutInflater.from(parent.context), R.layout.vehicle_item_list_services_book_operation, parent, false
+        )
+        // a page of the carousel fills it
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        OperationsListViewHolder(binding)
     }
 }

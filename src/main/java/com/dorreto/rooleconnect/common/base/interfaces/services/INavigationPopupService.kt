@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.ObservableField
 import com.dorreto.rooleconnect.common.base.interfaces.models.IReview
-import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel
 import com.dorreto.rooleconnect.common.data.models.app.ContactDialogType
 import com.dorreto.rooleconnect.common.data.models.app.DeleteSource
 import com.dorreto.rooleconnect.common.data.models.app.DorretoMenuItem
@@ -68,6 +67,13 @@ interface INavigationPopupService {
     fun openVehicleTuto()
     /** The summary of the vehicle history report, before its steps. */
     fun openVehicleReportSummary()
-    /** The Caroole diagnosis tunnel (skipDiag: straight past the diagnosis step). */
-    fun openCaroolePopup(carooleViewModel: ICarooleViewModel? = null, skipDiag: Boolean = false)
+
+    /** The Caroole (connected diagnosis) popup; [skipDiag] opens it past the diagnosis step. */
+    fun openCaroolePopup(skipDiag: Boolean = false)
+    /** The onboarding sheet of a driving or beacon feature. */
+    fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType)
+    /** The mileage-update sheet whose text field edits [value]; [actionButton] saves. */
+    fun openBottomSheetMajKmPopIn(title: Int, message: Int, editTitle: Int, canDismiss: Boolean, titleButton: Int, value: androidx.compose.runtime.MutableState<String>, actionButton: () -> Unit)
+    /** The "no connection" sheet; [retry] runs the failed action again. */
+    fun openBottomSheetNoConnectionPopupFragment(retry: () -> Unit)
 }

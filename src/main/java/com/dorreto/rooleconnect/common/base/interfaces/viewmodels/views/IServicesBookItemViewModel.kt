@@ -7,11 +7,13 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Mainten
 import com.dorreto.rooletoolkitui.base.interfaces.base.IBaseViewModel
 import java.util.Date
 
-/** One operation of the service book, as a row or a card. */
+/**
+ * One maintenance operation of the service book as a row: its date, mileage, type, category
+ * picture, alarms and whether it was done; a tap selects it, a long press acts on its id.
+ */
 interface IServicesBookItemViewModel : IBaseViewModel {
     var operation: MaintenanceOperation
     var actionLongClick: (String) -> Boolean
-    /** True in the done list, false in the upcoming carousel. */
     val isListViewLayout: MutableLiveData<Boolean>?
     var actionClick: (MaintenanceOperation) -> Unit
     var date: LiveData<String?>
@@ -25,6 +27,7 @@ interface IServicesBookItemViewModel : IBaseViewModel {
     val displayAlert: LiveData<Boolean>
     var performedOperation: LiveData<Boolean?>
     var serviceTitle: LiveData<String>
+
     fun select()
     fun longClick(): Boolean
 }
