@@ -19,12 +19,13 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService
 import com.dorreto.rooleconnect.common.services.ActivitiesResultService
 import com.dorreto.rooleconnect.common.services.FeaturesTourService
 import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.views.application.fragments.MainTabFragment
 
 /**
  * The app's one activity: hosts the main navigation graph (start: the splash) and the Compose
  * popup space, and hands itself to the services that need an activity (launchers for results and
  * permissions, files, push messages, chat, the BLE scanner, the features tour); each intent it receives goes through
- * the deep-link treatment.
+ * the push-message and deep-link treatments.
  */
 class DorretoActivity : AppCompatActivity() {
     private val permissionsService: IPermissionsService by IoC
@@ -55,25 +56,28 @@ class DorretoActivity : AppCompatActivity() {
         }
         filesService.initActivity(this)
         batchService.setApiKey(getString(R.string.batch_api_key))
-        batchService.initActivity(this, intent)
         chatSupportService.init(this, getString(R.string.chat_account_key))
         firebaseRemoteConfigService.initRemoteConfig(this)
         firebaseRemoteConfigService.initNavConfig()
         fenrarioService.init(this)
-        treatIntent(intent, false)
+        treatIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        batchService.initActivity(this, intent)
-        treatIntent(intent, true)
+        treatIntent(intent)
     }
 
     /**
-     * Deep links; isMain: the app is already up, so the link may open its screen right away.
+     * Push messages and deep links: with the main tabs shown they open their screen right away, else
+     * the screen to open is kept for the home to open once it is up.
      */
-    private fun treatIntent(intent: Intent, isMain: Boolean) {
+    private fun treatIntent(intent: Intent) {
+        val isMain = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment is MainTabFragment
+        batchService.initActivity(this, intent)
+        batchService.readBatchMessageFom()
         appLinkService.urlTreatment(intent, isMain)
     }
 }
