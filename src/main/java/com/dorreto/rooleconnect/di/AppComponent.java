@@ -1,5 +1,6 @@
 package com.dorreto.rooleconnect.di;
 
+import com.dorreto.rooleconnect.views.application.fragments.HomeFragment_GeneratedInjector;
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector;
 
 import javax.inject.Singleton;
@@ -12,6 +13,7 @@ import dagger.Component;
  */
 @Singleton
 @Component(modules = {IoCBridgeModule.class, ViewModelModules.class})
-public interface AppComponent extends MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector {
+public interface AppComponent extends HomeFragment_GeneratedInjector,
+        MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector {
     DaggerViewModelFactory viewModelFactory();
 }
