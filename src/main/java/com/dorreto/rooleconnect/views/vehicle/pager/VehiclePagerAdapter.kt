@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import com.dorreto.rooleconnect.views.garage.fragments.GarageFragment
 import com.dorreto.rooleconnect.views.glovebox.fragments.GloveBoxListFragment
-import com.dorreto.rooleconnect.views.vehicle.fragments.ServiceBookFragment
+import com.dorreto.rooleconnect.views.vehicle.vehicle.fragments.ServiceBookFragment
 
 class VehiclePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
