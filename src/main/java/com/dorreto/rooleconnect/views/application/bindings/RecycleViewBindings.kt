@@ -1,16 +1,32 @@
 package com.dorreto.rooleconnect.views.application.bindings
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.GuaranteeItemResourcesType
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGuaranteesItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ITutorialItemViewModel
+import com.dorreto.rooleconnect.databinding.GloveboxItemListContentBinding
 import com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBinding
 import com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBinding
+import com.dorreto.rooleconnect.views.application.lists.adapters.BaseListAdapter
+import com.dorreto.rooleconnect.views.application.lists.adapters.BaseOnItemClickListener
+import com.dorreto.rooleconnect.views.application.lists.adapters.BindableViewHolder
 import com.dorreto.rooleconnect.views.guarantees.list.GuaranteeItemListAdapter
 import com.dorreto.rooleconnect.views.guarantees.list.GuaranteeListViewHolder
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel
+import com.dorreto.rooleconnect.databinding.VehicleItemListMaintenanceHistoryBinding
+import com.dorreto.rooleconnect.views.vehicle.list.OperationsAdapter
+import com.dorreto.rooleconnect.views.vehicle.list.OperationsHistoryListViewHolder
 
 /** The guarantee list: section titles and guarantee cards, each in its own row layout. */
 @BindingAdapter("guaranteeItems")
@@ -27,5 +43,75 @@ fun setGuaranteeItems(view: RecyclerView, items: ObservableArrayList<IGuarantees
             GuaranteesItemListGuaranteeBinding.inflate(inflater, parent, false)
         }
         GuaranteeListViewHolder<ViewDataBinding, IGuaranteesItemViewModel>(binding)
+    }
+}
+
+/** A tutorial's steps, one row each: the step's picture above its text. */
+@BindingAdapter("paringSteps")
+fun setParingSteps(view: RecyclerView, steps: ObservableArrayList<ITutorialItemViewModel>?) {
+    view.adapter = steps?.let { TutorialStepsAdapter(it) }
+}
+
+private class TutorialStepsAdapter(private val steps: List<ITutorialItemViewModel>) :
+    RecyclerView.Adapter<TutorialStepsAdapter.Holder>() {
+
+    class Holder(row: LinearLayout, val image: ImageView, val text: TextView) : RecyclerView.ViewHolder(row)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val context = parent.context
+        val pad = (context.resources.displayMetrics.density * 12).toInt()
+        val image = ImageView(context).apply { adjustViewBounds = true }
+        val text = TextView(context).apply { setPadding(0, pad, 0, 0) }
+        val row = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(pad, pad, pad, pad)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(text, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        return Holder(row, image, text)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val step = steps[position]
+        setDrawable(holder.image, step.imageRessource.get())
+        val message = step.messageText.get()
+        if (message == null || message == 0) holder.text.text = "" else holder.text.setText(message)
+    }
+
+    override fun getItemCount(): Int = steps.size
+}
+
+/** The glove box's document rows, each bound to its item view model. */
+@BindingAdapter("gloveBoxItems")
+fun setGloveBoxItems(view: RecyclerView, items: ObservableArrayList<IGloveBoxItemViewModel>?) {
+    view.adapter = items?.let { list ->
+        BaseListAdapter<IGloveBoxItemViewModel, BindableViewHolder<IGloveBoxItemViewModel>>(list, null) { parent, _ ->
+            val binding = GloveboxItemListContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            object : BindableViewHolder<IGloveBoxItemViewModel>(binding) {
+                override fun bind(viewModel: IGloveBoxItemViewModel, listener: BaseOnItemClickListener?) {
+                    binding.viewModel = viewModel as? IGloveBoxContentItemViewModel
+                    binding.executePendingBindings()
+                }
+            }
+        }
+    }
+}
+
+/** The last done operations of the service book, one row each; a tap opens the operation. */
+@BindingAdapter("historyOperationsItems")
+fun setHistoryOperationsItems(view: RecyclerView, items: ObservableArrayList<IServicesBookItemViewModel>?) {
+    if (items == null) {
+        view.adapter = null
+        return
+    }
+    if ((view.adapter as? OperationsAdapter)?.items === items) {
+        return
+    }
+    if (view.layoutManager == null) {
+        view.layoutManager = LinearLayoutManager(view.context)
+    }
+    view.adapter = OperationsAdapter(items) { parent, _ ->
+        OperationsHistoryListViewHolder(VehicleItemListMaintenanceHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -63,6 +63,10 @@ interface INavigationPopupService {
     fun getComposeSpace(): ComposeView?
     fun cleanComposeSpace()
     fun closeAllDialogs()
+    /** The service book's tutorial. */
+    fun openVehicleTuto()
+    /** The summary of the vehicle history report, before its steps. */
+    fun openVehicleReportSummary()
 
     /** The Caroole (connected diagnosis) popup; [skipDiag] opens it past the diagnosis step. */
     fun openCaroolePopup(skipDiag: Boolean = false)
