@@ -2,7 +2,6 @@ package com.dorreto.rooleconnect.views.gooddeals.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.widget.Button
 import android.widget.TextView
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
@@ -34,7 +33,7 @@ class DealAutoActivateBottomSheetDialog(
         view.findViewById<TextView>(R.id.deal_dialog_title)!!.setText(R.string.deal_auto_activate_title)
         view.findViewById<TextView>(R.id.deal_dialog_message)!!.text =
             dealRepository.myDealsAuto?.firstOrNull { it.id == dealAutoId }?.title ?: ""
-        view.findViewById<Button>(R.id.deal_dialog_button)!!.apply {
+        view.findViewById<TextView>(R.id.deal_dialog_button)!!.apply {
             setText(R.string.deal_auto_activate)
             setOnClickListener { activate(view.findViewById<TextView>(R.id.deal_dialog_message)!!) }
         }

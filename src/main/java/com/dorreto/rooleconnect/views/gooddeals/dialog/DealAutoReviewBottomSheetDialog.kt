@@ -3,7 +3,6 @@ package com.dorreto.rooleconnect.views.gooddeals.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -40,7 +39,7 @@ class DealAutoReviewBottomSheetDialog(
         view.findViewById<TextView>(R.id.deal_dialog_message)!!.setText(R.string.deal_auto_review_content)
         val rating = view.findViewById<RatingBar>(R.id.deal_dialog_rating)!!.apply { visibility = View.VISIBLE }
         val comment = view.findViewById<EditText>(R.id.deal_dialog_comment)!!.apply { visibility = View.VISIBLE }
-        view.findViewById<Button>(R.id.deal_dialog_button)!!.apply {
+        view.findViewById<TextView>(R.id.deal_dialog_button)!!.apply {
             setText(R.string.deal_auto_review_send)
             setOnClickListener {
                 send(DealAutoReview(rating.rating.toInt(), comment.text.toString()), view.findViewById<TextView>(R.id.deal_dialog_message)!!)

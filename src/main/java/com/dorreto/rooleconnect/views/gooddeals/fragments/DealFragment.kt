@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -121,7 +120,7 @@ class DealFragment : Fragment(R.layout.gooddeals_fragment_deal) {
     }
 
     private fun showButton(text: Int, onClick: () -> Unit) {
-        view?.findViewById<Button>(R.id.deal_button)?.apply {
+        view?.findViewById<TextView>(R.id.deal_button)?.apply {
             setText(text)
             visibility = View.VISIBLE
             setOnClickListener { onClick() }
