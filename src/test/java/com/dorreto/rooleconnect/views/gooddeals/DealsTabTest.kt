@@ -15,11 +15,13 @@ import com.dorreto.rooleconnect.TestBackend
 import com.dorreto.rooleconnect.common.base.interfaces.models.IReview
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
+import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
+import com.dorreto.rooleconnect.common.data.models.app.AppSettings
 import com.dorreto.rooleconnect.common.data.models.app.DealType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Deal
 import com.dorreto.rooleconnect.common.utils.IoC
@@ -105,9 +107,14 @@ class DealsTabTest {
             IoC.getInstance<IAuthenticationAuth0Service>().loadAppToken()
             IoC.getInstance<IContractsRepository>().refreshAccount()
         }
+        startOnTheDealsTab()
+    }
+
+    private fun startOnTheDealsTab(beforeTheTab: () -> Unit = {}) {
         controller = Robolectric.buildActivity(DorretoActivity::class.java).setup()
         activity = controller.get()
         mainNav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        beforeTheTab()
         mainNav.navigate(R.id.mainTabFragment)
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.main_tab_good_deals)!!.performClick()
@@ -242,6 +249,27 @@ class DealsTabTest {
         popup.v<TextView>(R.id.deal_dialog_button).performClick()
         waitFor("the answer sent") { !popup.isShowing }
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun whenTheBackendFailsTheTabShowsTheDealsKeptInRoom() {
+        waitFor("the deals in the local base") {
+            runBlocking(Dispatchers.IO) { deals.getGoodDealsFromBase().orEmpty().isNotEmpty() }
+        }
+        controller.close()
+        // the backend now answers an error for the deals
+        val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
+        data.getAsJsonObject("contracts").getAsJsonObject("M1001").remove("goodDeals")
+        TestBackend.start(File.createTempFile("deals", ".json").apply { writeText(data.toString()); deleteOnExit() })
+        startOnTheDealsTab {
+            // a launch configuration still valid: the app may use its offline data
+            IoC.getInstance<ISettingsRepository>().setAppSettings(AppSettings().apply {
+                applicationRefreshRate = 24; applicationLaunchTime = System.currentTimeMillis() / 1000
+            })
+        }
+        val tab = dealsTab()
+        waitFor("the deals from the local base") { texts(tab.v(R.id.deals_list)).isNotEmpty() }
+        assertEquals(listOf("10% off a car wash\nShow the app at the counter."), texts(tab.v(R.id.deals_list)))
     }
 
     @Test
