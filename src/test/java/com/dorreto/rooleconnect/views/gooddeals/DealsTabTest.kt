@@ -16,6 +16,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.models.IReview
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IDealRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository
+import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
@@ -88,7 +89,9 @@ class DealsTabTest {
                 "navigateFromDealHomeToFilter" ->
                     dealNav!!.navigate(DealsFragmentDirections.actionDealsFragmentToFilterDealsBottomSheetFragment(args[0] as String))
                 "navigateToDeal" -> dealNav!!.navigate(FilterDealsBottomSheetFragmentDirections.actionFilterDealsBottomSheetFragmentToDealsFragment())
-                "navigateToDealInfo" -> mainNav.navigate(MainTabFragmentDirections.actionMainTabFragmentToDealsFragment(args[0] as String, args[1] as DealType))
+                "navigateToDealInfo", "navigateFromMainTabToDealFragment" -> android.os.Handler(android.os.Looper.getMainLooper()).post {
+                    mainNav.navigate(MainTabFragmentDirections.actionMainTabFragmentToDealsFragment(args[0] as String, args[1] as DealType))
+                }
             }
             null
         }))
@@ -208,6 +211,16 @@ class DealsTabTest {
     }
 
     @Test
+    fun aGoodDealLinkOpensTheDeal() {
+        dealsTab()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/x/gooddeal?id=deal-1"))
+        IoC.getInstance<IAppLinkService>().urlTreatment(link, true)
+        val deal = dealScreen()
+        waitFor("the deal's detail") { deal.v<TextView>(R.id.deal_title).text.isNotEmpty() }
+        assertEquals("10% off a car wash", deal.v<TextView>(R.id.deal_title).text.toString())
+    }
+
+    @Test
     fun anUnknownDealShowsTheBackendsMessage() {
         dealsTab()
         mainNav.navigate(MainTabFragmentDirections.actionMainTabFragmentToDealsFragment("unknown", DealType.MobilityAndLeisure))
@@ -253,8 +266,12 @@ class DealsTabTest {
 
     @Test
     fun whenTheBackendFailsTheTabShowsTheDealsKeptInRoom() {
+        // the four records of a load are written concurrently
         waitFor("the deals in the local base") {
-            runBlocking(Dispatchers.IO) { deals.getGoodDealsFromBase().orEmpty().isNotEmpty() }
+            runBlocking(Dispatchers.IO) {
+                deals.getGoodDealsFromBase().orEmpty().isNotEmpty() && deals.getGoodDealCategoriesFromBase().isNotEmpty() &&
+                    deals.getGoodDealPartnersFromBase().isNotEmpty() && runCatching { deals.getGoodDealHomeFromBase() }.getOrNull() != null
+            }
         }
         controller.close()
         // the backend now answers an error for the deals
@@ -267,9 +284,9 @@ class DealsTabTest {
                 applicationRefreshRate = 24; applicationLaunchTime = System.currentTimeMillis() / 1000
             })
         }
-        val tab = dealsTab()
-        waitFor("the deals from the local base") { texts(tab.v(R.id.deals_list)).isNotEmpty() }
-        assertEquals(listOf("10% off a car wash\nShow the app at the counter."), texts(tab.v(R.id.deals_list)))
+        // the tab as it is once the start has settled (the splash may still be navigating)
+        waitFor("the deals from the local base") { texts(dealsTab().v(R.id.deals_list)).isNotEmpty() }
+        assertEquals(listOf("10% off a car wash\nShow the app at the counter."), texts(dealsTab().v(R.id.deals_list)))
     }
 
     @Test
