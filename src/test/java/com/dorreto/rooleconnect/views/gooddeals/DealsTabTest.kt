@@ -284,7 +284,10 @@ class DealsTabTest {
                 applicationRefreshRate = 24; applicationLaunchTime = System.currentTimeMillis() / 1000
             })
         }
-        // the tab as it is once the start has settled (the splash may still be navigating)
+        // the start reloads the contract meanwhile: once it is current again, the tab loads its deals
+        dealsTab()
+        waitFor("the current contract") { IoC.getInstance<IContractsRepository>().getCurrentContract() != null }
+        deals.getGoodDealsHome()
         waitFor("the deals from the local base") { texts(dealsTab().v(R.id.deals_list)).isNotEmpty() }
         assertEquals(listOf("10% off a car wash\nShow the app at the counter."), texts(dealsTab().v(R.id.deals_list)))
     }
