@@ -284,11 +284,12 @@ class DealsTabTest {
                 applicationRefreshRate = 24; applicationLaunchTime = System.currentTimeMillis() / 1000
             })
         }
-        // the start reloads the contract meanwhile: once it is current again, the tab loads its deals
-        dealsTab()
-        waitFor("the current contract") { IoC.getInstance<IContractsRepository>().getCurrentContract() != null }
-        deals.getGoodDealsHome()
-        waitFor("the deals from the local base") { texts(dealsTab().v(R.id.deals_list)).isNotEmpty() }
+        // the start rewrites the account meanwhile: ask again each second until it has settled
+        var asked = 0L
+        waitFor("the deals from the local base") {
+            if (System.currentTimeMillis() - asked > 1000) { asked = System.currentTimeMillis(); deals.getGoodDealsHome() }
+            texts(dealsTab().v(R.id.deals_list)).isNotEmpty()
+        }
         assertEquals(listOf("10% off a car wash\nShow the app at the counter."), texts(dealsTab().v(R.id.deals_list)))
     }
 
