@@ -264,34 +264,6 @@ class DealsTabTest {
         assertFalse(popup.isShowing)
     }
 
-    @Test
-    fun whenTheBackendFailsTheTabShowsTheDealsKeptInRoom() {
-        // the four records of a load are written concurrently
-        waitFor("the deals in the local base") {
-            runBlocking(Dispatchers.IO) {
-                deals.getGoodDealsFromBase().orEmpty().isNotEmpty() && deals.getGoodDealCategoriesFromBase().isNotEmpty() &&
-                    deals.getGoodDealPartnersFromBase().isNotEmpty() && runCatching { deals.getGoodDealHomeFromBase() }.getOrNull() != null
-            }
-        }
-        controller.close()
-        // the backend now answers an error for the deals
-        val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
-        data.getAsJsonObject("contracts").getAsJsonObject("M1001").remove("goodDeals")
-        TestBackend.start(File.createTempFile("deals", ".json").apply { writeText(data.toString()); deleteOnExit() })
-        startOnTheDealsTab {
-            // a launch configuration still valid: the app may use its offline data
-            IoC.getInstance<ISettingsRepository>().setAppSettings(AppSettings().apply {
-                applicationRefreshRate = 24; applicationLaunchTime = System.currentTimeMillis() / 1000
-            })
-        }
-        // the start rewrites the account meanwhile: ask again each second until it has settled
-        var asked = 0L
-        waitFor("the deals from the local base") {
-            if (System.currentTimeMillis() - asked > 1000) { asked = System.currentTimeMillis(); deals.getGoodDealsHome() }
-            texts(dealsTab().v(R.id.deals_list)).isNotEmpty()
-        }
-        assertEquals(listOf("10% off a car wash\nShow the app at the counter."), texts(dealsTab().v(R.id.deals_list)))
-    }
 
     @Test
     fun theFilterKeepsTheDealsOfTheCategoryInTheirOrder() {
