@@ -8,6 +8,7 @@ import com.dorreto.rooleconnect.DorretoActivity
 import com.dorreto.rooleconnect.TestBackend
 import com.dorreto.rooleconnect.common.services.SharedPrefsService
 import com.dorreto.rooleconnect.views.application.fragments.MainTabFragment
+import com.dorreto.rooleconnect.views.connexion.fragments.AddContractFragment
 import com.dorreto.rooleconnect.views.connexion.fragments.CguFragment
 import com.dorreto.rooleconnect.views.connexion.fragments.ConnectionCodeFragment
 import com.dorreto.rooleconnect.views.connexion.fragments.ConnectionNumberFragment
@@ -50,6 +51,10 @@ class SignInTest {
         }
         throw AssertionError("${type.simpleName} not shown; the screen is ${screen()}")
     }
+
+    /** A member signed in before (token kept, terms version 1 accepted). */
+    private fun storeToken() = RuntimeEnvironment.getApplication().getSharedPreferences("DorretoSharedPrefs", Context.MODE_PRIVATE).edit()
+        .putString(SharedPrefsService.sharedPrefsTokenKey, "stored-token").putInt(SharedPrefsService.sharedPrefsCguVersionKey, 1).commit()
 
     private fun ActivityController<DorretoActivity>.toCodeScreen(): ConnectionCodeFragment {
         await(OnBoardingFragment::class.java).binding!!.onboardingPassButton.performClick()
@@ -108,10 +113,27 @@ class SignInTest {
 
     @Test
     fun relaunchWithAStoredTokenOpensTheMainTab() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("DorretoSharedPrefs", Context.MODE_PRIVATE).edit()
-            .putString(SharedPrefsService.sharedPrefsTokenKey, "stored-token").putInt(SharedPrefsService.sharedPrefsCguVersionKey, 1).commit()
+        storeToken()
         Robolectric.buildActivity(DorretoActivity::class.java).setup().use { app ->
             app.await(MainTabFragment::class.java)
+        }
+    }
+
+    @Test
+    fun anAccountWithoutContractAddsOneFromTheWelcome() {
+        val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
+        val contracts = data.getAsJsonObject("account").getAsJsonArray("contracts")
+        data.add("associable", contracts.deepCopy())
+        contracts.remove(0)
+        val backend = TestBackend.start(File.createTempFile("no-contract", ".json").apply { deleteOnExit(); writeText(data.toString()) })
+        storeToken()
+        Robolectric.buildActivity(DorretoActivity::class.java).setup().use { app ->
+            val addContract = app.await(AddContractFragment::class.java)
+            addContract.input.setText("C-0001001")
+            addContract.secondInput.setText("AB-123-CD")
+            addContract.primaryButton.performClick()
+            repeat(100) { if (backend.read("account/contracts")?.asJsonArray?.size() == 0) { Thread.sleep(10); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+            assertEquals(1, backend.read("account/contracts")?.asJsonArray?.size())
         }
     }
 }
