@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.account_fragment_account_nav, "account_fragment_account_nav", com.dorreto.rooleconnect.databinding.AccountFragmentAccountNavBindingImpl::new);
         add(R.layout.account_fragment_services, "account_fragment_services", com.dorreto.rooleconnect.databinding.AccountFragmentServicesBindingImpl::new);
         add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
+        add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
         add(R.layout.application_fragment_home, "application_fragment_home", com.dorreto.rooleconnect.databinding.ApplicationFragmentHomeBindingImpl::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);

@@ -17,6 +17,8 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseRemoteC
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService
 import com.dorreto.rooleconnect.common.services.ActivitiesResultService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.services.FeaturesTourService
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.views.application.fragments.MainTabFragment
@@ -38,6 +40,10 @@ class DorretoActivity : AppCompatActivity() {
     private val appLinkService: IAppLinkService by IoC
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Before the nav host's fragments are created: the screens navigate and open popups
+        // through these two services.
+        IoC.get<INavigationService>().initializeMainController(this)
+        IoC.get<INavigationPopupService>().initializeMainController(this)
         super.onCreate(savedInstanceState)
         val activitiesRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             IoC.get<IActivitiesResultService>().actionResult(it)

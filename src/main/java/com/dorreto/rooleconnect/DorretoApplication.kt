@@ -11,6 +11,10 @@ import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBo
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ITripRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
+import com.dorreto.rooleconnect.common.services.NavigationPopupService
+import com.dorreto.rooleconnect.common.services.NavigationService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
 import com.dorreto.rooleconnect.common.base.interfaces.services.IBatchService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IBeaconService
@@ -125,6 +129,8 @@ class DorretoApplication : Application() {
         // Services
         register<IWebApiService> { WebApiService() }
         register<IDatabaseService> { DatabaseService(appContext) }
+        register<INavigationService> { NavigationService() }
+        register<INavigationPopupService> { NavigationPopupService() }
         register<IDorretoStatusService> { DorretoStatusService(appContext) }
         register<ITagService> { TagService(this) }
         register<MessageService> { MessageService() }

@@ -218,7 +218,7 @@ class NavigationPopupService: INavigationPopupService {
     ) {
         // The closure object does the same close, open and record steps. closeParentModal is
         // handed to it and not used here.
-        runSafeNavigationCall(NavigationPopupServiceOpenBottomSheetDealAutoReviewPopupInClosure(closeParentModal, this, goodDealIds, actionSuccess))
+        runSafeNavigationCall(NavigationPopupServiceOpenBottomSheetDealAutoReviewPopupInClosure(closeParentModal, this, goodDealIds.orEmpty(), actionSuccess))
     }
 
     override fun openBottomSheetGloveBoxAddPhotoPopupIn() {
@@ -867,5 +867,28 @@ class NavigationPopupService: INavigationPopupService {
         dialogs.forEach { it.dismiss() }
         dialogs.clear()
         openedDialog = null
+    }
+
+    /** The Caroole popup is not in this build yet: nothing opens. */
+    override fun openCaroolePopup(skipDiag: Boolean) {}
+
+    /** The driving onboarding sheets are not in this build yet: nothing opens. */
+    override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) {}
+
+    /** The mileage sheet on a Compose state: edits a copy, written back before [actionButton] runs. */
+    override fun openBottomSheetMajKmPopIn(title: Int, message: Int, editTitle: Int, canDismiss: Boolean, titleButton: Int, value: androidx.compose.runtime.MutableState<String>, actionButton: () -> Unit) {
+        val edited = ObservableField(value.value)
+        openBottomSheetMajKmPopupIn(title, message, editTitle, canDismiss, titleButton, edited, ObservableField(editTitle)) {
+            value.value = edited.get().orEmpty()
+            actionButton()
+        }
+    }
+
+    /** The "no connection" sheet; its button closes it and runs [retry]. */
+    override fun openBottomSheetNoConnectionPopupFragment(retry: () -> Unit) {
+        openBottomSheetInformationButtonPopupIn(R.string.popup_no_connection_title, R.string.popup_no_connection_message, "", true, R.string.popup_no_connection_retry) {
+            closeOpenedDialog()
+            retry()
+        }
     }
 }

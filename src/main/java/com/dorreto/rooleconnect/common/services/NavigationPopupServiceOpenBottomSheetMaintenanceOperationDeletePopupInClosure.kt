@@ -13,20 +13,9 @@ internal class NavigationPopupServiceOpenBottomSheetMaintenanceOperationDeletePo
     override fun invoke() {
         if (closeParentModal) service.closeOpenedDialog()
 
-        // Throws if no fragment is current, since the context is forced non-null.
-        service.openedDialog = MaintenanceOperationDeleteBottomSheetDialog(
-            service.navigationService.getCurrentFragment()?.requireContext()!!, operationId
-        )
-
-        if (service.openedDialog?.window != null) {
-            service.openedDialog?.window?.setDimAmount(0.0f)
-        }
-
-        // Tracked so the service can dismiss it later.
-        if (service.openedDialog != null) {
-            service.dialogs.add(service.openedDialog!!)
-        }
-
-        service.openedDialog?.show()
+        // Throws if no fragment is current. The delete sheet is a dialog fragment, shown on the
+        // current fragment's child fragment manager (not tracked with the service's dialogs).
+        MaintenanceOperationDeleteBottomSheetDialog(operationId)
+            .show(service.navigationService.getCurrentFragment()!!.childFragmentManager, null)
     }
 }

@@ -272,7 +272,7 @@ class WebViewBottomSheetDialog : Hilt_WebViewBottomSheetDialog() {
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(
-            view.findViewById(R.id.application_dialog_webview_root),
+            view.findViewById<View>(R.id.application_dialog_webview_root)!!,
         ) { v, insets ->
             val insetes = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             // Bottom padding equals the navigation bar inset, so page content is not drawn under

@@ -32,14 +32,14 @@ class MajKmBottomSheetDialog(
      * Initialize maj km view model.
      */
     private val majKmViewModel: MajKmViewModel = MajKmViewModel(
-        titleMessage = ObservableField(titleMessage),
+        title = ObservableField(titleMessage),
         message = ObservableField(message),
         editTitle = ObservableField(editTitle),
         canDismiss = ObservableField(canDismiss),
-        titleButton = ObservableField(titleButton),
-        editValue = editValue,
-        hintValue = hintValue,
-        action = actionButton,
+        textButton = ObservableField(titleButton),
+        km = editValue,
+        hint = hintValue,
+        actionButton = actionButton,
     )
 
     /**

@@ -1,0 +1,18 @@
+package com.dorreto.rooleconnect.views.driving.dialog
+
+import android.content.Context
+import com.dorreto.rooleconnect.R
+
+import com.dorreto.rooleconnect.views.application.dialog.bindInformationDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Popup that invites to take part in the driving challenges.
+ */
+class ChallengesSubscribeBottomSheetDialog(dialogContext: Context) : BottomSheetDialog(dialogContext, R.style.bottomSheetStyle) {
+
+    init {
+        setContentView(R.layout.application_dialog_information)
+        bindInformationDialog(this, R.string.popup_challenges_subscribe_title, context.getString(R.string.popup_challenges_subscribe_message), true)
+    }
+}
