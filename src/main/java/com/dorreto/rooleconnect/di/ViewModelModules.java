@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorreto.rooleconnect.common.viewmodels.application.fragments.HomeViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.connexion.fragments.OnBoardingViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.AddOperationViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.ChooseOperationDeclarationViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleHistoryMaintenanceViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
@@ -20,6 +24,10 @@ import dagger.multibindings.Multibinds;
 @Module(includes = {
         HomeViewModel_HiltModules.BindsModule.class,
         OnBoardingViewModel_HiltModules.BindsModule.class,
+        AddOperationViewModel_HiltModules.BindsModule.class,
+        ChooseOperationDeclarationViewModel_HiltModules.BindsModule.class,
+        VehicleViewModel_HiltModules.BindsModule.class,
+        VehicleHistoryMaintenanceViewModel_HiltModules.BindsModule.class,
         DealershipDialogViewModel_HiltModules.BindsModule.class,
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,

@@ -869,6 +869,12 @@ class NavigationPopupService: INavigationPopupService {
         openedDialog = null
     }
 
+    /** The service book's tutorial is not in this build yet: nothing opens. */
+    override fun openVehicleTuto() {}
+
+    /** The vehicle history report summary is not in this build yet: nothing opens. */
+    override fun openVehicleReportSummary() {}
+
     /** The Caroole popup is not in this build yet: nothing opens. */
     override fun openCaroolePopup(skipDiag: Boolean) {}
 

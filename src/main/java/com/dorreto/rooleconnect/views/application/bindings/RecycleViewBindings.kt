@@ -22,6 +22,11 @@ import com.dorreto.rooleconnect.views.application.lists.adapters.BaseOnItemClick
 import com.dorreto.rooleconnect.views.application.lists.adapters.BindableViewHolder
 import com.dorreto.rooleconnect.views.guarantees.list.GuaranteeItemListAdapter
 import com.dorreto.rooleconnect.views.guarantees.list.GuaranteeListViewHolder
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel
+import com.dorreto.rooleconnect.databinding.VehicleItemListMaintenanceHistoryBinding
+import com.dorreto.rooleconnect.views.vehicle.list.OperationsAdapter
+import com.dorreto.rooleconnect.views.vehicle.list.OperationsHistoryListViewHolder
 
 /** The guarantee list: section titles and guarantee cards, each in its own row layout. */
 @BindingAdapter("guaranteeItems")
@@ -90,5 +95,23 @@ fun setGloveBoxItems(view: RecyclerView, items: ObservableArrayList<IGloveBoxIte
                 }
             }
         }
+    }
+}
+
+/** The last done operations of the service book, one row each; a tap opens the operation. */
+@BindingAdapter("historyOperationsItems")
+fun setHistoryOperationsItems(view: RecyclerView, items: ObservableArrayList<IServicesBookItemViewModel>?) {
+    if (items == null) {
+        view.adapter = null
+        return
+    }
+    if ((view.adapter as? OperationsAdapter)?.items === items) {
+        return
+    }
+    if (view.layoutManager == null) {
+        view.layoutManager = LinearLayoutManager(view.context)
+    }
+    view.adapter = OperationsAdapter(items) { parent, _ ->
+        OperationsHistoryListViewHolder(VehicleItemListMaintenanceHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -5,21 +5,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.dorreto.rooleconnect.R
 
-/**
- * A "See all" text button; [onClick] when tapped.
- */
+/** A "See all" link that runs onClick. */
 @Composable
-fun SeeAllButton(onClick: () -> Unit) {
-    Text(
-        text = stringResource(id = R.string.deals_see_all),
-        color = colorResource(id = R.color.color_secondary_400),
-        modifier = Modifier
-            .clickable(onClick = onClick)
-            .padding(dimensionResource(id = R.dimen.mid_margin))
-    )
+fun SeeAllButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Text(text = stringResource(R.string.see_all), modifier = modifier.clickable(onClick = onClick).padding(8.dp))
 }
