@@ -43,7 +43,9 @@ class SignInTest {
 
     /** Runs the app (main looper and the background calls) until a screen of that type shows. */
     private fun <T : Fragment> ActivityController<DorretoActivity>.await(type: Class<T>): T {
-        repeat(400) {
+        // the first screen of a new JVM takes a while (class loading, the stand-in's first answers)
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             val shown = screen()
             if (type.isInstance(shown) && shown!!.view != null) return type.cast(shown)!!
             Thread.sleep(10)
