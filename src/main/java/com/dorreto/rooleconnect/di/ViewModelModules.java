@@ -9,6 +9,7 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.ChooseOperat
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleHistoryMaintenanceViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.fragments.GarageViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
 
@@ -31,6 +32,7 @@ import dagger.multibindings.Multibinds;
         DealershipDialogViewModel_HiltModules.BindsModule.class,
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,
+        GarageViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

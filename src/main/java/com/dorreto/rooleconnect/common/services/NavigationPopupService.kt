@@ -7,6 +7,9 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel
+import com.dorreto.rooleconnect.di.AppGraph
+import com.dorreto.rooleconnect.views.garage.components.GarageChangePopup
 import androidx.databinding.ObservableField
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -854,6 +857,13 @@ class NavigationPopupService: INavigationPopupService {
     override fun cleanComposeSpace() {
         navigationActivity?.findViewById<ComposeView>(R.id.compose_popup)
             ?.setContent { }
+    }
+
+    /** The "change garage?" popup in the compose space; its view model comes from the Dagger graph. */
+    override fun openChangeGarage() {
+        val viewModel = AppGraph.get().viewModelFactory().create(GarageChangeDialogViewModel::class.java)
+        viewModel.onInitialize()
+        getComposeSpace()?.setContent { GarageChangePopup(viewModel) }
     }
 
     /**

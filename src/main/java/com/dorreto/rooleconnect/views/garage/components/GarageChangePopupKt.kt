@@ -49,7 +49,7 @@ fun GarageChangePopup(viewModel: IGarageChangeDialogViewModel) {
         // new state object is created on every recomposition.
         val density = Density(context = context)
         // The sheet skips the partially expanded state and opens fully expanded.
-        val sheetState = SheetState(skipPartiallyExpanded = true, density = density)
+        val sheetState = SheetState(skipPartiallyExpanded = true, positionalThreshold = { with(density) { 56.dp.toPx() } }, velocityThreshold = { with(density) { 125.dp.toPx() } })
         val constraintModifier = Modifier.fillMaxWidth().wrapContentHeight()
         ModalBottomSheet(
             onDismissRequest = { viewModel.dismiss()},

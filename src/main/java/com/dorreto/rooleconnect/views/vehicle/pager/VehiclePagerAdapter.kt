@@ -3,7 +3,7 @@ package com.dorreto.rooleconnect.views.vehicle.pager
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
-import com.dorreto.rooleconnect.views.garage.fragments.GarageFragment
+import com.dorreto.rooleconnect.views.vehicle.garage.fragments.GarageFragment
 import com.dorreto.rooleconnect.views.glovebox.fragments.GloveBoxListFragment
 import com.dorreto.rooleconnect.views.vehicle.vehicle.fragments.ServiceBookFragment
 

@@ -62,6 +62,8 @@ interface INavigationPopupService {
     fun setOpenedDialog()
     fun getComposeSpace(): ComposeView?
     fun cleanComposeSpace()
+    /** The "change garage?" popup, drawn in the activity's compose space. */
+    fun openChangeGarage()
     fun closeAllDialogs()
     /** The service book's tutorial. */
     fun openVehicleTuto()

@@ -85,7 +85,7 @@ class GarageViewModel @Inject constructor(
             initializeGarage()
             // Runs after initializeGarage finishes, so isDealsAutoEnabled and the garage info are
             // set up before the deal list is built.
-            loadAutoDeals(dealsService.myDealsAuto as ArrayList)
+            loadAutoDeals(dealsService.myDealsAuto as ArrayList<AutoDeal>)
         }
 
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.utils.MyViewModel
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
-import com.dorreto.rooleconnect.common.viewmodels.vehicle.garage.fragments.GarageViewModel
+import com.dorreto.rooleconnect.common.viewmodels.garage.fragments.GarageViewModel
 import com.dorreto.rooleconnect.databinding.GarageFragmentGarageBinding
 import com.dorreto.rooleconnect.views.vehicle.garage.components.GarageListBPA
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,0 +1,30 @@
+package com.dorreto.rooleconnect.common.viewmodels.gooddeals.views
+
+import androidx.databinding.ObservableField
+import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
+import com.dorreto.rooleconnect.common.base.interfaces.services.ISessionService
+import com.dorreto.rooleconnect.common.base.interfaces.services.ITagService
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.DealsAutoCarouselSource
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDealsAutoCarouselViewModel
+import com.dorreto.rooletoolkitui.base.mvvm.BaseViewModel
+
+/**
+ * The dealership's auto deals block of [source]'s page; [progressBarVisibility] is set by the page
+ * while it rebuilds the deals and cleared by [onInitialize] once they are in.
+ */
+class DealsAutoCarouselViewModel(
+    private val dealsService: IDealsService,
+    private val navigationService: INavigationService,
+    private val tagService: ITagService,
+    private val sessionService: ISessionService,
+    val source: ObservableField<DealsAutoCarouselSource>,
+    val appointmentButtonVisibility: ObservableField<Boolean>
+) : BaseViewModel(), IDealsAutoCarouselViewModel {
+    override val progressBarVisibility = ObservableField(false)
+
+    override fun onInitialize() {
+        super.onInitialize()
+        progressBarVisibility.set(false)
+    }
+}
