@@ -3,6 +3,8 @@ package com.dorreto.rooleconnect.di;
 import com.dorreto.rooleconnect.views.application.fragments.HomeFragment_GeneratedInjector;
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector;
 
+import com.dorreto.rooleconnect.views.vehicle.fragments.InformationsFragment_GeneratedInjector;
+
 import javax.inject.Singleton;
 
 import dagger.Component;
@@ -14,6 +16,7 @@ import dagger.Component;
 @Singleton
 @Component(modules = {IoCBridgeModule.class, ViewModelModules.class})
 public interface AppComponent extends HomeFragment_GeneratedInjector,
-        MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector {
+        MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector,
+        InformationsFragment_GeneratedInjector {
     DaggerViewModelFactory viewModelFactory();
 }

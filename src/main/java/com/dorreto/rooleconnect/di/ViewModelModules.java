@@ -12,6 +12,9 @@ import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogV
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
 
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
+
 import java.util.Map;
 
 import dagger.Module;
@@ -31,6 +34,8 @@ import dagger.multibindings.Multibinds;
         DealershipDialogViewModel_HiltModules.BindsModule.class,
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,
+        VehicleInformationsViewModel_HiltModules.BindsModule.class,
+        EquipmentsSectionViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

@@ -875,8 +875,14 @@ class NavigationPopupService: INavigationPopupService {
     /** The vehicle history report summary is not in this build yet: nothing opens. */
     override fun openVehicleReportSummary() {}
 
+    /** The warning lights' summary popup: not in this build yet, nothing opens. */
+    override fun openVehicleIndicatorsSummary() {}
+
+    /** The Caroole diagnosis summary is not in this build yet: nothing opens. */
+    override fun openCarooleDiagSummary(source: String?) {}
+
     /** The Caroole popup is not in this build yet: nothing opens. */
-    override fun openCaroolePopup(skipDiag: Boolean) {}
+    override fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean) {}
 
     /** The driving onboarding sheets are not in this build yet: nothing opens. */
     override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) {}

@@ -1105,9 +1105,11 @@ class NavigationService : INavigationService {
         type: MaintenanceOperationType,
         previousType: MaintenanceOperationType,
         categoryIds: Array<String>?,
-        operationIdToEdit: String?
+        operationIdToEdit: String?,
+        reminderDate: Date?,
+        descriptionRes: Int
     ) {
-        navigateFromMainTabToOperationDeclaration(type, previousType, categoryIds, operationIdToEdit)
+        navigateFromMainTabToOperationDeclaration(type, previousType, categoryIds, operationIdToEdit, reminderDate, descriptionRes)
         navigateFromAddOperationToOperationDeclaration(type, previousType, categoryIds, operationIdToEdit)
         navigateFromChooseOperationDeclarationToOperationDeclaration(type, previousType, categoryIds, operationIdToEdit)
     }

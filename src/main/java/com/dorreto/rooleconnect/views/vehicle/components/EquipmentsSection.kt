@@ -175,7 +175,7 @@ private fun EquipmentsSOHSectionCardContent(viewModel: IEquipmentsSectionViewMod
                 // otherwise.
                 if(viewModel.sohDate.value != null) {
                     Body3Neutral500(
-                        text = stringResource(id = R.string.vehicle_soh_result_card_date, viewModel.getSohDate()),
+                        text = stringResource(id = R.string.vehicle_soh_result_card_date, viewModel.getSohDate_2()),
                         modifier = Modifier
                             .wrapContentWidth()
                     )
@@ -299,7 +299,7 @@ private fun EquipmentsTileSectionCardContentText(
             // padding above.
             if(viewModel.reportIsInit.value){
                 Body3Neutral500(
-                    text = stringResource(id = R.string.vehicle_equipment_tires_report_date, viewModel.scanDate),
+                    text = stringResource(id = R.string.vehicle_equipment_tires_report_date, viewModel.getScanDate()),
                     modifier = Modifier
                         .wrapContentWidth()
                 )

@@ -67,9 +67,13 @@ interface INavigationPopupService {
     fun openVehicleTuto()
     /** The summary of the vehicle history report, before its steps. */
     fun openVehicleReportSummary()
+    /** The warning lights' summary popup (the dashboard's warning lights tile). */
+    fun openVehicleIndicatorsSummary()
+    /** The Caroole tyre diagnosis summary popup, [source] naming where it was opened from. */
+    fun openCarooleDiagSummary(source: String? = null)
 
     /** The Caroole (connected diagnosis) popup; [skipDiag] opens it past the diagnosis step. */
-    fun openCaroolePopup(skipDiag: Boolean = false)
+    fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel? = null, skipDiag: Boolean = false)
     /** The onboarding sheet of a driving or beacon feature. */
     fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType)
     /** The mileage-update sheet whose text field edits [value]; [actionButton] saves. */

@@ -152,7 +152,7 @@ interface INavigationService {
     fun backToMainTab()
     fun navigateToMenu()
     fun navigateToDealInfo(id: String, type: DealType)
-    fun navigateToOperationDeclaration(type: MaintenanceOperationType, previousType: MaintenanceOperationType = type, categoryIds: Array<String>? = null, operationIdToEdit: String? = null)
+    fun navigateToOperationDeclaration(type: MaintenanceOperationType, previousType: MaintenanceOperationType = type, categoryIds: Array<String>? = null, operationIdToEdit: String? = null, reminderDate: Date? = null, descriptionRes: Int = R.string.empty_resource)
     fun navigateToChooseOperationDeclaration()
     fun navigateToVehicleReport()
     fun navigateFromCarooleOnBoardingToCaroole()

@@ -127,7 +127,7 @@ class VehicleInformationsViewModel @Inject constructor(
 
             initializeVehicleInformations()
             // Called after the reports collector is launched so emitted reports reach it.
-            maintenanceBookRepository.loadReports()
+            CoroutineScope(Dispatchers.IO).launch { maintenanceBookRepository.loadReports() }
             isInitialized().set(true)
         }
     }

@@ -54,12 +54,12 @@ class DashboardSectionViewModel(
         // itself never receives the typed text.
         val editText = mutableStateOf(newKilometerValue.get()!!)
         navigationPopupService.openBottomSheetMajKmPopIn(
-            windowTitleResource = R.string.services_book_maj_km_title,
-            title = R.string.services_book_maj_km_content,
-            labelResource = R.string.service_book_maj_km_edit_title,
-            isNumberPad = true,
-            actionButtonTextResource = R.string.services_book_maj_km_button,
-            editTextMutable = editText
+            R.string.services_book_maj_km_title,
+            R.string.services_book_maj_km_content,
+            R.string.service_book_maj_km_edit_title,
+            true,
+            R.string.services_book_maj_km_button,
+            editText
         ) {
             tagService.tagAction(R.string.tag_button_service_book_kilometers_update)
             CoroutineScope(Dispatchers.IO).launch {
@@ -114,20 +114,20 @@ class DashboardSectionViewModel(
         // this list.
         _dashboardItems.value = listOf(
             DashboardItem(
-                iconRes = R.drawable.vehicle_informations_dashboard_road,
-                titleRes = R.string.services_book_maj_km_title,
-                text = kilometer,
-                editIconRes = R.drawable.vehicle_informations_dashboard_pen,
+                icon = R.drawable.vehicle_informations_dashboard_road,
+                title = R.string.services_book_maj_km_title,
+                subTitle = kilometer,
+                actionIcon = R.drawable.vehicle_informations_dashboard_pen,
             ) {
                 majKilometer()
             },
             DashboardItem(
-                iconRes = R.drawable.vehicle_informations_dashboardlight,
-                titleRes = R.string.services_book_dashboard_light,
-                text = "Voyants\u00a0lumineux",
-                smallText = "Nouveau",
-                textColorRes = R.color.color_neutral_900,
-                smallTextColorRes = R.color.color_secondary_400,
+                icon = R.drawable.vehicle_informations_dashboardlight,
+                title = R.string.services_book_dashboard_light,
+                subTitle = "Voyants\u00a0lumineux",
+                tag = "Nouveau",
+                tagColor = R.color.color_neutral_900,
+                tagBackgroundColor = R.color.color_secondary_400,
             ) {
                 tagService.tagAction(R.string.tag_button_vehicle_consult_indicators)
                 navigationPopupService.openVehicleIndicatorsSummary()

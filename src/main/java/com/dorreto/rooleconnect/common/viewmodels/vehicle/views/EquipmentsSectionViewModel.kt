@@ -46,6 +46,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class EquipmentsSectionViewModel @Inject constructor(
@@ -164,7 +165,7 @@ class EquipmentsSectionViewModel @Inject constructor(
 
         navigationService.navigateToOperationDeclaration(
             type = MaintenanceOperationType.REMINDER,
-            parts = arrayOf("Tire"),
+            categoryIds = arrayOf("Tire"),
             reminderDate = calendar.time,
             descriptionRes = R.string.vehicle_equipment_tires_report_reminder_desc
         )
@@ -172,17 +173,17 @@ class EquipmentsSectionViewModel @Inject constructor(
     override fun openAppointement() {
         tagAction(R.string.tag_button_carool_appointment)
         navigationPopupService.openBottomSheetAppointmentModalPopupIn(
-            onGarage = {
+            actionTakeAppointment = {
                 val bundle = Bundle()
                 bundle.putString("from","diagpneus")
                 tagView(R.string.tag_button_garage_appointment, bundle)
                 dealsService.takeAppointment(sessionService.currentContract!!)
             },
-            onOnline = {
+            actionNoteAppointment = {
                 navigationPopupService.closeOpenedDialog()
                 navigationService.navigateToOperationDeclaration(type = MaintenanceOperationType.APPOINTMENT)
             },
-            isPneuyMode = false
+            closeParentModal = false
         )
     }
     override fun openReport() {
@@ -241,6 +242,14 @@ class EquipmentsSectionViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    override fun navigateToInformationsVehicle() {
+        navigationService.navigateFromTiresReportToVehicleInformations()
+    }
+
+    private suspend fun handleDealsInBackground(entryList: List<AutoDeal>?) = coroutineScope {
+        EquipmentsSectionViewModelHandleDealsClosure(entryList, this@EquipmentsSectionViewModel)(this)
     }
 
     override fun openSoh() {
@@ -394,7 +403,7 @@ class EquipmentsSectionViewModel @Inject constructor(
 
         CoroutineScope(Dispatchers.Main).launch {
             dealsRepository.dealsAutoFlow?.collect { value ->
-                handleDeals(value.data?.aasDealData?.deals ?: dealsService.myDealsAuto)
+                handleDeals((value as? FlowUiState.Success)?.data ?: dealsService.myDealsAuto)
             }
         }
 
