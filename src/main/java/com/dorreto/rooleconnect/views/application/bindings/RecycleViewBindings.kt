@@ -10,6 +10,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.GuaranteeItemResourcesType
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel
+import com.dorreto.rooleconnect.common.viewmodels.application.views.BaseItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGuaranteesItemViewModel
@@ -44,6 +46,31 @@ fun setGuaranteeItems(view: RecyclerView, items: ObservableArrayList<IGuarantees
         }
         GuaranteeListViewHolder<ViewDataBinding, IGuaranteesItemViewModel>(binding)
     }
+}
+
+/** The contract screen's rows (guarantees, termination): the title; a tap runs the row's action. */
+@BindingAdapter("contractItems")
+fun setContractItems(view: RecyclerView, items: ObservableArrayList<IBaseItemViewModel>?) {
+    view.adapter = items?.let { ContractItemsAdapter(it) }
+}
+
+private class ContractItemsAdapter(private val items: List<IBaseItemViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val pad = (parent.context.resources.displayMetrics.density * 16).toInt()
+        val row = TextView(parent.context).apply {
+            setPadding(pad, pad, pad, pad)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position] as BaseItemViewModel
+        (holder.itemView as TextView).text = item.title.get()?.let { holder.itemView.context.getString(it) } ?: ""
+        holder.itemView.setOnClickListener { item.select() }
+    }
+
+    override fun getItemCount(): Int = items.size
 }
 
 /** A tutorial's steps, one row each: the step's picture above its text. */

@@ -6,11 +6,11 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
 internal class ContractViewModelInitializeContractClosure1x1x3(private val viewModel: ContractViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Falls back to the database copy when no current contract is held in memory.
         val contract = viewModel.contractsRepository.getCurrentContract()
-            ?: viewModel.contractsRepository.getContractFromDatabase()
+            ?: viewModel.contractsRepository.getContractFromDatabase() ?: return
 
         viewModel.libellePack.set(contract.packServices?.libelle)
         viewModel.contractNumber.set(contract.contractIdentifier)
