@@ -36,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
         add(R.layout.account_fragment_account_nav, "account_fragment_account_nav", com.dorreto.rooleconnect.databinding.AccountFragmentAccountNavBindingImpl::new);
+        add(R.layout.account_fragment_about, "account_fragment_about", com.dorreto.rooleconnect.databinding.AccountFragmentAboutBindingImpl::new);
+        add(R.layout.account_fragment_account, "account_fragment_account", com.dorreto.rooleconnect.databinding.AccountFragmentAccountBindingImpl::new);
+        add(R.layout.account_fragment_diagnostic, "account_fragment_diagnostic", com.dorreto.rooleconnect.databinding.AccountFragmentDiagnosticBindingImpl::new);
+        add(R.layout.account_fragment_diagnostic_details, "account_fragment_diagnostic_details", com.dorreto.rooleconnect.databinding.AccountFragmentDiagnosticDetailsBinding::new);
+        add(R.layout.account_fragment_profile, "account_fragment_profile", com.dorreto.rooleconnect.databinding.AccountFragmentProfileBinding::new);
+        add(R.layout.account_fragment_settings, "account_fragment_settings", com.dorreto.rooleconnect.databinding.AccountFragmentSettingsBinding::new);
         add(R.layout.account_fragment_services, "account_fragment_services", com.dorreto.rooleconnect.databinding.AccountFragmentServicesBindingImpl::new);
         add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
         add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);

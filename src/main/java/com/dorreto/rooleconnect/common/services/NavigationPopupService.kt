@@ -872,6 +872,9 @@ class NavigationPopupService: INavigationPopupService {
     /** The service book's tutorial is not in this build yet: nothing opens. */
     override fun openVehicleTuto() {}
 
+    /** The glove box tutorial sheet is not in this build yet: nothing opens. */
+    override fun openGloveBoxTuto() {}
+
     /** The vehicle history report summary is not in this build yet: nothing opens. */
     override fun openVehicleReportSummary() {}
 

@@ -115,3 +115,31 @@ fun setHistoryOperationsItems(view: RecyclerView, items: ObservableArrayList<ISe
         OperationsHistoryListViewHolder(VehicleItemListMaintenanceHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }
+
+/** Account, contract and about rows: legal articles in their own row, every other item as a menu row. */
+@BindingAdapter("accountItems")
+fun setAccountItems(view: RecyclerView, items: ObservableArrayList<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>?) {
+    if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
+    view.adapter = items?.let { list ->
+        object : BaseListAdapter<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel, BindableViewHolder<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>>(list, null, { parent, viewType ->
+            @Suppress("UNCHECKED_CAST")
+            if (viewType == 1) com.dorreto.rooleconnect.views.account.list.ArticlesListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListArticleBinding.inflate(parent))
+                as BindableViewHolder<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>
+            else com.dorreto.rooleconnect.views.account.list.AccountListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListAccountBinding.inflate(parent))
+        }) {
+            override fun getItemViewType(position: Int) =
+                if (list[position] is com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ILegalsItemViewModel) 1 else 0
+        }
+    }
+}
+
+/** The beacon diagnostic's checks, one row each. */
+@BindingAdapter("diagnosticItems")
+fun setDiagnosticItems(view: RecyclerView, items: ObservableArrayList<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDiagnosticItemViewModel>?) {
+    if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
+    view.adapter = items?.let { list ->
+        BaseListAdapter(list, null) { parent, _ ->
+            com.dorreto.rooleconnect.views.account.list.DiagnosticListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListDiagnosticBinding.inflate(parent))
+        }
+    }
+}

@@ -96,3 +96,22 @@ fun gloveBoxItemMargin(view: View, missing: androidx.lifecycle.LiveData<Boolean>
     params.marginEnd = if (missing?.value == true) (view.resources.displayMetrics.density * 8).toInt() else 0
     view.layoutParams = params
 }
+
+/** The member's name: first name then last name, whichever are known. */
+@BindingAdapter("firstname", "name")
+fun manageTitle(view: TextView, firstname: ObservableField<String>?, name: ObservableField<String>?) {
+    view.text = listOfNotNull(firstname?.get(), name?.get()).filter { it.isNotBlank() }.joinToString(" ")
+}
+
+/** The paired beacon: its MAC address, or "no beacon". */
+@BindingAdapter("beaconValue")
+fun beaconValue(view: TextView, beacon: ObservableField<com.dorreto.rooleconnect.common.data.models.bff.responses.content.BeaconDorreto>?) {
+    val mac = beacon?.get()?.mac
+    if (mac.isNullOrEmpty()) view.setText(R.string.account_diagnostic_no_beacon) else view.text = mac
+}
+
+/** A string resource; 0 empties the text. */
+@BindingAdapter("dealDescription")
+fun setDealDescription(view: TextView, resource: Int) {
+    if (resource == 0) view.text = "" else view.setText(resource)
+}

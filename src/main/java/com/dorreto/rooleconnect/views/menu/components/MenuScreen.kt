@@ -137,8 +137,8 @@ fun MenuScreen(
                     // Rendering each menu item in the section
                     items.forEach { item ->
                         MenuItem(
-                            item = item,
-                            onAction = MenuScreenMenuScreenClosure1x1x2x2x1x1(item)
+                            viewModel = item,
+                            onItemClicked = MenuScreenMenuScreenClosure1x1x2x2x1x1(item)
                         )
                     }
                 }

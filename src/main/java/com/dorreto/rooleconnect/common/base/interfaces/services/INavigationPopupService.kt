@@ -65,6 +65,7 @@ interface INavigationPopupService {
     fun closeAllDialogs()
     /** The service book's tutorial. */
     fun openVehicleTuto()
+    fun openGloveBoxTuto()
     /** The summary of the vehicle history report, before its steps. */
     fun openVehicleReportSummary()
 

@@ -34,21 +34,21 @@ class ServicesViewModel : BaseAppViewModel, IServicesViewModel {
      * Each tutorial card pairs a title resource with a content resource, both wrapped as
      * observables for binding.
      */
-    override var baliseTutoViewModel: ObservableField<ICardTutoViewModel?> = ObservableField(
+    override var baliseTutoViewModel: ObservableField<ICardTutoViewModel> = ObservableField(
         CardTutoViewModel(
             ObservableField(R.string.balise_rx_tuto_services_title), ObservableField(
                 R.string.balise_rx_tuto_content
             )
         )
     )
-    override var serviceBookTutoViewModel: ObservableField<ICardTutoViewModel?> = ObservableField(
+    override var serviceBookTutoViewModel: ObservableField<ICardTutoViewModel> = ObservableField(
         CardTutoViewModel(
             ObservableField(R.string.service_book_tuto_services_title), ObservableField(
                 R.string.service_book_tuto_content
             )
         )
     )
-    override var gloveBoxTutoViewModel: ObservableField<ICardTutoViewModel?> = ObservableField(
+    override var gloveBoxTutoViewModel: ObservableField<ICardTutoViewModel> = ObservableField(
         CardTutoViewModel(
             ObservableField(R.string.glove_box_tuto_services_title), ObservableField(
                 R.string.glove_box_tuto_content
@@ -59,9 +59,9 @@ class ServicesViewModel : BaseAppViewModel, IServicesViewModel {
      * All three cards start visible, and initializeServices may hide them later from the session
      * flags.
      */
-    override var baliseTutoVisibility: ObservableField<Boolean?> = ObservableField(true)
-    override var serviceBookTutoVisibility: ObservableField<Boolean?> = ObservableField(true)
-    override var gloveBoxTutoVisibility: ObservableField<Boolean?> = ObservableField(true)
+    override var baliseTutoVisibility: ObservableField<Boolean> = ObservableField(true)
+    override var serviceBookTutoVisibility: ObservableField<Boolean> = ObservableField(true)
+    override var gloveBoxTutoVisibility: ObservableField<Boolean> = ObservableField(true)
 
     override fun close() {
         navigationService.navigateToMenu()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
 import com.dorreto.rooleconnect.common.data.models.app.AdminItemType
 import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 
 /**
  * State of a web view sheet: the page to load, its bar (title, shown or not), the close button,
@@ -16,6 +17,7 @@ class WebViewModel : ViewModel() {
     val url = ObservableField("")
     val titleBar = ObservableField<String>()
     val isJavaScriptEnable = ObservableField(false)
+    val isDomStorageEnable = ObservableField(false)
     val showCloseButton = ObservableField(false)
     val showToolBar = ObservableField(false)
 
@@ -26,6 +28,9 @@ class WebViewModel : ViewModel() {
     fun checkCameraPermission(action: (Map<String, Boolean>) -> Unit) {
         permissionsService.checkAndAskIfNecessaryCameraPermission(action)
     }
+
+    /** Closes the sheet: back in the navigation. */
+    fun back() = IoC.getInstance<INavigationService>().back()
 
     fun onInitialize() {}
 

@@ -94,33 +94,33 @@ class MenuScreenViewModel :
             val contractItemViewModel = NewMenuItemViewModel {
                 navigationService.navigateFromMenuToContract()
             }
-            contractItemViewModel.title.setIntValue(R.string.menu_contract_title)
-            contractItemViewModel.description.setIntValue(R.string.menu_contract_description)
-            contractItemViewModel.icon.setIntValue(R.drawable.document_ic)
-            contractItemViewModel.tint.setIntValue(R.color.color_primary_100)
+            contractItemViewModel.title.intValue = R.string.menu_contract_title
+            contractItemViewModel.description.intValue = R.string.menu_contract_description
+            contractItemViewModel.icon.intValue = R.drawable.document_ic
+            contractItemViewModel.tint.intValue = R.color.color_primary_100
 
             val profileItemViewModel = NewMenuItemViewModel {
                 navigationService.navigateFromMenuToProfile()
             }
-            profileItemViewModel.title.setIntValue(R.string.menu_profile_title)
-            profileItemViewModel.description.setIntValue(R.string.menu_profile_description)
-            profileItemViewModel.icon.setIntValue(R.drawable.user_ic)
-            profileItemViewModel.tint.setIntValue(R.color.color_primary_100)
+            profileItemViewModel.title.intValue = R.string.menu_profile_title
+            profileItemViewModel.description.intValue = R.string.menu_profile_description
+            profileItemViewModel.icon.intValue = R.drawable.user_ic
+            profileItemViewModel.tint.intValue = R.color.color_primary_100
 
             // Notification, info and support items carry no description.
             val notificationItemViewModel = NewMenuItemViewModel {
                 navigationService.navigateFromMenuToSettings()
             }
-            notificationItemViewModel.title.setIntValue(R.string.menu_notification_center_title)
-            notificationItemViewModel.icon.setIntValue(R.drawable.notification_ic)
-            notificationItemViewModel.tint.setIntValue(R.color.color_primary_100)
+            notificationItemViewModel.title.intValue = R.string.menu_notification_center_title
+            notificationItemViewModel.icon.intValue = R.drawable.notification_ic
+            notificationItemViewModel.tint.intValue = R.color.color_primary_100
 
             val infoItemViewModel = NewMenuItemViewModel {
                 navigationService.navigateFromMenuToAbout()
             }
-            infoItemViewModel.title.setIntValue(R.string.menu_info_title)
-            infoItemViewModel.icon.setIntValue(R.drawable.info_ic)
-            infoItemViewModel.tint.setIntValue(R.color.color_primary_100)
+            infoItemViewModel.title.intValue = R.string.menu_info_title
+            infoItemViewModel.icon.intValue = R.drawable.info_ic
+            infoItemViewModel.tint.intValue = R.color.color_primary_100
 
             val supportItemViewModel = NewMenuItemViewModel {
                 navigationService.navigateFromMenuToContact()
@@ -131,9 +131,9 @@ class MenuScreenViewModel :
                     bundleOf("source" to "menu"),
                 )
             }
-            supportItemViewModel.title.setIntValue(R.string.menu_support_title)
-            supportItemViewModel.icon.setIntValue(R.drawable.question_bubble_ic)
-            supportItemViewModel.tint.setIntValue(R.color.color_primary_100)
+            supportItemViewModel.title.intValue = R.string.menu_support_title
+            supportItemViewModel.icon.intValue = R.drawable.question_bubble_ic
+            supportItemViewModel.tint.intValue = R.color.color_primary_100
 
             // Keys are string resource ids used as section titles; each value lists that section's
             // items in display order.
@@ -146,10 +146,10 @@ class MenuScreenViewModel :
                 menuMapOf[R.string.menu_referral_section_title] = listOf(NewMenuItemViewModel {
                     navigationService.navigateFromMenuToReferral()
                 }.apply {
-                    this.title.setIntValue(R.string.menu_referral_title)
-                    this.description.setIntValue(R.string.menu_referral_description)
-                    this.icon.setIntValue(R.drawable.user_plus_ic)
-                    this.tint.setIntValue(R.color.color_primary_100)
+                    this.title.intValue = R.string.menu_referral_title
+                    this.description.intValue = R.string.menu_referral_description
+                    this.icon.intValue = R.drawable.user_plus_ic
+                    this.tint.intValue = R.color.color_primary_100
                 })
             }
             // Always added, so this section exists even when driving analysis is off; the
@@ -160,9 +160,9 @@ class MenuScreenViewModel :
                         NewMenuItemViewModel {
                             navigationService.navigateFromMenuToDiagnostic()
                         }.apply {
-                            this.title.setIntValue(R.string.menu_rx_diagnostic_title)
-                            this.icon.setIntValue(R.drawable.balise_rx_ic)
-                            this.tint.setIntValue(R.color.color_primary_100)
+                            this.title.intValue = R.string.menu_rx_diagnostic_title
+                            this.icon.intValue = R.drawable.balise_rx_ic
+                            this.tint.intValue = R.color.color_primary_100
                         },
                     )
                 }
