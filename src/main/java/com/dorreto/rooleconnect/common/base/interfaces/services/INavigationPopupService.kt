@@ -67,6 +67,7 @@ interface INavigationPopupService {
     fun closeAllDialogs()
     /** The service book's tutorial. */
     fun openVehicleTuto()
+    fun openGloveBoxTuto()
     /** The summary of the vehicle history report, before its steps. */
     fun openVehicleReportSummary()
     /** The warning lights' summary popup (the dashboard's warning lights tile). */
