@@ -49,7 +49,7 @@ class BackendStandIn(dataFile: File) {
 
     fun stop() = server.stop(0)
 
-    private enum class Op { READ, ADD, SET, DEL, COPY, REPLY, TOKEN, ASSOCIATE }
+    private enum class Op { READ, ADD, SET, DEL, COPY, REPLY, TOKEN, ASSOCIATE, PAIRED, SERVICE, LOG }
 
     /**
      * One line per BFF route: method (POST stands for any write), path under /api/, operation, state path.
@@ -57,7 +57,9 @@ class BackendStandIn(dataFile: File) {
      * is `value`; {x} is the path's own {x}. ADD appends the body (with an `arg` id made when absent) to the
      * list; SET merges the body (or the JSON in `arg`) into the object, and into the objects of `also`
      * only the fields they already have; DEL removes the item; COPY puts a copy of `arg`'s node at the path;
-     * REPLY answers the JSON in `arg` (writes the app only logs).
+     * REPLY answers the JSON in `arg` (writes the app only logs). PAIRED dates now the pairing of the
+     * contract's beacon (and its vehicle's); SERVICE sets the settings flag of the body's service type to its
+     * value; LOG appends the body to the list at the path (made when absent).
      */
     private class Route(val method: String, pattern: String, val op: Op, val path: String, val arg: String? = null, val also: String? = null) {
         val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
@@ -87,7 +89,7 @@ class BackendStandIn(dataFile: File) {
         Route("POST", "v1/contracts/{m}/maintenance-book/operations/{id}", Op.SET, "$c/operations/operations[id={id}]"),
         Route("DELETE", "v1/contracts/{m}/maintenance-book/operations/{id}", Op.DEL, "$c/operations/operations[id={id}]"),
         Route("GET", "v1/contracts/{m}/my-vehicle/details", Op.READ, "$contract/vehicle"),
-        Route("POST", "v1/contracts/{m}/my-vehicle/set-pairing-date", Op.REPLY, contract, OK),
+        Route("POST", "v1/contracts/{m}/my-vehicle/set-pairing-date", Op.PAIRED, contract),
         Route("POST", "v1/contracts/{m}/my-vehicle/order-beacon", Op.SET, contract, "{\"beaconStatus\": \"COMMANDEE\"}"),
         Route("GET", "v1/contracts/{m}/my-glovebox/key", Op.READ, "$c/gloveBoxKey"),
         Route("GET", "v1/contracts/{m}/my-glovebox/files", Op.READ, "$c/gloveBox"),
@@ -110,12 +112,12 @@ class BackendStandIn(dataFile: File) {
         Route("GET", "v2/contracts/{m}/guarantees", Op.READ, "$c/guarantees"),
         Route("GET", "v2/contracts/{m}/guarantees/financials-compensations", Op.READ, "$c/financialsCompensations"),
         Route("POST", "v1/contracts/{m}/declare-sinister", Op.REPLY, contract, OK),
-        Route("POST", "v1/contracts/{m}/change-service-permission", Op.REPLY, contract, OK),
+        Route("POST", "v1/contracts/{m}/change-service-permission", Op.SERVICE, "$c/settings"),
         Route("POST", "v1/contracts/{m}/resiliation/request", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/change-address", Op.SET, "$contract/member"),
         Route("POST", "v1/contracts/{m}/sponsorship/create", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/logs", Op.REPLY, contract, "true"),
-        Route("POST", "v1/logs/permissions", Op.REPLY, "", OK),
+        Route("POST", "v1/logs/permissions", Op.LOG, "permissionLogs"),
         Route("GET", "v2/ma-conduite/{m}", Op.READ, "$c/driving"),
         Route("GET", "v1/challenge/{id}", Op.READ, "challenges/{id}"),
         Route("POST", "v1/challenge/{id}/claim", Op.SET, "challenges/{id}", "{\"isRewardClaimed\": true}"),
@@ -199,6 +201,28 @@ class BackendStandIn(dataFile: File) {
                 JsonNull.INSTANCE
             }
             Op.TOKEN -> tokens(body.asJsonObject)
+            Op.PAIRED -> {
+                val target = node(segments)?.asJsonObject ?: throw NotFound("Nothing at $sub")
+                val now = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ROOT)
+                    .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date())
+                listOf(target.get("beacon"), (target.get("vehicle") as? JsonObject)?.get("beaconDorreto"))
+                    .filterIsInstance<JsonObject>().forEach { it.addProperty("pairingDate", now) }
+                JsonParser.parseString(OK)
+            }
+            Op.SERVICE -> {
+                val settings = node(segments)?.asJsonObject ?: throw NotFound("Nothing at $sub")
+                val flags = mapOf("BeaconPairing" to listOf("isPairingActivated"), "Ecodriving" to listOf("isEcoDrivingActivated"),
+                    "CommunityProtection" to listOf("isCommunityGeoLocActivated"),
+                    "BaliseConnect" to listOf("isPairingActivated", "isEcoDrivingActivated", "isCommunityGeoLocActivated"))
+                val type = body.asJsonObject.get("type")?.asString
+                flags[type]?.forEach { settings.add(it, body.asJsonObject.get("value")) } ?: throw NotFound("No service $type")
+                JsonParser.parseString(OK)
+            }
+            Op.LOG -> {
+                val list = node(segments)?.asJsonArray ?: JsonArray().also { state.add(route.path, it) }
+                list.add(body)
+                JsonParser.parseString(OK)
+            }
             Op.ASSOCIATE -> associate(body.asJsonObject)
         }
     }

@@ -506,6 +506,14 @@ class NavigationPopupService: INavigationPopupService {
         }
     }
 
+    override fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit) {
+        fun button(title: Int, action: () -> Unit) = ObservableField(DorretoButtonViewModel(
+            title = ObservableField(title), titleColor = ObservableField(R.color.color_neutral_0),
+            background = ObservableField(R.drawable.dorreto_default_black_enabling_button), action = action))
+        openBottomSheetDoubleButtonPopupIn(R.string.call_towing_title, R.string.call_towing_message, "", true, 0, false, false,
+            button(R.string.call_towing_mainland, onMainlandClick), button(R.string.call_towing_overseas, onOverseasClick))
+    }
+
     override fun openBottomSheetMajKmPopupIn(
         title: Int,
         message: Int,

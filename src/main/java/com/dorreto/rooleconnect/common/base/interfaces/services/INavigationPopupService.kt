@@ -42,6 +42,8 @@ interface INavigationPopupService {
     fun openBottomSheetInformationActionPopupIn(title: Int, message: Int, canDismiss: Boolean, imageButton: Int, titleButton: Int, infoButton: Int, actionButton: () -> Unit )
     fun openBottomSheetInformationButtonPopupIn(title: Int, message: Int, messageValue: String, canDismiss: Boolean, buttonTextRes: Int, onButtonClick: () -> Unit)
     fun openBottomSheetDoubleButtonPopupIn(title: Int, message: Int, messageValue: String, canDismiss: Boolean, icon: Int, iconVisible: Boolean, showLoading: Boolean, button: ObservableField<DorretoButtonViewModel>, secondButton: ObservableField<DorretoButtonViewModel> )
+    /** The towing call: mainland or overseas number, each choice runs its action. */
+    fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit)
     fun openBottomSheetMajKmPopupIn(title: Int, message: Int, editTitle: Int, canDismiss: Boolean, titleButton: Int, value: ObservableField<String>, hintValue: ObservableField<Int>, actionButton: () -> Unit )
     fun openBottomSheetResiliationConfirmationPopupIn()
     fun openBottomSheetMenuPopupIn(canDismiss: Boolean, menuViewModel: ArrayList<DorretoMenuItem>, menuTitle: ObservableField<Int>, menuMessage: ObservableField<Int>, needAddContract: ObservableField<Boolean> )
