@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.vehicle_fragment_choose_operation_declaration, "vehicle_fragment_choose_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentChooseOperationDeclarationBindingImpl::new);
         add(R.layout.vehicle_fragment, "vehicle_fragment", com.dorreto.rooleconnect.databinding.VehicleFragmentBindingImpl::new);
         add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
+        add(R.layout.vehicle_fragment_operation_declaration, "vehicle_fragment_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentOperationDeclarationBinding::new);
         add(R.layout.vehicle_fragment_service_book, "vehicle_fragment_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBindingImpl::new);
         add(R.layout.vehicle_item_list_services_book_operation, "vehicle_item_list_services_book_operation", com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding::new);
         add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);

@@ -11,6 +11,8 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleHistoryMa
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.OperationDeclarationViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.OperationViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -31,6 +33,8 @@ import dagger.multibindings.Multibinds;
         DealershipDialogViewModel_HiltModules.BindsModule.class,
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,
+        OperationDeclarationViewModel_HiltModules.BindsModule.class,
+        OperationViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

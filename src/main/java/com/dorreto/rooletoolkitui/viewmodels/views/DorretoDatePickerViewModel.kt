@@ -19,6 +19,8 @@ class DorretoDatePickerViewModel(
     override var futur: ObservableField<Boolean> = ObservableField(false),
 ) : IDorretoDatePickerViewModel {
 
+    override val currentDate: ObservableField<Date> = ObservableField()
+
     override fun isAllowed(date: Date, now: Date): Boolean {
         val day = dayOf(date)
         val today = dayOf(now)
@@ -26,6 +28,7 @@ class DorretoDatePickerViewModel(
     }
 
     override fun pick(date: Date) {
+        currentDate.set(date)
         dateDisplay.set(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date))
         isError.set(false)
     }

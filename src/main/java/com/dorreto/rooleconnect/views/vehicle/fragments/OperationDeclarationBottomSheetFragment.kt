@@ -83,7 +83,7 @@ class OperationDeclarationBottomSheetFragment : Hilt_OperationDeclarationBottomS
             symbols.groupingSeparator = ' '
             val pattern = "###,###"
             val decimalFormat = DecimalFormat(pattern, symbols)
-            binding?.viewModel?.kilometerValue?.get()?.setOnTextChangeAction {
+            binding?.viewModel?.kilometerValue?.get()?.onTextChangeAction = {
                 val oldTextValue = binding?.viewModel?.kilometerValue?.get()?.value?.get()
                 binding?.viewModel?.kilometerValue?.get()?.endDrawable?.set(
                     if (it.isEmpty()) R.drawable.service_book_operation_odometer_ic else R.drawable.service_book_edit_km)
@@ -101,7 +101,7 @@ class OperationDeclarationBottomSheetFragment : Hilt_OperationDeclarationBottomS
                 // it does not retrigger this action endlessly with the same text.
                 if (oldTextValue != it) {
                     binding?.viewModel?.kilometerValue?.get()?.value?.set(newText)
-                    binding?.viewModel?.kilometerValue?.get()?.isError()?.set(false)
+                    binding?.viewModel?.kilometerValue?.get()?.isError?.set(false)
                 }
             }
 
@@ -112,7 +112,7 @@ class OperationDeclarationBottomSheetFragment : Hilt_OperationDeclarationBottomS
             val decimalFormat2 = DecimalFormat(pattern2, symbols2)
             decimalFormat2.roundingMode = RoundingMode.DOWN
 
-            binding?.viewModel?.priceValue?.get()?.setOnTextChangeAction  {
+            binding?.viewModel?.priceValue?.get()?.onTextChangeAction = {
                 val oldTextValue = binding?.viewModel?.priceValue?.get()?.value?.get()
                 val newText = if (it.isEmpty()) {
                     ""
@@ -138,7 +138,7 @@ class OperationDeclarationBottomSheetFragment : Hilt_OperationDeclarationBottomS
             }
         }
 
-        binding?.viewModel?.descriptionValue?.get()?.setOnTextChangeAction  {
+        binding?.viewModel?.descriptionValue?.get()?.onTextChangeAction = {
             val oldTextValue = binding?.viewModel?.descriptionValue?.get()?.value?.get()
             val newText = it
             // Writing back only on change keeps the setter from triggering this action again.

@@ -494,22 +494,22 @@ class OperationDeclarationViewModel @Inject constructor(
             this@OperationDeclarationViewModel.documentList.forEach {
                 this@OperationDeclarationViewModel.invoices.add(GloveBoxContentItemViewModel(
                     menuService = this@OperationDeclarationViewModel.menuService,
-                    document = GloveBoxDocument(it.uuid, it.filename, GloveBoxType.BILL),
-                    invoiceMode = ObservableField(false),
-                    deleteFile = {
+                    gloveBoxDocument = GloveBoxDocument(it.uuid, it.filename, GloveBoxType.BILL),
+                    mutableVisibility = ObservableField(false),
+                    getAlphaDisableProgress = {
                         this@OperationDeclarationViewModel.gloveBoxService.selectUuid = it
                         this@OperationDeclarationViewModel.navigationPopupService.openBottomSheetGloveBoxDeletePopupIn(DeleteSource.InvoiceEdition)
                         true
                     },
                     date = it.creationDate,
-                    clickAction = { view, _ -> this@OperationDeclarationViewModel.fileService.openViewerForPdfFile(view) }))
+                    action = { view, _ -> this@OperationDeclarationViewModel.fileService.openViewerForPdfFile(view) }))
             }
             this@OperationDeclarationViewModel.invoices.add(GloveBoxContentItemViewModel(
                 menuService = this@OperationDeclarationViewModel.menuService,
-                document = GloveBoxDocument(UUID.randomUUID().toString(), "Ajouter un justificatif", GloveBoxType.BILL),
-                invoiceMode = ObservableField(true),
-                deleteFile = { false },
-                clickAction = { _, _ -> this@OperationDeclarationViewModel.addDocument() }))
+                gloveBoxDocument = GloveBoxDocument(UUID.randomUUID().toString(), "Ajouter un justificatif", GloveBoxType.BILL),
+                mutableVisibility = ObservableField(true),
+                getAlphaDisableProgress = { false },
+                action = { _, _ -> this@OperationDeclarationViewModel.addDocument() }))
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal class OperationDeclarationViewModelOperationDeclarationClosure1x1(
     private val viewModel: OperationDeclarationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
@@ -31,7 +31,7 @@ internal class OperationDeclarationViewModelOperationDeclarationClosure1x1(
             // Takes the first checked chip's tag; this throws when no chip is checked or the chips
             // view model is missing.
             val chipsTag: String =
-                chipsViewModel.get()?.tags?.first { it.checked.get()!! }?.tag?.get()!!
+                chipsViewModel.get()?.tags?.first { it.checked.get()!! }?.title?.get()!!
             val hasMileage = !stringKm.isNullOrEmpty()
             // With a time selected, the date and time are merged; otherwise only the selected day
             // is used.

@@ -6,6 +6,7 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Mainten
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.PlaceType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.DorretoResponse
 import com.dorreto.rooleconnect.common.services.ResultWrapper
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.utils.addTimeToDate
@@ -31,7 +32,7 @@ internal class OperationDeclarationViewModelOperationEditionClosure1x1(
             val place: String?
             var i: Int
             var z: Boolean
-            val valueDate = ArrayList<DocumentUploadInformation>()
+            val valueDate = ArrayList<GloveBoxFile>()
             // The mileage text is stored in place with spaces removed; a null field stays null and
             // is later sent as null.
             kilometerValue.get()?.value?.get()?.replace(" ", "").let {
@@ -76,7 +77,7 @@ internal class OperationDeclarationViewModelOperationEditionClosure1x1(
                                 operation.get()?.id!!,
                                 if (i == 1) place else null,
                                 tagSelected,
-                                chipsViewModel.get()?.tags?.first { value -> value.checked.get()!! }?.tag?.get()!!,
+                                chipsViewModel.get()?.tags?.first { value -> value.checked.get()!! }?.title?.get()!!,
                                 date,
                                 type.get()!!,
                                 typePlace,

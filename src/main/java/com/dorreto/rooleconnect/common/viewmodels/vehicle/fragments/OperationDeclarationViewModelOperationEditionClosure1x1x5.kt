@@ -19,14 +19,14 @@ internal class OperationDeclarationViewModelOperationEditionClosure1x1x5 (privat
             // 50000.
             if (this.mileage < mileage) {
                 this.mileage = mileage
-                model.contractsRepository.saveVehicleToDatabase(this)
+                this@OperationDeclarationViewModelOperationEditionClosure1x1x5.model.contractsRepository.saveVehicleToDatabase(this)
             } else {
                 // Returning here leaves invoke, so no mileage event is published when the mileage
                 // did not grow.
                 return
             }
 
-            model.sessionService.currentContract?.vehicle = this
+            this@OperationDeclarationViewModelOperationEditionClosure1x1x5.model.sessionService.currentContract?.vehicle = this
         }
 
         model.messageService.publish(MaintenanceBookMileageUpdatedEvent())

@@ -313,7 +313,7 @@ class OperationViewModel @Inject constructor(private val navigationService: INav
             documents.add(GloveBoxContentItemViewModel(menuService, GloveBoxDocument(uuid = UUID.randomUUID().toString(), name = "Ajouter un justificatif", type = GloveBoxType.BILL), ObservableField(true),
                 { doc ->
                     false
-                }, onButtonAddClicked = { uuid, doc ->
+                }, action = { uuid, doc ->
                     addDocument()
                 }))
 

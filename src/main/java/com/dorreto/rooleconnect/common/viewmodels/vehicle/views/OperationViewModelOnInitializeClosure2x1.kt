@@ -39,7 +39,7 @@ internal class OperationViewModelOnInitializeClosure2x1 (val viewModel: Operatio
 
         // The operation is edited only when the selected uuid was one of its invoices.
         if(uuidList.isNotEmpty()){
-            viewModel.editCurrentOperation(viewModel.operation.get()!!.id, invoicesFileId = uuidList)
+            viewModel.editCurrentOperation(viewModel.operation.get()!!.id!!, documentsToDelete = uuidList)
         }
 
     }

@@ -13,6 +13,8 @@ interface IDorretoDatePickerViewModel {
     val errorMessage: ObservableField<Int>
     val isError: ObservableField<Boolean>
     var futur: ObservableField<Boolean>
+    /** The picked date itself (null until one is picked). */
+    val currentDate: ObservableField<Date>
 
     fun isAllowed(date: Date, now: Date = Date()): Boolean
     fun pick(date: Date)

@@ -1,0 +1,9 @@
+package com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views
+
+import androidx.databinding.ObservableField
+
+/** A small card: an icon and one line of text (e.g. an active deal). */
+interface ICardIconViewModel {
+    val icon: ObservableField<Int>
+    val content: ObservableField<String>
+}
