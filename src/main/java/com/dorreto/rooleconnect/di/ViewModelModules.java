@@ -12,6 +12,8 @@ import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogV
 import com.dorreto.rooleconnect.common.viewmodels.garage.fragments.GarageViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.OperationDeclarationViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.OperationViewModel_HiltModules;
 
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
@@ -38,6 +40,8 @@ import dagger.multibindings.Multibinds;
         GarageViewModel_HiltModules.BindsModule.class,
         VehicleInformationsViewModel_HiltModules.BindsModule.class,
         EquipmentsSectionViewModel_HiltModules.BindsModule.class,
+        OperationDeclarationViewModel_HiltModules.BindsModule.class,
+        OperationViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {
