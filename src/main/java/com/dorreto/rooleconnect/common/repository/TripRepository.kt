@@ -27,7 +27,7 @@ class TripRepository : ITripRepository {
     private val melneBexService: IMelneBexService by IoC
 
     @Volatile
-    override var myTrips: List<Trip> = emptyList()
+    override var myTrips: List<Trip> = ArrayList()
         private set
 
     private val tripsFlow = MutableStateFlow<FlowUiState<ArrayList<Trip>>>(FlowUiState.Loading)
@@ -71,7 +71,7 @@ class TripRepository : ITripRepository {
                     tripsFlow.value = FlowUiState.Error(status.name)
                     return
                 }
-                myTrips = trips
+                myTrips = ArrayList(trips)
                 nbMonth.set(monthsSince(trips.lastOrNull()?.startDate?.time))
                 tripsFlow.value = FlowUiState.Success(ArrayList(trips))
             }
