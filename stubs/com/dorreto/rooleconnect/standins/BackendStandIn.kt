@@ -21,12 +21,12 @@ import java.util.UUID
  * missing route or id answers 404 with {"data": null, "errors": [{"code", "message"}]}.
  * Started by the app's start (AppStart) and the tests, never by the app itself.
  */
-class BackendStandIn(dataFile: File) {
+class BackendStandIn(dataFile: File, port: Int = 0) {
     private val gson = GsonBuilder().serializeNulls().create()
     private var state = JsonObject()
     private val codes = HashMap<String, String>()
     private val refreshTokens = HashMap<String, String>()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** Base URL of the BFF routes and of the login routes (the two ApiClientProvider settings). */
     val bffUrl get() = "http://127.0.0.1:${server.address.port}/api/"
