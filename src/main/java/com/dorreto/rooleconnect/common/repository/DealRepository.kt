@@ -62,10 +62,11 @@ class DealRepository : IDealRepository {
     private val _dealsLinkFlow = MutableSharedFlow<FlowUiState<String>>()
     override var dealsLinkFlow: Flow<FlowUiState<String>>? = _dealsLinkFlow
 
-    private val _dealsAutoFlow = MutableSharedFlow<FlowUiState<ArrayList<AutoDeal>>>()
+    private val _dealsAutoFlow = MutableSharedFlow<FlowUiState<ArrayList<AutoDeal>>>(replay = 1)
     override var dealsAutoFlow: Flow<FlowUiState<ArrayList<AutoDeal>>>? = _dealsAutoFlow
 
-    private val _homeMlDeals = MutableSharedFlow<FlowUiState<DealsResponse>>()
+    // The home asks for its ML deals before it reads them: the last one is replayed to it.
+    private val _homeMlDeals = MutableSharedFlow<FlowUiState<DealsResponse>>(replay = 1)
     override var homeMlDeals: Flow<FlowUiState<DealsResponse>> = _homeMlDeals
 
     override var myDealsAuto: ObservableArrayList<AutoDeal>? = ObservableArrayList()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dorreto.rooleconnect.DorretoActivity
+import com.dorreto.rooleconnect.TestBackend
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.models.ISelectionListener
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
@@ -12,12 +13,11 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationA
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
 import com.dorreto.rooleconnect.common.utils.IoC
-import com.dorreto.rooleconnect.common.utils.Service
-import java.lang.reflect.Proxy
+import com.dorreto.rooleconnect.views.connexion.fragments.ConnectionNumberFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,28 +34,12 @@ class MainTabFragmentTest {
         R.id.main_tab_good_deals_container, R.id.main_tab_vehicle_container
     )
 
-    // Only the mainSelector property of the navigation service is used by the main tab and the
-    // deep links; NavigationService itself is not in the build yet.
-    private var mainSelector: ISelectionListener? = null
-    private val navigationKey = Service("", INavigationService::class)
+    private val navigationService get() = IoC.getInstance<INavigationService>()
+    private val mainSelector get() = navigationService.mainSelector
 
     @Before
-    fun registerNavigationService() {
-        val navigationService = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(INavigationService::class.java)
-        ) { _, method, args ->
-            when (method.name) {
-                "setMainSelector" -> mainSelector = args[0] as ISelectionListener?
-                "getMainSelector" -> return@newProxyInstance mainSelector
-            }
-            null
-        }
-        IoC.recordServiceInstance(navigationKey, lazyOf(navigationService))
-    }
-
-    @After
-    fun forgetNavigationService() {
-        synchronized(IoC) { IoC.services.remove(navigationKey) }
+    fun startBackend() {
+        TestBackend.start()
     }
 
     private fun onMainTab(test: (ActivityController<DorretoActivity>, MainTabFragment) -> Unit) {
@@ -66,6 +50,7 @@ class MainTabFragmentTest {
             val mainTab = host.childFragmentManager.primaryNavigationFragment as MainTabFragment
             assertSame(mainTab, mainSelector)
             test(controller, mainTab)
+            ShadowLooper.idleMainLooper()
         }
     }
 
@@ -100,5 +85,20 @@ class MainTabFragmentTest {
             ShadowLooper.idleMainLooper()
         }
         assertShown(mainTab, 3)
+    }
+
+    /** navigateSafe: an action of the main tab leaves it; from a screen without that action nothing happens. */
+    @Test
+    fun anActionOnlyNavigatesFromTheScreenThatHasIt() = onMainTab { controller, _ ->
+        val host = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        navigationService.loadConnection()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.connectionNumberFragment, host.navController.currentDestination?.id)
+        val depth = host.navController.currentBackStack.value.size
+        navigationService.loadConnection()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.connectionNumberFragment, host.navController.currentDestination?.id)
+        assertEquals(depth, host.navController.currentBackStack.value.size)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ConnectionNumberFragment)
     }
 }
