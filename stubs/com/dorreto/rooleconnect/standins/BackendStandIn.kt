@@ -105,7 +105,7 @@ class BackendStandIn(dataFile: File) {
         Route("DELETE", "v1/contracts/{m}/good-deals-auto/{id}", Op.SET, "$c/goodDealsAuto/goodDeals[id={id}]", "{\"status\": \"ELIGIBLETOACTIVATE\"}"),
         Route("GET", "v1/contracts/{m}/my-garage/distributors/map", Op.READ, "$c/distributors"),
         Route("POST", "v1/contracts/{m}/my-garage/attacheddealership/{id}", Op.COPY, "$contract/dealership", "$c/distributors/dealerships[accountId={id}]"),
-        Route("POST", "v1/contracts/{m}/my-garage/appointment", Op.REPLY, contract, OK),
+        Route("POST", "v1/contracts/{m}/my-garage/appointment", Op.ADD, "$c/appointments", "id"),
         Route("POST", "v1/contracts/{m}/my-garage/digitalized-appointment", Op.READ, "$c/digitalizedAppointment"),
         Route("GET", "v2/contracts/{m}/guarantees", Op.READ, "$c/guarantees"),
         Route("GET", "v2/contracts/{m}/guarantees/financials-compensations", Op.READ, "$c/financialsCompensations"),

@@ -49,8 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.connexion_fragment_onboarding, "connexion_fragment_onboarding", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);
+        add(R.layout.garage_dialog_dealership, "garage_dialog_dealership", com.dorreto.rooleconnect.databinding.GarageDialogDealershipBindingImpl::new);
         add(R.layout.garage_dialog_garage_edit, "garage_dialog_garage_edit", com.dorreto.rooleconnect.databinding.GarageDialogGarageEditBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
+        add(R.layout.garage_fragment_garage, "garage_fragment_garage", com.dorreto.rooleconnect.databinding.GarageFragmentGarageBindingImpl::new);
         add(R.layout.garage_layout_garage, "garage_layout_garage", com.dorreto.rooleconnect.databinding.GarageLayoutGarageBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
         add(R.layout.glovebox_fragment, "glovebox_fragment", com.dorreto.rooleconnect.databinding.GloveboxFragmentBindingImpl::new);

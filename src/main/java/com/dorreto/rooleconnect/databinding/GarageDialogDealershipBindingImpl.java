@@ -29,10 +29,10 @@ public class GarageDialogDealershipBindingImpl extends GarageDialogDealershipBin
         // These views are looked up by id only and get no expressions. Their indexes continue
         // after the include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.dialog_title, 4);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.logo_layout, 5);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.conditions, 6);
-        sViewsWithIds.put(com.dorreto.rooleconnect.R.ViewIds.bottom_sheet_dialog_close, 7);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.dialog_title, 4);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.logo_layout, 5);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.conditions, 6);
+        sViewsWithIds.put(com.dorreto.rooleconnect.R.id.bottom_sheet_dialog_close, 7);
     }
     // views
     @NonNull

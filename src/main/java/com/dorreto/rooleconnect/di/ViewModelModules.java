@@ -11,6 +11,8 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleHistoryMa
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.fragments.GarageViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeReviewViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageAppointmentReminderViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
 
 import java.util.Map;
@@ -33,6 +35,8 @@ import dagger.multibindings.Multibinds;
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,
         GarageViewModel_HiltModules.BindsModule.class,
+        GarageChangeReviewViewModel_HiltModules.BindsModule.class,
+        GarageAppointmentReminderViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

@@ -7,6 +7,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IDealsService
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.AutoDeal
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Contract
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Deal
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Dealer
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Partner
 import com.dorreto.rooleconnect.common.utils.IoC
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,11 @@ class DealsService : IDealsService {
     override fun getGoodDealsAuto(contract: Contract) = forContract(contract) { dealRepository.getGoodDealsAuto() }
 
     override fun takeAppointment(contract: Contract) = forContract(contract) { dealRepository.takeAppointment() }
+
+    override fun changeDistributor(dealer: Dealer, contractId: String, onDone: () -> Unit) {
+        dealRepository.changeDistributor(dealer, contractId)
+        onDone()
+    }
 
     override fun getPartnerById(partnerId: String): Partner? = dealRepository.partners.firstOrNull { it.id == partnerId }
 

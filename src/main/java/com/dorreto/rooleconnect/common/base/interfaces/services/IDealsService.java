@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.AutoDeal;
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Contract;
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Deal;
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Dealer;
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Partner;
 
 /**
@@ -29,6 +30,12 @@ public interface IDealsService {
      * Takes an appointment with the contract's dealership, the way the dealership takes them.
      */
     void takeAppointment(Contract contract);
+
+    /**
+     * Attaches the current contract to {@code dealer}; {@code contractId} is what the caller sends as
+     * the change's reason. {@code onDone} runs once the change is asked.
+     */
+    void changeDistributor(Dealer dealer, String contractId, kotlin.jvm.functions.Function0<kotlin.Unit> onDone);
 
     @Nullable
     Partner getPartnerById(String partnerId);

@@ -87,7 +87,7 @@ class GarageChangeReviewViewModel @Inject constructor(
                            // Sends the selected item's type title as the contract id;
                            // dealer.get()!! throws if no dealer was set before the button is
                            // pressed.
-                           dealsRepository.changeDistributor(dealer = dealer.get()!!, contractId = it.type.get()?.title!!){
+                           dealsRepository.changeDistributor(dealer.get()!!, it.type.get()?.title!!){
                                contractsService.initAccount()
                            }
                        }
