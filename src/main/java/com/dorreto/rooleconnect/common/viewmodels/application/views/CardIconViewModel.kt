@@ -6,4 +6,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ICardIco
 class CardIconViewModel : ICardIconViewModel {
     override val icon: ObservableField<Int> = ObservableField()
     override val content: ObservableField<String> = ObservableField()
+/** A line of a card: an icon (drawable resource) and its text. */
+    override val icon = ObservableField<Int>()
+    override val content = ObservableField<String>()
 }
