@@ -14,6 +14,7 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavVi
 
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -36,6 +37,7 @@ import dagger.multibindings.Multibinds;
         VehicleNavViewModel_HiltModules.BindsModule.class,
         VehicleInformationsViewModel_HiltModules.BindsModule.class,
         EquipmentsSectionViewModel_HiltModules.BindsModule.class,
+        VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

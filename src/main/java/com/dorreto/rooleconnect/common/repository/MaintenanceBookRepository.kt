@@ -64,4 +64,10 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
             ResultWrapper.NetworkError -> FlowUiState.Error("Network error")
         }
     }
+
+    override suspend fun getVehicleIndicators() = webApiService.vehicleIndicators()
+
+    override suspend fun getVehicleSohEligibility() = webApiService.vehicleSohEligibility()
+
+    override suspend fun getVehicleSohActivation() = webApiService.vehicleSohActivation()
 }

@@ -1,5 +1,11 @@
 package com.dorreto.rooleconnect.common.services
 
+import androidx.lifecycle.MutableLiveData
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel
+import com.dorreto.rooleconnect.di.AppGraph
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleIndicatorsResultPopup
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleIndicatorsSummaryPopup
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -875,8 +881,31 @@ class NavigationPopupService: INavigationPopupService {
     /** The vehicle history report summary is not in this build yet: nothing opens. */
     override fun openVehicleReportSummary() {}
 
-    /** The warning lights' summary popup: not in this build yet, nothing opens. */
-    override fun openVehicleIndicatorsSummary() {}
+    /** The warning lights' summary popup, in the compose space, on a view model of its own. */
+    override fun openVehicleIndicatorsSummary() {
+        val viewModel = AppGraph.get().viewModelFactory().create(VehicleIndicatorsViewModel::class.java)
+        viewModel.isVehicleIndicatorsSummaryPopupOpen.value = true
+        getComposeSpace()?.setContent { VehicleIndicatorsSummaryPopup(viewModel) }
+    }
+
+    /** The detail popup of the warning light [viewModel] has selected, in the compose space. */
+    override fun openVehicleIndicator(viewModel: IVehicleIndicatorsViewModel) {
+        getComposeSpace()?.setContent { VehicleIndicatorsResultPopup(viewModel) }
+    }
+
+    /** Shown on the main thread, as callers may be on another. */
+    override fun openErrorPopup(title: MutableLiveData<Int>, message: MutableLiveData<Int>, buttonVisible: MutableLiveData<Boolean>, buttonText: MutableLiveData<Int>, action: (() -> Unit)?) {
+        navigationActivity?.runOnUiThread {
+            if (buttonVisible.value == true) {
+                openBottomSheetInformationButtonPopupIn(title.value ?: R.string.empty_resource, message.value ?: R.string.empty_resource, "", true, buttonText.value ?: R.string.empty_resource) {
+                    closeOpenedDialog()
+                    action?.invoke()
+                }
+            } else {
+                openBottomSheetMessagePopupIn(title.value ?: R.string.empty_resource, message.value ?: R.string.empty_resource)
+            }
+        }
+    }
 
     /** The Caroole diagnosis summary is not in this build yet: nothing opens. */
     override fun openCarooleDiagSummary(source: String?) {}

@@ -315,6 +315,27 @@ class WebApiService : IWebApiService {
         }
     }
 
+    override suspend fun vehicleIndicators(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.app.VehicleIndicator>>> {
+        updateMemberShipId(contractsRepository.getCurrentContract()?.membershipId)
+        return safeApiCall(Dispatchers.IO, "v1/contracts/{membershipId}/my-vehicle/indicators") {
+            apiService.vehicleIndicators(currentMembershipId)
+        }
+    }
+
+    override suspend fun vehicleSohEligibility(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>> {
+        updateMemberShipId(contractsRepository.getCurrentContract()?.membershipId)
+        return safeApiCall(Dispatchers.IO, "v1/contracts/{membershipId}/my-vehicle/soh/eligibility") {
+            apiService.vehicleSohEligibility(currentMembershipId)
+        }
+    }
+
+    override suspend fun vehicleSohActivation(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>> {
+        updateMemberShipId(contractsRepository.getCurrentContract()?.membershipId)
+        return safeApiCall(Dispatchers.IO, "v1/contracts/{membershipId}/my-vehicle/soh/activation") {
+            apiService.vehicleSohActivation(currentMembershipId)
+        }
+    }
+
     override suspend fun maintenanceOperationCreate(
         mileage: String?,
         categoryIds: List<String>,

@@ -112,6 +112,15 @@ interface ApiService {
     @GET("v1/contracts/{membershipId}/maintenance-book/operations")
     suspend fun maintenanceBookOperations(@Path("membershipId") membershipId: String): DorretoResponse<OperationsResponse>
 
+    @GET("v1/contracts/{membershipId}/my-vehicle/indicators")
+    suspend fun vehicleIndicators(@Path("membershipId") membershipId: String): DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.app.VehicleIndicator>>
+
+    @GET("v1/contracts/{membershipId}/my-vehicle/soh/eligibility")
+    suspend fun vehicleSohEligibility(@Path("membershipId") membershipId: String): DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>
+
+    @POST("v1/contracts/{membershipId}/my-vehicle/soh/activation")
+    suspend fun vehicleSohActivation(@Path("membershipId") membershipId: String): DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>
+
     @GET("v1/contracts/{membershipId}/maintenance-book/reports")
     suspend fun maintenanceBookReports(@Path("membershipId") membershipId: String): DorretoResponse<EquipmentsReports>
 

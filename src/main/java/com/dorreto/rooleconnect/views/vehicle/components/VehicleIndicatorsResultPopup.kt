@@ -64,8 +64,7 @@ fun VehicleIndicatorsResultPopup(
                 onDismiss
             )
         },
-        theme = theme,
-        iSheetMode = sheetMode
+        theme = theme
     )
     // ---------------------------------------------------------------------------------------------
     // endregion
@@ -203,9 +202,9 @@ fun VehicleIndicatorsResultContent(
             UsefulInformationCard(
                 title = stringResource(R.string.vehicle_indicators_detail_recommendation),
                 icon = R.drawable.info_ic,
-                textList = listOf(viewModel.selectedIndicator.value?.recommendation!!),
-                colorBackground = R.color.color_primary_100,
-                actionTap = {}
+                information = listOf(viewModel.selectedIndicator.value?.recommendation!!),
+                colorResId = R.color.color_primary_100,
+                onActionClicked = {}
             )
         }
 

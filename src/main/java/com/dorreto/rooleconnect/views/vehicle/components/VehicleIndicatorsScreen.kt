@@ -1,5 +1,6 @@
 package com.dorreto.rooleconnect.views.vehicle.components
 
+import com.dorreto.rooleconnect.views.application.components.ChipText
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -84,32 +85,34 @@ fun VehicleIndicatorsScreenContent(model: IVehicleIndicatorsViewModel) {
         item(span = {
             // Occupy the whole line
             GridItemSpan(2)
-        }, content = VehicleIndicatorsScreenVehicleIndicatorsScreenContentClosure1x1x2(model))
+        }, content = { VehicleIndicatorToolbar(model) })
         item(span = {
             // Occupy the whole line
             GridItemSpan(2)
-        }, content = VehicleIndicatorsScreenVehicleIndicatorsScreenContentClosure1x1x4(midMargin))
+        }, content = { Spacer(modifier = Modifier.height(midMargin)) })
 
         item(span = {
             // Occupy the whole line
             GridItemSpan(2)
-        }, content = VehicleIndicatorsScreenVehicleIndicatorsScreenContentClosure1x1x6(
-            midMargin,
-            smallMargin,
-            model,
-            colorNeutral900,
-            colorNeutral100,
-            colorNeutral0,
-            colorNeutral900Alt,
-            source
-        ))
+        }, content = {
+            Row(Modifier.padding(horizontal = midMargin), horizontalArrangement = Arrangement.spacedBy(smallMargin)) {
+                model.filterColors.forEachIndexed { index, (color, selected) ->
+                    ChipText(
+                        text = color, color = if (selected) colorNeutral0 else colorNeutral900Alt,
+                        backgroundColor = if (selected) colorNeutral900 else colorNeutral100,
+                        modifier = Modifier.clickable(interactionSource = source, indication = null) { model.selectFilter(index); model.filterIndicators() }
+                    )
+                }
+            }
+        })
         // One grid cell per filtered indicator, two per row from the fixed two-column grid; the
         // count is read once per composition, so it must match the list the item closure indexes
         // into.
         items(
             model.filtredIndicatorsIndicators.size,
-            itemContent = VehicleIndicatorsScreenVehicleIndicatorsScreenContentClosure1x1x7(model)
-        )
+        ) { index ->
+            VehicleIndicatorsGridItem(model.filtredIndicatorsIndicators[index], remember(model, index) { { model.openIndicator(model.filtredIndicatorsIndicators[index]) } })
+        }
 
         // Trailing full-width spacer of 100dp leaves room below the last indicator row so it can
         // scroll clear of anything drawn over the bottom of the screen.
@@ -230,8 +233,9 @@ fun VehicleIndicatorsGridItem(
                     },
                     elevation = 0.dp,
                     cornerRadius = dimensionResource(id = R.dimen._8sdp),
-                    content = VehicleIndicatorsScreenVehicleIndicatorsGridItemClosure3x1x1x1(indicator)
-                )
+                ) {
+                    Image(painterResource(R.drawable.vehicle_indicators_noimage_red), indicator.nom, colorFilter = getIndicatorColorFilter(indicator))
+                }
                 Body3Neutral900(
                     indicator.nom,
                     modifier = Modifier.padding(horizontal = justPadding, vertical = largeMargin)

@@ -37,4 +37,13 @@ interface IMaintenanceBookRepository {
      * Loads the equipment reports from the backend (published on reportsFlow).
      */
     suspend fun loadReports()
+
+    /** The dashboard warning lights the app explains. */
+    suspend fun getVehicleIndicators(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.app.VehicleIndicator>>>
+
+    /** Whether the vehicle can have a battery health (SOH) check, and whether it is on. */
+    suspend fun getVehicleSohEligibility(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>>
+
+    /** Turns the battery health check on. */
+    suspend fun getVehicleSohActivation(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>>
 }

@@ -69,6 +69,10 @@ interface INavigationPopupService {
     fun openVehicleReportSummary()
     /** The warning lights' summary popup (the dashboard's warning lights tile). */
     fun openVehicleIndicatorsSummary()
+    /** The selected warning light's detail popup (the view model holds the selection). */
+    fun openVehicleIndicator(viewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel)
+    /** An error sheet: its title, message and (when [buttonVisible]) a button that closes it and runs [action]. */
+    fun openErrorPopup(title: androidx.lifecycle.MutableLiveData<Int>, message: androidx.lifecycle.MutableLiveData<Int>, buttonVisible: androidx.lifecycle.MutableLiveData<Boolean>, buttonText: androidx.lifecycle.MutableLiveData<Int>, action: (() -> Unit)? = null)
     /** The Caroole tyre diagnosis summary popup, [source] naming where it was opened from. */
     fun openCarooleDiagSummary(source: String? = null)
 

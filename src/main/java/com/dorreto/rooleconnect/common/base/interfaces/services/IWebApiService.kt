@@ -78,6 +78,9 @@ interface IWebApiService {
     suspend fun activateService(type: TutoType, value: Boolean): ResultWrapper<DorretoResponse<DorretoBaseContent>>
     suspend fun maintenanceBookOperations(): ResultWrapper<DorretoResponse<OperationsResponse>>
     suspend fun maintenanceBookReports(): ResultWrapper<DorretoResponse<EquipmentsReports>>
+    suspend fun vehicleIndicators(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.app.VehicleIndicator>>>
+    suspend fun vehicleSohEligibility(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>>
+    suspend fun vehicleSohActivation(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>>
     suspend fun maintenanceOperationCreate(mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType, distributorId: String, details: String, price: String?, invoices: List<GloveBoxFile>): ResultWrapper<DorretoResponse<MaintenanceOperation>>
     suspend fun maintenanceOperationDeletion(operationId: String): ResultWrapper<DorretoResponse<DorretoBaseContent>>
     suspend fun maintenanceOperationEdition(operationId: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType, distributorId: String, details: String, price: String?, invoices: List<GloveBoxFile>): ResultWrapper<DorretoResponse<MaintenanceOperation>>

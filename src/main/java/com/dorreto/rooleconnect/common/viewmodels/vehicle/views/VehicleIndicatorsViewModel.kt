@@ -55,6 +55,8 @@ class VehicleIndicatorsViewModel @Inject constructor(
         )
     )
 
+    override val isVehicleIndicatorsSummaryPopupOpen: MutableState<Boolean> = mutableStateOf(false)
+
     override val allIndicators: SnapshotStateList<VehicleIndicator> = mutableStateListOf()
     override val filtredIndicatorsIndicators: SnapshotStateList<VehicleIndicator> = mutableStateListOf()
     override val filterColors: SnapshotStateList<Pair<String, Boolean>> = mutableStateListOf()
