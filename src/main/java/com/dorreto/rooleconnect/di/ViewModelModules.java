@@ -19,6 +19,7 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.OperationViewMod
 
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -46,6 +47,7 @@ import dagger.multibindings.Multibinds;
         OperationViewModel_HiltModules.BindsModule.class,
         GarageChangeReviewViewModel_HiltModules.BindsModule.class,
         GarageAppointmentReminderViewModel_HiltModules.BindsModule.class,
+        VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {
