@@ -109,6 +109,8 @@ class BackendStandIn(dataFile: File) {
         Route("POST", "v1/contracts/{m}/my-garage/digitalized-appointment", Op.READ, "$c/digitalizedAppointment"),
         Route("GET", "v2/contracts/{m}/guarantees", Op.READ, "$c/guarantees"),
         Route("GET", "v2/contracts/{m}/guarantees/financials-compensations", Op.READ, "$c/financialsCompensations"),
+        Route("GET", "v1/contracts/{m}/garanties", Op.READ, "$c/garanties"),
+        Route("GET", "v1/contracts/{m}/sinistres", Op.READ, "$c/sinistres"),
         Route("POST", "v1/contracts/{m}/declare-sinister", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/change-service-permission", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/resiliation/request", Op.REPLY, contract, OK),

@@ -687,6 +687,20 @@ class WebApiService : IWebApiService {
         }
     }
 
+    override suspend fun garanties(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.GarantieCatagory>>> {
+        updateMemberShipId(contractsRepository.getCurrentContract()?.membershipId)
+        return safeApiCall(Dispatchers.IO, "v1/contracts/{membershipId}/garanties") {
+            apiService.garanties(currentMembershipId)
+        }
+    }
+
+    override suspend fun memberDisasters(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.Disaster>>> {
+        updateMemberShipId(contractsRepository.getCurrentContract()?.membershipId)
+        return safeApiCall(Dispatchers.IO, "v1/contracts/{membershipId}/sinistres") {
+            apiService.memberDisasters(currentMembershipId)
+        }
+    }
+
     override suspend fun orderBeacon(): ResultWrapper<DorretoResponse<OrderBeaconResponse>> {
         val contract = contractsRepository.getCurrentContract()
         updateMemberShipId(contract?.membershipId)

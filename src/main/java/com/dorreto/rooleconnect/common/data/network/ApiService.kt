@@ -200,6 +200,12 @@ interface ApiService {
     @GET("v2/contracts/{membershipId}/guarantees/financials-compensations")
     suspend fun financialsCompensations(@Path("membershipId") membershipId: String): DorretoResponse<FinancialCompensationCeilingResponse>
 
+    @GET("v1/contracts/{membershipId}/garanties")
+    suspend fun garanties(@Path("membershipId") membershipId: String): DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.GarantieCatagory>>
+
+    @GET("v1/contracts/{membershipId}/sinistres")
+    suspend fun memberDisasters(@Path("membershipId") membershipId: String): DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.Disaster>>
+
     @POST("v1/contracts/{membershipId}/my-vehicle/order-beacon")
     suspend fun orderBeacon(@Path("membershipId") membershipId: String): DorretoResponse<OrderBeaconResponse>
 

@@ -64,9 +64,9 @@ fun GuaranteeSection(
             // neutral 900 to neutral 500 to match it.
             if (!isEnabled) {
                 ChipText(
-                    label = stringResource(id = R.string.assurance_guarantee_disabled_text),
-                    iconTint = colorResource(id = R.color.color_neutral_500),
-                    labelColor = colorResource(id = R.color.color_neutral_100),
+                    text = stringResource(id = R.string.assurance_guarantee_disabled_text),
+                    backgroundColor = colorResource(id = R.color.color_neutral_500),
+                    color = colorResource(id = R.color.color_neutral_100),
                 )
             }
         }

@@ -107,6 +107,10 @@ interface IWebApiService {
     suspend fun deleteGloveBoxFile(uuid: String): ResultWrapper<DorretoResponse<GloveBoxFileDelete>>
     suspend fun listGuarantees(): ResultWrapper<DorretoResponse<GuaranteesList>>
     suspend fun financialsCompensations(): ResultWrapper<DorretoResponse<FinancialCompensationCeilingResponse>>
+    /** The insurance tab's guarantees, by category. */
+    suspend fun garanties(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.GarantieCatagory>>>
+    /** The member's declared disasters with their guarantee files. */
+    suspend fun memberDisasters(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.Disaster>>>
     suspend fun orderBeacon(): ResultWrapper<DorretoResponse<OrderBeaconResponse>>
     suspend fun listResiliationsReasons(): ResultWrapper<DorretoResponse<ResiliationsReasonsList>>
     suspend fun resiliationRequest(reasonId: String): ResultWrapper<DorretoResponse<ResiliationResponse>>

@@ -300,9 +300,9 @@ fun DisasterGuaranteeItem(
                 }
 
                 ChipText(
-                    chipTitle = chipTitle,
-                    titleColor = textColor,
-                    chipBgColor = bgColor
+                    text = chipTitle,
+                    color = textColor,
+                    backgroundColor = bgColor
                 )
             }
 

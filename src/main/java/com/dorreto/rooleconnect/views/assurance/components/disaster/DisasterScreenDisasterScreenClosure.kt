@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,14 +41,12 @@ internal class DisasterScreenDisasterScreenClosure(
     private val selectedDisasterStateTextColor: Color,
     private val unSelectedDisasterStateTextColor: Color,
     private val viewModel: DisasterScreenViewModel
-) : Function3<DisasterState, Composer, Int, Unit> {
+) : @Composable (DisasterState) -> Unit {
 
     @Composable
-    override fun invoke(
-        selectedState: DisasterState,
-        composer: Composer,
-        index: Int
-    ) {
+    override fun invoke(selectedState: DisasterState) {
+        val composer: Composer = currentComposer
+        val index = 0
         // Skips recomposition when the selected state is unchanged
         if ((index and 0x6).let {
                 // Bits 1-2 of index are zero when the caller did not report whether selectedState
@@ -132,7 +131,7 @@ internal class DisasterScreenDisasterScreenClosure(
                 successState.value[selectedState]?.forEach { disaster ->
                     DisasterItem(
                         disaster = disaster,
-                        openDetails = { selectedDisaster, guaranteeFile ->
+                        onDisasterActionClicked = { selectedDisaster, guaranteeFile ->
                             viewModel.openDisasterDetailsWebView(
                                 selectedDisaster,
                                 guaranteeFile

@@ -113,7 +113,7 @@ fun GuaranteeDetailScreen(
                     ),
                 text = stringResource(
                     id = R.string.assurance_guarantee_ceiling_title,
-                    garantie.plafondMessage
+                    it
                 ),
                 color = colorResource(id = R.color.color_validate_500)
             )
@@ -206,7 +206,7 @@ fun GuaranteeDetailScreen(
                                 start = medium,
                                 end = medium
                             ),
-                        text = exclusion.titre
+                        text = it
                     )
                 }
                 for (description in exclusion.descriptions) {
@@ -235,7 +235,7 @@ fun GuaranteeDetailScreen(
                     end = medium
                 )
                 .fillMaxWidth(),
-            useFulInformationList = garantie.informationsUtiles,
+            listInfo = garantie.informationsUtiles,
             title = stringResource(id = R.string.assurance_guaranties_useful_information_title),
             isHtml = true
         )
@@ -305,15 +305,15 @@ fun GuaranteeDetailScreen(
         // built from the event at the saved index, and closing it resets the flag through a
         // coroutine on this screen's scope.
         ClosableModalBottomSheet(
-            modalBottomSheetState = modalBottomSheetState,
-            isBottomSheetVisible = isBottomSheetVisible.value,
-            bottomSheetContent = GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x7(
+            sheetState = modalBottomSheetState,
+            sheetStatus = isBottomSheetVisible.value,
+            sheetContent = GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x7(
                 garantie,
                 selectedEventIndex,
                 screenViewModel,
                 isBottomSheetVisible
             ),
-            bottomSheetCloseAction = {
+            onClosableClicked = {
                 coroutineScope.launch(
                     block = GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x8x1x1(isBottomSheetVisible)
                 )
@@ -355,7 +355,7 @@ fun GuaranteeEventDetailsPopupContent(
                 modifier = Modifier.padding(top = medium),
                 text = stringResource(
                     id = R.string.assurance_guarantee_ceiling_title,
-                    garantieEvent.plafondMessage
+                    garantieEvent.plafondMessage.orEmpty()
                 ),
                 color = colorResource(id = R.color.color_validate_500)
             )

@@ -24,9 +24,9 @@ internal class GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x7 (private va
             else -> GarantieActionType.APPELER
         }
             GuaranteeEventDetailsPopupContent(
-                event = event,
-                actionType = actionType,
-                onGuaranteeAction = { action: GarantieActionType ->
+                garantieEvent = event,
+                garantieActionType = actionType,
+                onActionClicked = { action: GarantieActionType ->
                     onGuaranteeAction(screenViewModel, garantie, selectedEventIndex, isBottomSheetVisible, action)
                 }
         )}

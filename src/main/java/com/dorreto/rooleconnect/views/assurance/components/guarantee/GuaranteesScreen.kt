@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -30,6 +31,8 @@ import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.viewmodels.assurance.GuaranteesScreenViewModel
 import com.dorreto.rooleconnect.views.application.components.ClosableModalBottomSheet
 import com.dorreto.rooleconnect.views.assurance.components.AssuranceErrorContent
+import com.dorreto.rooleconnect.views.assurance.components.GuaranteeSection
+import com.dorreto.rooleconnect.views.assurance.components.GuaranteesSectionSkeleton
 import com.dorreto.rooletoolkitui.views.compose.components.GlobalCard
 import kotlinx.coroutines.launch
 import unnamed.BodyText
@@ -110,6 +113,7 @@ fun GuaranteeDisabledPopupContent(onCallCardClicked: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GuaranteesScreen(
     modifier: Modifier = Modifier,
@@ -150,9 +154,9 @@ fun GuaranteesScreen(
                 if (viewModel.memberStatus() == UserDorretoState.Premium) {
                     garantiesState.value.forEach { categorie ->
                         GuaranteeSection(
-                            title = categorie.titre,
-                            categorie = categorie,
-                            isActive = categorie.isActive(),
+                            sectionTitle = categorie.titre.orEmpty(),
+                            garantieCatagory = categorie,
+                            isEnabled = categorie.isActive(),
                         ) { onGuaranteeSelected(it) }
                     }
                 } else {
@@ -173,9 +177,9 @@ fun GuaranteesScreen(
                     }
                     garantiesState.value.forEach { categorie ->
                         GuaranteeSection(
-                            title = categorie.titre,
-                            categorie = categorie,
-                            isActive = categorie.isActive(),
+                            sectionTitle = categorie.titre.orEmpty(),
+                            garantieCatagory = categorie,
+                            isEnabled = categorie.isActive(),
                         ) { guarantee ->
                             if (categorie.isActive()) onGuaranteeSelected(guarantee)
                             else
@@ -192,7 +196,7 @@ fun GuaranteesScreen(
             }
 
             is FlowUiState.Error -> AssuranceErrorContent(
-                onRefresh = {
+                onRefreshBtnClicked = {
                     viewModel.getGaranties()
                 },
             )

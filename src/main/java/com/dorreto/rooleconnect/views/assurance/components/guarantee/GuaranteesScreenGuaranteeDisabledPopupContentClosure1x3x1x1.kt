@@ -15,7 +15,7 @@ import com.dorreto.rooleconnect.R
  * icon is placed in whatever column hosts it.
  */
 internal class GuaranteesScreenGuaranteeDisabledPopupContentClosure1x3x1x1(private val smidMargin: Dp) :
-    @Composable ColumnScope.() -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(thisCard: ColumnScope) {
         // Padding comes from the margin passed in by the caller rather than a fixed resource.

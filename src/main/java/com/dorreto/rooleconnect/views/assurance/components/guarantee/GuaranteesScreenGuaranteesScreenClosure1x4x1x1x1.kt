@@ -12,7 +12,7 @@ internal class GuaranteesScreenGuaranteesScreenClosure1x4x1x1x1(
     private val selectedGuarantee: MutableState<Garantie?>,
     private val garantie: Garantie,
     private val showDisabledPopup: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The selection is set before the flag, so the popup never shows with a stale or null
         // guarantee.
