@@ -20,5 +20,13 @@ fun ChipText(text: String, color: Color, backgroundColor: Color, modifier: Modif
         modifier = modifier
             .background(backgroundColor, RoundedCornerShape(50))
             .padding(horizontal = 8.dp, vertical = 2.dp)
+import androidx.compose.ui.res.dimensionResource
+import com.dorreto.rooleconnect.R
+import unnamed.CaptionText
+/** A small rounded label: [text] in [color] on [backgroundColor]. */
+    CaptionText(
+        text = text,
+            .background(backgroundColor, RoundedCornerShape(dimensionResource(R.dimen.small_margin)))
+            .padding(horizontal = dimensionResource(R.dimen.small_margin), vertical = dimensionResource(R.dimen._3sdp))
     )
 }

@@ -18,4 +18,8 @@ fun Modifier.shimmerEffect(): Modifier = composed {
         animationSpec = infiniteRepeatable(tween(800, easing = LinearEasing), RepeatMode.Reverse), label = "shimmer"
     )
     background(Color.LightGray.copy(alpha = alpha.value))
+import androidx.compose.ui.res.colorResource
+import com.dorreto.rooleconnect.R
+/** A loading placeholder's surface: a plain light grey block. */
+    background(colorResource(R.color.color_neutral_100))
 }
