@@ -27,7 +27,7 @@ class AccountFragmentProfileBinding(component: DataBindingComponent?, root: View
             field = model
             model ?: return
             items.layoutManager = LinearLayoutManager(root.context)
-            items.adapter = BaseListAdapter<IProfileItemViewModel, ProfileListViewHolder>(model.items, null) { parent, _ ->
+            items.adapter = BaseListAdapter<IProfileItemViewModel, ProfileListViewHolder>(model.items, com.dorreto.rooleconnect.views.application.bindings.ignoredItemClicks) { parent, _ ->
                 ProfileListViewHolder(AccountItemListProfileBinding.inflate(parent))
             }
             val values = listOf(model.line1, model.line2, model.postalCode, model.city)

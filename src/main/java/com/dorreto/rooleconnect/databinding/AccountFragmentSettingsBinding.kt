@@ -19,7 +19,7 @@ class AccountFragmentSettingsBinding(component: DataBindingComponent?, root: Vie
             field = model
             model ?: return
             items.layoutManager = LinearLayoutManager(root.context)
-            items.adapter = BaseListAdapter<ISettingsItemViewModel, SettingsListViewHolder>(model.items, null) { parent, _ ->
+            items.adapter = BaseListAdapter<ISettingsItemViewModel, SettingsListViewHolder>(model.items, com.dorreto.rooleconnect.views.application.bindings.ignoredItemClicks) { parent, _ ->
                 SettingsListViewHolder(AccountItemListSettingsBinding.inflate(parent))
             }
             root.findViewById<View>(R.id.account_settings_close)!!.setOnClickListener { model.close() }

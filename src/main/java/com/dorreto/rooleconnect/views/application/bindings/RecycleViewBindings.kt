@@ -121,7 +121,7 @@ fun setHistoryOperationsItems(view: RecyclerView, items: ObservableArrayList<ISe
 fun setAccountItems(view: RecyclerView, items: ObservableArrayList<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>?) {
     if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
     view.adapter = items?.let { list ->
-        object : BaseListAdapter<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel, BindableViewHolder<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>>(list, null, { parent, viewType ->
+        object : BaseListAdapter<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel, BindableViewHolder<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>>(list, ignoredItemClicks, { parent, viewType ->
             @Suppress("UNCHECKED_CAST")
             if (viewType == 1) com.dorreto.rooleconnect.views.account.list.ArticlesListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListArticleBinding.inflate(parent))
                 as BindableViewHolder<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>
@@ -138,8 +138,13 @@ fun setAccountItems(view: RecyclerView, items: ObservableArrayList<com.dorreto.r
 fun setDiagnosticItems(view: RecyclerView, items: ObservableArrayList<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDiagnosticItemViewModel>?) {
     if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
     view.adapter = items?.let { list ->
-        BaseListAdapter(list, null) { parent, _ ->
+        BaseListAdapter(list, ignoredItemClicks) { parent, _ ->
             com.dorreto.rooleconnect.views.account.list.DiagnosticListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListDiagnosticBinding.inflate(parent))
         }
     }
+}
+
+/** For rows whose view model handles its own taps: the list's listener is told nothing. */
+val ignoredItemClicks = object : BaseOnItemClickListener {
+    override fun onItemClick(value: String) {}
 }

@@ -17,7 +17,9 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.BeaconD
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.viewmodels.account.views.DiagnosticItemViewModel
 import com.dorreto.rooletoolkitui.base.interfaces.viewmodels.views.IDeviceStatusInformationViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The beacon diagnostic: what trip detection needs (Bluetooth, location, activity, notifications, a
@@ -38,7 +40,7 @@ class DiagnosticViewModel : BaseAppViewModel(), IDiagnosticViewModel {
     /** Runs again each time the screen gets the focus back (a permission may have changed meanwhile). */
     override fun onInitialize() {
         viewModelScope.launch {
-            val contract = contractsRepository.getCurrentContract() ?: contractsRepository.getContractFromDatabase()
+            val contract = contractsRepository.getCurrentContract() ?: withContext(Dispatchers.IO) { contractsRepository.getContractFromDatabase() }
             val paired = contract?.beacon ?: contract?.vehicle?.beaconDorreto
             beacon.set(paired)
             val checks = listOf(

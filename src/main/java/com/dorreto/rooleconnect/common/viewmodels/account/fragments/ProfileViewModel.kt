@@ -13,7 +13,9 @@ import com.dorreto.rooleconnect.common.data.models.bff.body.AddressUpdateBody
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.viewmodels.account.views.ProfileItemViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The member's profile (name, phone, e-mail) and the postal address, whose change goes to the backend. */
 class ProfileViewModel : BaseAppViewModel(), IProfileViewModel {
@@ -31,7 +33,7 @@ class ProfileViewModel : BaseAppViewModel(), IProfileViewModel {
         if (isInitialized.get()) return
         isInitialized.set(true)
         viewModelScope.launch {
-            val user = contractsRepository.getUserFromDatabase() ?: return@launch
+            val user = withContext(Dispatchers.IO) { contractsRepository.getLocalUser() } ?: return@launch
             items.clear()
             items.addAll(listOf(
                 ProfileItemViewModel(R.string.account_profile_firstname, user.firstName),
