@@ -62,7 +62,7 @@ class ResiliationWebViewBottomSheetFragment : Hilt_ResiliationWebViewBottomSheet
         super.onViewCreated(view, savedInstanceState)
         // Pad the root below the status bar and above the navigation bar
         ViewCompat.setOnApplyWindowInsetsListener(
-            view.findViewById(R.id.resiliation_web_view_root)) { vView, windowInsets ->
+            view.findViewById<View>(R.id.resiliation_web_view_root)!!) { vView, windowInsets ->
             vView.setPadding(
                 0,
                 windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
