@@ -31,6 +31,7 @@ import dagger.multibindings.Multibinds;
         DealershipDialogViewModel_HiltModules.BindsModule.class,
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,
+        com.dorreto.rooleconnect.common.viewmodels.account.fragments.ServicesViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {
