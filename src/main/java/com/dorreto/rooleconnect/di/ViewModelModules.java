@@ -48,6 +48,7 @@ import dagger.multibindings.Multibinds;
         GarageChangeReviewViewModel_HiltModules.BindsModule.class,
         GarageAppointmentReminderViewModel_HiltModules.BindsModule.class,
         VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
+        com.dorreto.rooleconnect.common.viewmodels.account.fragments.ServicesViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {
