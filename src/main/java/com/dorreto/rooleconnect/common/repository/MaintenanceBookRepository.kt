@@ -36,7 +36,9 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
             databaseService.clearOperations()
             databaseService.createOrUpdateServiceOperations(state.data.orEmpty())
         }
-        operationsFlow.value = state
+        // A copy is published: callers change the service's list in place and publish it again,
+        // which an equal state would not emit.
+        operationsFlow.value = if (state is FlowUiState.Success) FlowUiState.Success(state.data?.let { ArrayList(it) }) else state
     }
 
     override suspend fun getOperationsFromDatabase(): ArrayList<MaintenanceOperation> =

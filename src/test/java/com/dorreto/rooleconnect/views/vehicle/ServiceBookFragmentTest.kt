@@ -24,6 +24,12 @@ import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteB
 import com.dorreto.rooleconnect.common.utils.Service
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
 import com.dorreto.rooleconnect.views.vehicle.vehicle.fragments.ServiceBookFragment
+import com.dorreto.rooleconnect.views.vehicle.dialog.OperationBottomSheetDialog
+import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragment
+import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragmentArgs
+import android.view.ViewGroup
+import android.widget.EditText
+import java.util.Calendar
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -221,5 +227,95 @@ class ServiceBookFragmentTest {
             viewModel.openMaintenanceHistory()
             assertTrue(calls.any { it.first == "openBottomSheetMaintenanceHistoryPopupIn" })
         }
+    }
+
+    /** Opens the declaration sheet as the navigation would, and waits for its categories. */
+    private fun declarationSheet(fragment: ServiceBookFragment, type: MaintenanceOperationType, operationId: String? = null): OperationDeclarationBottomSheetFragment {
+        val sheet = OperationDeclarationBottomSheetFragment()
+        sheet.arguments = OperationDeclarationBottomSheetFragmentArgs(type, type, operationId, null, R.string.empty_resource.toLong()).toBundle()
+        sheet.show(fragment.parentFragmentManager, "declare")
+        waitFor { sheet.view?.findViewById<ViewGroup>(R.id.operation_declaration_categories)?.childCount == 5 }
+        return sheet
+    }
+
+    private fun View.field(id: Int) = findViewById<View>(id)!!.findViewById<EditText>(R.id.dorreto_edit_text)!!
+    private fun View.send() = findViewById<View>(R.id.operation_declaration_button)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
+    private fun View.chip(index: Int) = findViewById<ViewGroup>(R.id.operation_declaration_categories)!!.getChildAt(index).performClick()
+    private fun storedOperations() = (runBlocking(Dispatchers.IO) { IoC<IWebApiService>().maintenanceBookOperations() } as ResultWrapper.Success).value.data!!.operations!!
+
+    /** J16: a done operation declared with its category, date, mileage, price and description is stored and listed. */
+    @Test
+    fun declaresAnOperationAndSeesItListed() = showServiceBook { fragment ->
+        val sheet = declarationSheet(fragment, MaintenanceOperationType.MAINTENANCEDONE)
+        val root = sheet.requireView()
+        root.chip(0)
+        sheet.binding!!.viewModel!!.dateDisplay.get()!!.pick(Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 15) }.time)
+        root.field(R.id.operation_declaration_km).setText("41000")
+        root.field(R.id.operation_declaration_price).setText("120,5")
+        root.field(R.id.operation_declaration_description).setText("Brake pads")
+        root.send()
+        waitFor { calls.any { it.first == "back" } }
+        val stored = storedOperations().single { it.name == "Révision" }
+        assertEquals(listOf(41000, 120.5, "Brake pads", listOf("ManufacturerRevision")), listOf(stored.mileage, stored.price, stored.details, stored.categoryIds))
+        waitFor { fragment.binding!!.viewModel!!.pastMaintenanceOverview.firstOrNull()?.serviceTitle?.value == "Révision" }
+    }
+
+    /** J16: editing a done operation starts from its stored values and stores the changes. */
+    @Test
+    fun editsAnOperation() = showServiceBook { fragment ->
+        val sheet = declarationSheet(fragment, MaintenanceOperationType.MAINTENANCEDONE, "op-2")
+        val root = sheet.requireView()
+        waitFor { root.field(R.id.operation_declaration_km).text.toString() == "38000" }
+        assertEquals("Two front tyres", root.field(R.id.operation_declaration_description).text.toString())
+        root.chip(3)
+        root.field(R.id.operation_declaration_price).setText("350")
+        root.send()
+        waitFor { storedOperations().single { it.id == "op-2" }.price == 350.0 }
+        assertEquals("Entretien des pneus", storedOperations().single { it.id == "op-2" }.name)
+        waitFor { IoC<IMaintenanceBookService>().operations!!.single { it.id == "op-2" }.price == 350.0 }
+    }
+
+    /** The rule: a category and a date are required, and a mileage for a done operation; nothing is sent without them. */
+    @Test
+    fun declarationMissingRequiredFieldsIsRefused() = showServiceBook { fragment ->
+        val sheet = declarationSheet(fragment, MaintenanceOperationType.MAINTENANCEDONE)
+        val root = sheet.requireView()
+        root.send()
+        ShadowLooper.idleMainLooper()
+        val errors = listOf(R.id.operation_declaration_categories_error, R.id.operation_declaration_date_error).map { root.findViewById<View>(it)!!.visibility }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), errors)
+        assertTrue(sheet.binding!!.viewModel!!.kilometerValue.get()!!.isError.get()!!)
+        root.chip(1)
+        sheet.binding!!.viewModel!!.dateDisplay.get()!!.pick(java.util.Date())
+        root.send()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, root.findViewById<View>(R.id.operation_declaration_categories_error)!!.visibility)
+        assertTrue(sheet.binding!!.viewModel!!.kilometerValue.get()!!.isError.get()!!)
+        Thread.sleep(300)
+        assertEquals(3, storedOperations().size)
+        assertTrue(calls.none { it.first == "back" })
+    }
+
+    /** J17: the detail sheet shows a done operation with its invoice; an appointment can be declared as done. */
+    @Test
+    fun operationDetailSheet() = showServiceBook { fragment ->
+        val operations = IoC<IMaintenanceBookService>().operations!!
+        val done = OperationBottomSheetDialog(fragment.requireActivity(), operations.single { it.id == "op-2" })
+        done.show()
+        waitFor { done.findViewById<ViewGroup>(R.id.invoice_list)!!.childCount == 2 }
+        val shown = texts(done.window!!.decorView)
+        assertTrue(shown.containsAll(listOf("Tyres", "38 000 km", "320,00 €", "Two front tyres", "tyres-invoice.pdf")))
+        assertEquals(View.GONE, done.findViewById<View>(R.id.operation_button_declare)!!.visibility)
+        done.viewModel.editOperation()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(listOf(MaintenanceOperationType.MAINTENANCEDONE, "op-2"), calls.last { it.first == "navigateToOperationDeclaration" }.second.let { listOf(it[0], it[3]) })
+
+        val appointment = OperationBottomSheetDialog(fragment.requireActivity(), operations.single { it.id == "op-3" })
+        appointment.show()
+        ShadowLooper.idleMainLooper()
+        appointment.findViewById<View>(R.id.operation_button_declare)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val declared = calls.last { it.first == "navigateToOperationDeclaration" }.second
+        assertEquals(listOf(MaintenanceOperationType.MAINTENANCEDONE, MaintenanceOperationType.APPOINTMENT, "op-3"), listOf(declared[0], declared[1], declared[3]))
     }
 }
