@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
         add(R.layout.application_fragment_home, "application_fragment_home", com.dorreto.rooleconnect.databinding.ApplicationFragmentHomeBindingImpl::new);
+        add(R.layout.application_fragment_tutorial, "application_fragment_tutorial", com.dorreto.rooleconnect.databinding.ApplicationFragmentTutorialBinding::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
         add(R.layout.application_layout_home_alert_pairing, "application_layout_home_alert_pairing", com.dorreto.rooleconnect.databinding.ApplicationLayoutHomeAlertPairingBindingImpl::new);
         add(R.layout.application_layout_spinner, "application_layout_spinner", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerBindingImpl::new);
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
         add(R.layout.vehicle_fragment_operation_declaration, "vehicle_fragment_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentOperationDeclarationBinding::new);
         add(R.layout.vehicle_fragment_service_book, "vehicle_fragment_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBindingImpl::new);
+        add(R.layout.vehicle_fragment_tutorial_service_book, "vehicle_fragment_tutorial_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentTutorialServiceBookBindingImpl::new);
         add(R.layout.vehicle_item_list_services_book_operation, "vehicle_item_list_services_book_operation", com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding::new);
         add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);
         add(R.layout.vehicle_item_list_maintenance_history, "vehicle_item_list_maintenance_history", com.dorreto.rooleconnect.databinding.VehicleItemListMaintenanceHistoryBindingImpl::new);

@@ -27,6 +27,7 @@ import com.dorreto.rooleconnect.views.vehicle.vehicle.fragments.ServiceBookFragm
 import com.dorreto.rooleconnect.views.vehicle.dialog.OperationBottomSheetDialog
 import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragment
 import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragmentArgs
+import com.dorreto.rooleconnect.views.vehicle.fragments.ServiceBookCreateBottomSheetFragment
 import android.view.ViewGroup
 import android.widget.EditText
 import java.util.Calendar
@@ -317,5 +318,18 @@ class ServiceBookFragmentTest {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
         val declared = calls.last { it.first == "navigateToOperationDeclaration" }.second
         assertEquals(listOf(MaintenanceOperationType.MAINTENANCEDONE, MaintenanceOperationType.APPOINTMENT, "op-3"), listOf(declared[0], declared[1], declared[3]))
+    }
+
+    /** J20: the service-book tutorial shows its title and its two steps; closing it goes back. */
+    @Test
+    fun serviceBookTutorial() = showServiceBook { fragment ->
+        val sheet = ServiceBookCreateBottomSheetFragment()
+        sheet.show(fragment.parentFragmentManager, "tutorial")
+        waitFor { sheet.view?.findViewById<ViewGroup>(R.id.tutorial_steps)?.childCount == 2 }
+        val root = sheet.requireView()
+        val expected = listOf(R.string.service_book_tutorial_title, R.string.service_book_tutorial_subtitle, R.string.service_book_tutorial_first_step, R.string.service_book_tutorial_second_step)
+        assertTrue(texts(root).containsAll(expected.map { root.context.getString(it) }))
+        root.findViewById<View>(R.id.bottom_sheet_dialog_close)!!.performClick()
+        assertTrue(calls.any { it.first == "back" })
     }
 }
