@@ -241,4 +241,21 @@ class GloveBoxFragmentTest {
             (it as com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel).document.documentType
         })
     }
+
+    /** The glove-box tutorial sheet: its title, subtitle and step; closing it goes back. */
+    @Test
+    fun tutorialSheet() = showGloveBox { fragment ->
+        val sheet = com.dorreto.rooleconnect.views.glovebox.fragments.GloveBoxTutoBottomSheetFragment()
+        sheet.show(fragment.parentFragmentManager, "tutorial")
+        val steps = { sheet.view?.findViewById<RecyclerView>(R.id.beacon_tutorial_recycler_view)?.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, 4000)
+        } }
+        waitFor { steps()?.childCount == 1 }
+        val root = sheet.requireView()
+        val expected = listOf(R.string.glove_box_tutorial_title, R.string.glove_box_tutorial_subtitle, R.string.glove_box_tutorial_step1).map { root.context.getString(it) }
+        assertTrue(texts(root).containsAll(expected))
+        root.findViewById<View>(R.id.bottom_sheet_dialog_close)!!.performClick()
+        assertTrue(calls.any { it.first == "back" })
+    }
 }
