@@ -78,6 +78,7 @@ import com.dorreto.rooleconnect.views.resiliation.fragments.ResiliationRetention
 import com.dorreto.rooleconnect.views.vehicle.fragments.AddOperationFragmentDirections
 import com.dorreto.rooleconnect.views.vehicle.fragments.ChooseOperationDeclarationBottomSheetFragmentDirections
 import com.dorreto.rooleconnect.views.vehicle.fragments.InformationsFragmentDirections
+import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragment
 import com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragmentDirections
 import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleComposeFragmentDirections
 import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleFragmentDirections
@@ -628,8 +629,7 @@ class NavigationService : INavigationService {
         else if (this.getCurrentFragment()?.javaClass == MainTabFragment::class.java) {
             navigateTo(MainTabFragmentDirections.actionMainTabFragmentToAddDocument(type.myApiIndex, isFromMaintenanceOperation, maintenanceOperationId, maintenanceOperationMode))
         }
-        // Compared by name: the operation declaration sheet is not in this build yet.
-        else if (this.getCurrentFragment()?.javaClass?.name == "com.dorreto.rooleconnect.views.vehicle.fragments.OperationDeclarationBottomSheetFragment") {
+        else if (this.getCurrentFragment()?.javaClass == OperationDeclarationBottomSheetFragment::class.java) {
             // From the operation declaration sheet the document type is not passed; 0L is sent in
             // its place.
             navigateTo(OperationDeclarationBottomSheetFragmentDirections.actionOperationDeclarationFragmentToAddDocumentDeclarationFragment(0L, isFromMaintenanceOperation, maintenanceOperationId, maintenanceOperationMode))
