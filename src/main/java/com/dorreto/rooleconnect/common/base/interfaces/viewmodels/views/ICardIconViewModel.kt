@@ -2,7 +2,6 @@ package com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views
 
 import androidx.databinding.ObservableField
 
-/** A small card: an icon and one line of text (e.g. an active deal). */
 /** A line of a card: an icon (drawable resource) and its text. */
 interface ICardIconViewModel {
     val icon: ObservableField<Int>
