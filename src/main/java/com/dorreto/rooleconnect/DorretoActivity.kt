@@ -14,7 +14,9 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.IFeatureTourServ
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFenrarioService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseRemoteConfigService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INotificationService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IPermissionsService
+import com.dorreto.rooleconnect.common.base.interfaces.services.ITaskService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IScreenService
 import com.dorreto.rooleconnect.common.services.ActivitiesResultService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
@@ -26,7 +28,7 @@ import com.dorreto.rooleconnect.views.application.fragments.MainTabFragment
 /**
  * The app's one activity: hosts the main navigation graph (start: the splash) and the Compose
  * popup space, and hands itself to the services that need an activity (launchers for results and
- * permissions, files, push messages, chat, the BLE scanner, the features tour); each intent it receives goes through
+ * permissions, files, push messages, notifications, chat, the BLE scanner, the features tour) and schedules the weekly driving review; each intent it receives goes through
  * the push-message and deep-link treatments.
  */
 class DorretoActivity : AppCompatActivity() {
@@ -38,6 +40,7 @@ class DorretoActivity : AppCompatActivity() {
     private val firebaseRemoteConfigService: IFirebaseRemoteConfigService by IoC
     private val fenrarioService: IFenrarioService by IoC
     private val appLinkService: IAppLinkService by IoC
+    private val notificationService: INotificationService by IoC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Before the nav host's fragments are created: the screens navigate and open popups
@@ -66,6 +69,8 @@ class DorretoActivity : AppCompatActivity() {
         firebaseRemoteConfigService.initRemoteConfig(this)
         firebaseRemoteConfigService.initNavConfig()
         fenrarioService.init(this)
+        notificationService.initContext(this)
+        IoC.get<ITaskService>().scheduleDrivingWeeklyReviewTask()
         treatIntent(intent)
     }
 
@@ -85,5 +90,6 @@ class DorretoActivity : AppCompatActivity() {
         batchService.initActivity(this, intent)
         batchService.readBatchMessageFom()
         appLinkService.urlTreatment(intent, isMain)
+        notificationService.notificationTreatment(intent, isMain)
     }
 }

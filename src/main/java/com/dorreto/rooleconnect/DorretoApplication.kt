@@ -13,6 +13,10 @@ import com.dorreto.rooleconnect.common.base.interfaces.repository.ITripRepositor
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INotificationService
+import com.dorreto.rooleconnect.common.base.interfaces.services.ITaskService
+import com.dorreto.rooleconnect.common.services.NotificationService
+import com.dorreto.rooleconnect.common.services.TaskService
 import com.dorreto.rooleconnect.common.services.NavigationPopupService
 import com.dorreto.rooleconnect.common.services.NavigationService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
@@ -136,6 +140,8 @@ class DorretoApplication : Application() {
         register<MessageService> { MessageService() }
         register<IAuthenticationAuth0Service> { AuthenticationAuth0Service(appContext) }
         register<IBatchService> { BatchService() }
+        register<INotificationService> { NotificationService() }
+        register<ITaskService> { TaskService(appContext) }
         register<IAppLinkService> { AppLinkService() }
         register<ISharedPrefsService> { SharedPrefsService(appContext) }
         register<IMelneBexService> { MelneBexService() }

@@ -883,8 +883,17 @@ class NavigationPopupService: INavigationPopupService {
     /** The vehicle history report summary is not in this build yet: nothing opens. */
     override fun openVehicleReportSummary() {}
 
-    /** The Caroole popup is not in this build yet: nothing opens. */
-    override fun openCaroolePopup(skipDiag: Boolean) {}
+    /** The Caroole diagnosis popup in the Compose popup space; [skipDiag] opens its scan page at once. */
+    override fun openCaroolePopup(skipDiag: Boolean) {
+        runSafeNavigationCall {
+            getComposeSpace()?.let { space ->
+                space.setContent {
+                    com.dorreto.rooleconnect.views.caroole.components.CarooleDiagSummaryPopup(
+                        com.dorreto.rooleconnect.common.viewmodels.caroole.fragments.CarooleViewModel(space.context), "service_book", skipDiag)
+                }
+            }
+        }
+    }
 
     /** The driving onboarding sheets are not in this build yet: nothing opens. */
     override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) {}

@@ -13,7 +13,9 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Account
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooletoolkitui.viewmodels.views.DorretoButtonViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The connected services of the current contract (beacon pairing and eco-driving when it has a
@@ -69,7 +71,7 @@ class ServicesRxViewModel : BaseAppViewModel() {
     fun setActivation(type: TutoType, value: Boolean) {
         viewModelScope.launch {
             if (webApiService.activateService(type, value) is ResultWrapper.Success) {
-                settingsRepository.refreshAccountSettingsFromBase(contractsRepository.getCurrentContract()?.membershipId)
+                withContext(Dispatchers.IO) { settingsRepository.refreshAccountSettingsFromBase(contractsRepository.getCurrentContract()?.membershipId) }
             } else {
                 navigationService.displayToast(R.string.services_rx_error)
             }

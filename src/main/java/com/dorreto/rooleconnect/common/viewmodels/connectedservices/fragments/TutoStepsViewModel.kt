@@ -18,7 +18,9 @@ import com.dorreto.rooleconnect.common.services.PairingSteps
 import com.dorreto.rooleconnect.common.services.PairingSteps.*
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.IoC
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The set-up steps of a connected service, one at a time: the permissions and sensors it needs, in
@@ -126,7 +128,7 @@ class TutoStepsViewModel : BaseAppViewModel() {
         val service = activatedBy(step.get()!!) ?: return
         viewModelScope.launch {
             if (webApiService.activateService(service, true) is ResultWrapper.Success) {
-                settingsRepository.refreshAccountSettingsFromBase(contractsRepository.getCurrentContract()?.membershipId)
+                withContext(Dispatchers.IO) { settingsRepository.refreshAccountSettingsFromBase(contractsRepository.getCurrentContract()?.membershipId) }
                 show(tutoStepsService.getNextStep(type))
             } else {
                 navigationService.displayToast(R.string.services_rx_error)

@@ -8,9 +8,9 @@ import com.dorreto.rooletoolkitui.base.interfaces.base.IBaseViewModel
  * Compose state the screen observes; startScan and stopScan update isScanning.
  */
 interface IFenrarioDebugViewModel : IBaseViewModel {
-    val version: MutableState<String>
-    val isScanning: MutableState<Boolean>
-    val isStarted: MutableState<Boolean>
+    fun getVersion(): MutableState<String>
+    fun isScanning(): MutableState<Boolean>
+    fun isStarted(): MutableState<Boolean>
 
     fun startScan()
     fun stopScan()
