@@ -930,8 +930,18 @@ class NavigationPopupService: INavigationPopupService {
     /** The Caroole diagnosis summary is not in this build yet: nothing opens. */
     override fun openCarooleDiagSummary(source: String?) {}
 
-    /** The Caroole popup is not in this build yet: nothing opens. */
-    override fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean) {}
+    /** The Caroole diagnosis popup in the Compose popup space; [skipDiag] opens its scan page at once. */
+    override fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean) {
+        runSafeNavigationCall {
+            getComposeSpace()?.let { space ->
+                space.setContent {
+                    com.dorreto.rooleconnect.views.caroole.components.CarooleDiagSummaryPopup(
+                        carooleViewModel as? com.dorreto.rooleconnect.common.viewmodels.caroole.fragments.CarooleViewModel
+                            ?: com.dorreto.rooleconnect.common.viewmodels.caroole.fragments.CarooleViewModel(space.context), "service_book", skipDiag)
+                }
+            }
+        }
+    }
 
     /** The driving onboarding sheets are not in this build yet: nothing opens. */
     override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) {}

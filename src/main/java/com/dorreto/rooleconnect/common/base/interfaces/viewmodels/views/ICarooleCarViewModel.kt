@@ -2,11 +2,10 @@ package com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views
 
 import androidx.compose.runtime.MutableState
 import com.dorreto.rooleconnect.common.viewmodels.caroole.views.CarooleTireState
+import com.dorreto.rooletoolkitui.base.interfaces.base.IBaseViewModel
 
-/**
- * The car drawing of a tyre diagnosis: the car image, one image per tyre and the tyres' states.
- */
-interface ICarooleCarViewModel {
+/** The Caroole car: its picture, its four tyre pictures (drawable resources) and their states. */
+interface ICarooleCarViewModel : IBaseViewModel {
     val baseImage: MutableState<Int>
     val frontLeftTire: MutableState<Int>
     val frontRightTire: MutableState<Int>
