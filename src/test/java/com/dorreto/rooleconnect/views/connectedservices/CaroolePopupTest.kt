@@ -54,7 +54,7 @@ class CaroolePopupTest {
             shadowOf(page).webViewClient.onPageFinished(page, url + "end?result=ok")
             waitFor("the end of the scan") { webViews(space).isEmpty() }
             // the summary alone: the scan page waits for its button
-            popups.openCaroolePopup(false)
+            popups.openCaroolePopup(skipDiag = false)
             repeat(20) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
             assertTrue(webViews(space).isEmpty())
         }
