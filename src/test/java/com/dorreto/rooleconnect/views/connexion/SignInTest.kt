@@ -44,7 +44,7 @@ class SignInTest {
     /** Runs the app (main looper and the background calls) until a screen of that type shows. */
     private fun <T : Fragment> ActivityController<DorretoActivity>.await(type: Class<T>): T {
         // the first screen of a new JVM takes a while (class loading, the stand-in's first answers)
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 45_000
         while (System.currentTimeMillis() < end) {
             val shown = screen()
             if (type.isInstance(shown) && shown!!.view != null) return type.cast(shown)!!
