@@ -31,6 +31,12 @@ import com.dorreto.rooleconnect.views.vehicle.fragments.ServiceBookCreateBottomS
 import android.view.ViewGroup
 import android.widget.EditText
 import java.util.Calendar
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseStorageService
+import com.dorreto.rooleconnect.common.events.InvoiceFileSentEvent
+import com.dorreto.rooleconnect.common.services.MessageService
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -331,5 +337,24 @@ class ServiceBookFragmentTest {
         assertTrue(texts(root).containsAll(expected.map { root.context.getString(it) }))
         root.findViewById<View>(R.id.bottom_sheet_dialog_close)!!.performClick()
         assertTrue(calls.any { it.first == "back" })
+    }
+
+    /** J16: an invoice handed to the declaration is listed, uploaded encrypted to storage and stored with the operation. */
+    @Test
+    fun declaresAnOperationWithAnInvoice() = showServiceBook { fragment ->
+        IoC<IFirebaseStorageService>().initService("user-1")
+        waitFor { IoC<IFirebaseStorageService>().firebaseStorageEncryptionKey != null }
+        val sheet = declarationSheet(fragment, MaintenanceOperationType.MAINTENANCEDONE)
+        val root = sheet.requireView()
+        IoC<IFilesService>().getFileInPhone("inv-1").writeBytes("%PDF-1.4 brakes".toByteArray())
+        MessageService.RxBus.publish(InvoiceFileSentEvent("inv-1", "brake-invoice.pdf", null, ""))
+        waitFor { texts(root.findViewById(R.id.operation_declaration_invoices)!!).contains("brake-invoice.pdf") }
+        root.chip(2)
+        sheet.binding!!.viewModel!!.dateDisplay.get()!!.pick(java.util.Date())
+        root.field(R.id.operation_declaration_km).setText("42000")
+        root.send()
+        waitFor { calls.any { it.first == "back" } }
+        assertEquals(listOf("inv-1"), storedOperations().single { it.name == "Réparation" }.invoices!!.map { it.uuid })
+        assertTrue(Firebase.storage.getReference("/user-1/inv-1.dat").getBytes(Long.MAX_VALUE).isSuccessful)
     }
 }
