@@ -36,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
         add(R.layout.account_fragment_account_nav, "account_fragment_account_nav", com.dorreto.rooleconnect.databinding.AccountFragmentAccountNavBindingImpl::new);
+        add(R.layout.account_fragment_about, "account_fragment_about", com.dorreto.rooleconnect.databinding.AccountFragmentAboutBindingImpl::new);
+        add(R.layout.account_fragment_account, "account_fragment_account", com.dorreto.rooleconnect.databinding.AccountFragmentAccountBindingImpl::new);
+        add(R.layout.account_fragment_diagnostic, "account_fragment_diagnostic", com.dorreto.rooleconnect.databinding.AccountFragmentDiagnosticBindingImpl::new);
+        add(R.layout.account_fragment_diagnostic_details, "account_fragment_diagnostic_details", com.dorreto.rooleconnect.databinding.AccountFragmentDiagnosticDetailsBinding::new);
+        add(R.layout.account_fragment_profile, "account_fragment_profile", com.dorreto.rooleconnect.databinding.AccountFragmentProfileBinding::new);
+        add(R.layout.account_fragment_settings, "account_fragment_settings", com.dorreto.rooleconnect.databinding.AccountFragmentSettingsBinding::new);
         add(R.layout.account_fragment_services, "account_fragment_services", com.dorreto.rooleconnect.databinding.AccountFragmentServicesBindingImpl::new);
         add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
         add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);
@@ -50,8 +56,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.connexion_fragment_onboarding, "connexion_fragment_onboarding", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);
+        add(R.layout.garage_dialog_dealership, "garage_dialog_dealership", com.dorreto.rooleconnect.databinding.GarageDialogDealershipBindingImpl::new);
         add(R.layout.garage_dialog_garage_edit, "garage_dialog_garage_edit", com.dorreto.rooleconnect.databinding.GarageDialogGarageEditBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
+        add(R.layout.garage_fragment_garage, "garage_fragment_garage", com.dorreto.rooleconnect.databinding.GarageFragmentGarageBindingImpl::new);
         add(R.layout.garage_layout_garage, "garage_layout_garage", com.dorreto.rooleconnect.databinding.GarageLayoutGarageBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
         add(R.layout.glovebox_fragment, "glovebox_fragment", com.dorreto.rooleconnect.databinding.GloveboxFragmentBindingImpl::new);
@@ -63,16 +71,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.glovebox_list, "glovebox_list", com.dorreto.rooleconnect.databinding.GloveboxListBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal, "gooddeals_item_list_deal", com.dorreto.rooleconnect.databinding.GooddealsItemListDealBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal_auto, "gooddeals_item_list_deal_auto", com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBindingImpl::new);
+        add(R.layout.account_fragment_contract, "account_fragment_contract", com.dorreto.rooleconnect.databinding.AccountFragmentContractBindingImpl::new);
         add(R.layout.guarantees_fragment, "guarantees_fragment", com.dorreto.rooleconnect.databinding.GuaranteesFragmentBindingImpl::new);
         add(R.layout.guarantees_fragment_detail, "guarantees_fragment_detail", com.dorreto.rooleconnect.databinding.GuaranteesFragmentDetailBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);
+        add(R.layout.resiliation_fragment_webview, "resiliation_fragment_webview", com.dorreto.rooleconnect.databinding.ResiliationFragmentWebviewBinding::new);
         add(R.layout.vehicle_dialog_maintenance_operation_delete, "vehicle_dialog_maintenance_operation_delete", com.dorreto.rooleconnect.databinding.VehicleDialogMaintenanceOperationDeleteBindingImpl::new);
         add(R.layout.vehicle_dialog_maj_km, "vehicle_dialog_maj_km", com.dorreto.rooleconnect.databinding.VehicleDialogMajKmBindingImpl::new);
         add(R.layout.vehicle_fragment_add_operation, "vehicle_fragment_add_operation", com.dorreto.rooleconnect.databinding.VehicleFragmentAddOperationBindingImpl::new);
         add(R.layout.vehicle_fragment_choose_operation_declaration, "vehicle_fragment_choose_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentChooseOperationDeclarationBindingImpl::new);
         add(R.layout.vehicle_fragment, "vehicle_fragment", com.dorreto.rooleconnect.databinding.VehicleFragmentBindingImpl::new);
         add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
+        add(R.layout.vehicle_fragment_tires_report, "vehicle_fragment_tires_report", com.dorreto.rooleconnect.databinding.VehicleFragmentTiresReportBindingImpl::new);
         add(R.layout.vehicle_fragment_operation_declaration, "vehicle_fragment_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentOperationDeclarationBinding::new);
         add(R.layout.vehicle_fragment_service_book, "vehicle_fragment_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBindingImpl::new);
         add(R.layout.vehicle_fragment_tutorial_service_book, "vehicle_fragment_tutorial_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentTutorialServiceBookBindingImpl::new);

@@ -10,6 +10,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.GuaranteeItemResourcesType
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel
+import com.dorreto.rooleconnect.common.viewmodels.application.views.BaseItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGuaranteesItemViewModel
@@ -44,6 +46,31 @@ fun setGuaranteeItems(view: RecyclerView, items: ObservableArrayList<IGuarantees
         }
         GuaranteeListViewHolder<ViewDataBinding, IGuaranteesItemViewModel>(binding)
     }
+}
+
+/** The contract screen's rows (guarantees, termination): the title; a tap runs the row's action. */
+@BindingAdapter("contractItems")
+fun setContractItems(view: RecyclerView, items: ObservableArrayList<IBaseItemViewModel>?) {
+    view.adapter = items?.let { ContractItemsAdapter(it) }
+}
+
+private class ContractItemsAdapter(private val items: List<IBaseItemViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val pad = (parent.context.resources.displayMetrics.density * 16).toInt()
+        val row = TextView(parent.context).apply {
+            setPadding(pad, pad, pad, pad)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position] as BaseItemViewModel
+        (holder.itemView as TextView).text = item.title.get()?.let { holder.itemView.context.getString(it) } ?: ""
+        holder.itemView.setOnClickListener { item.select() }
+    }
+
+    override fun getItemCount(): Int = items.size
 }
 
 /** A tutorial's steps, one row each: the step's picture above its text. */
@@ -114,4 +141,37 @@ fun setHistoryOperationsItems(view: RecyclerView, items: ObservableArrayList<ISe
     view.adapter = OperationsAdapter(items) { parent, _ ->
         OperationsHistoryListViewHolder(VehicleItemListMaintenanceHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
+}
+
+/** Account, contract and about rows: legal articles in their own row, every other item as a menu row. */
+@BindingAdapter("accountItems")
+fun setAccountItems(view: RecyclerView, items: ObservableArrayList<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>?) {
+    if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
+    view.adapter = items?.let { list ->
+        object : BaseListAdapter<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel, BindableViewHolder<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>>(list, ignoredItemClicks, { parent, viewType ->
+            @Suppress("UNCHECKED_CAST")
+            if (viewType == 1) com.dorreto.rooleconnect.views.account.list.ArticlesListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListArticleBinding.inflate(parent))
+                as BindableViewHolder<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel>
+            else com.dorreto.rooleconnect.views.account.list.AccountListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListAccountBinding.inflate(parent))
+        }) {
+            override fun getItemViewType(position: Int) =
+                if (list[position] is com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ILegalsItemViewModel) 1 else 0
+        }
+    }
+}
+
+/** The beacon diagnostic's checks, one row each. */
+@BindingAdapter("diagnosticItems")
+fun setDiagnosticItems(view: RecyclerView, items: ObservableArrayList<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDiagnosticItemViewModel>?) {
+    if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
+    view.adapter = items?.let { list ->
+        BaseListAdapter(list, ignoredItemClicks) { parent, _ ->
+            com.dorreto.rooleconnect.views.account.list.DiagnosticListViewHolder(com.dorreto.rooleconnect.databinding.AccountItemListDiagnosticBinding.inflate(parent))
+        }
+    }
+}
+
+/** For rows whose view model handles its own taps: the list's listener is told nothing. */
+val ignoredItemClicks = object : BaseOnItemClickListener {
+    override fun onItemClick(value: String) {}
 }

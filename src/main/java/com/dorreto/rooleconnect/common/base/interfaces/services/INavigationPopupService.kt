@@ -42,6 +42,8 @@ interface INavigationPopupService {
     fun openBottomSheetInformationActionPopupIn(title: Int, message: Int, canDismiss: Boolean, imageButton: Int, titleButton: Int, infoButton: Int, actionButton: () -> Unit )
     fun openBottomSheetInformationButtonPopupIn(title: Int, message: Int, messageValue: String, canDismiss: Boolean, buttonTextRes: Int, onButtonClick: () -> Unit)
     fun openBottomSheetDoubleButtonPopupIn(title: Int, message: Int, messageValue: String, canDismiss: Boolean, icon: Int, iconVisible: Boolean, showLoading: Boolean, button: ObservableField<DorretoButtonViewModel>, secondButton: ObservableField<DorretoButtonViewModel> )
+    /** The towing call: mainland or overseas number, each choice runs its action. */
+    fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit)
     fun openBottomSheetMajKmPopupIn(title: Int, message: Int, editTitle: Int, canDismiss: Boolean, titleButton: Int, value: ObservableField<String>, hintValue: ObservableField<Int>, actionButton: () -> Unit )
     fun openBottomSheetResiliationConfirmationPopupIn()
     fun openBottomSheetMenuPopupIn(canDismiss: Boolean, menuViewModel: ArrayList<DorretoMenuItem>, menuTitle: ObservableField<Int>, menuMessage: ObservableField<Int>, needAddContract: ObservableField<Boolean> )
@@ -62,14 +64,25 @@ interface INavigationPopupService {
     fun setOpenedDialog()
     fun getComposeSpace(): ComposeView?
     fun cleanComposeSpace()
+    /** The "change garage?" popup, drawn in the activity's compose space. */
+    fun openChangeGarage()
     fun closeAllDialogs()
     /** The service book's tutorial. */
     fun openVehicleTuto()
+    fun openGloveBoxTuto()
     /** The summary of the vehicle history report, before its steps. */
     fun openVehicleReportSummary()
+    /** The warning lights' summary popup (the dashboard's warning lights tile). */
+    fun openVehicleIndicatorsSummary()
+    /** The selected warning light's detail popup (the view model holds the selection). */
+    fun openVehicleIndicator(viewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel)
+    /** An error sheet: its title, message and (when [buttonVisible]) a button that closes it and runs [action]. */
+    fun openErrorPopup(title: androidx.lifecycle.MutableLiveData<Int>, message: androidx.lifecycle.MutableLiveData<Int>, buttonVisible: androidx.lifecycle.MutableLiveData<Boolean>, buttonText: androidx.lifecycle.MutableLiveData<Int>, action: (() -> Unit)? = null)
+    /** The Caroole tyre diagnosis summary popup, [source] naming where it was opened from. */
+    fun openCarooleDiagSummary(source: String? = null)
 
     /** The Caroole (connected diagnosis) popup; [skipDiag] opens it past the diagnosis step. */
-    fun openCaroolePopup(skipDiag: Boolean = false)
+    fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel? = null, skipDiag: Boolean = false)
     /** The onboarding sheet of a driving or beacon feature. */
     fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType)
     /** The mileage-update sheet whose text field edits [value]; [actionButton] saves. */
