@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel
-import com.dorreto.rooleconnect.di.AppGraph
 import com.dorreto.rooleconnect.views.garage.components.GarageChangePopup
 import androidx.databinding.ObservableField
 import com.google.android.material.bottomsheet.BottomSheetBehavior
