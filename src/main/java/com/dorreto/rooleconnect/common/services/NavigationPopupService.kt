@@ -875,6 +875,14 @@ class NavigationPopupService: INavigationPopupService {
     /** The glove box tutorial sheet is not in this build yet: nothing opens. */
     override fun openGloveBoxTuto() {}
 
+    /** The towing call: one button for mainland France, one for overseas. */
+    override fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit) {
+        fun button(title: Int, action: () -> Unit) = ObservableField(DorretoButtonViewModel(
+            ObservableField(title), ObservableField(R.color.color_neutral_0), ObservableField(R.drawable.dorreto_default_black_button), action = action))
+        openBottomSheetDoubleButtonPopupIn(R.string.question_towing_title, R.string.question_towing_message, "", true, 0, false, false,
+            button(R.string.question_towing_mainland, onMainlandClick), button(R.string.question_towing_overseas, onOverseasClick))
+    }
+
     /** The vehicle history report summary is not in this build yet: nothing opens. */
     override fun openVehicleReportSummary() {}
 

@@ -16,6 +16,8 @@ import com.dorreto.rooleconnect.views.account.AccountScreen.Companion.layOut
 import com.dorreto.rooleconnect.views.account.AccountScreen.Companion.texts
 import com.dorreto.rooleconnect.views.account.AccountScreen.Companion.waitFor
 import com.dorreto.rooleconnect.views.account.fragments.AboutFragment
+import com.dorreto.rooleconnect.views.application.bottomsheetfragments.QuestionBottomSheetFragment
+import com.dorreto.rooleconnect.views.application.bottomsheetfragments.WebViewFragment
 import com.dorreto.rooleconnect.views.account.fragments.DiagnosticBottomSheetFragment
 import com.dorreto.rooleconnect.views.account.fragments.DiagnosticFragment
 import com.dorreto.rooleconnect.views.account.fragments.ProfileFragment
@@ -175,5 +177,20 @@ class AccountScreensTest {
         assertTrue(shadowOf(web).lastLoadedUrl.contains("membershipId=M1001"))
         WebAppInterface(web.context, sheet.binding!!.viewModel!!).resiliatedSuccessfully("{}")
         waitFor { screen.mainCurrent is ResiliationSuccessBottomSheetFragment }
+    }
+
+    /** Help and contact: the FAQ and the towing call; the FAQ's links open in the web view screen. */
+    @Test
+    fun helpAndContact() = AccountScreen.show { screen ->
+        screen.navigation.navigateFromMainTabToQuestion()
+        waitFor { screen.mainCurrent is QuestionBottomSheetFragment && screen.mainCurrent!!.view != null }
+        val sheet = screen.mainCurrent!!.requireView()
+        sheet.findViewById<View>(R.id.question_sos_button)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.string(R.string.question_towing_mainland)) }
+
+        screen.navigation.navigateFromQuestionToWebViewFragment("http://127.0.0.1/faq", true)
+        waitFor { screen.mainCurrent is WebViewFragment && screen.mainCurrent!!.view != null }
+        val web = screen.mainCurrent!!.requireView().findViewById<WebView>(R.id.webview_component)!!
+        waitFor { shadowOf(web).lastLoadedUrl == "http://127.0.0.1/faq" }
     }
 }

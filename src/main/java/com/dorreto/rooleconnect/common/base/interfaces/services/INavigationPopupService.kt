@@ -66,6 +66,7 @@ interface INavigationPopupService {
     /** The service book's tutorial. */
     fun openVehicleTuto()
     fun openGloveBoxTuto()
+    fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit)
     /** The summary of the vehicle history report, before its steps. */
     fun openVehicleReportSummary()
 

@@ -118,7 +118,7 @@ class QuestionViewModel @Inject constructor(
             // go through tagService.
             vm.tagAction(R.string.tag_button_page_contact_faq, bundleOf("source" to "contact_page"))
             val url = "https://aide.carhelp.example/?hideHeaderFooter=true"
-            navPopupService.openBottomSheetWebViewPopupIn(url = url, isRedirectDorreto = true, isCancelable = false, title = "Centre d'aide")
+            navPopupService.openBottomSheetWebViewPopupIn(url = url)
         }
 
         private fun applyChatOnlineState(vm: QuestionViewModel) {
