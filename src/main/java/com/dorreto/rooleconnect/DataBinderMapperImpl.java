@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
         add(R.layout.application_fragment_home, "application_fragment_home", com.dorreto.rooleconnect.databinding.ApplicationFragmentHomeBindingImpl::new);
+        add(R.layout.application_fragment_tutorial, "application_fragment_tutorial", com.dorreto.rooleconnect.databinding.ApplicationFragmentTutorialBinding::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
         add(R.layout.application_layout_home_alert_pairing, "application_layout_home_alert_pairing", com.dorreto.rooleconnect.databinding.ApplicationLayoutHomeAlertPairingBindingImpl::new);
         add(R.layout.application_layout_spinner, "application_layout_spinner", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerBindingImpl::new);
@@ -55,8 +56,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.connexion_fragment_onboarding, "connexion_fragment_onboarding", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);
+        add(R.layout.garage_dialog_dealership, "garage_dialog_dealership", com.dorreto.rooleconnect.databinding.GarageDialogDealershipBindingImpl::new);
         add(R.layout.garage_dialog_garage_edit, "garage_dialog_garage_edit", com.dorreto.rooleconnect.databinding.GarageDialogGarageEditBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
+        add(R.layout.garage_fragment_garage, "garage_fragment_garage", com.dorreto.rooleconnect.databinding.GarageFragmentGarageBindingImpl::new);
         add(R.layout.garage_layout_garage, "garage_layout_garage", com.dorreto.rooleconnect.databinding.GarageLayoutGarageBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
         add(R.layout.glovebox_fragment, "glovebox_fragment", com.dorreto.rooleconnect.databinding.GloveboxFragmentBindingImpl::new);
@@ -68,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.glovebox_list, "glovebox_list", com.dorreto.rooleconnect.databinding.GloveboxListBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal, "gooddeals_item_list_deal", com.dorreto.rooleconnect.databinding.GooddealsItemListDealBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal_auto, "gooddeals_item_list_deal_auto", com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBindingImpl::new);
+        add(R.layout.account_fragment_contract, "account_fragment_contract", com.dorreto.rooleconnect.databinding.AccountFragmentContractBindingImpl::new);
         add(R.layout.guarantees_fragment, "guarantees_fragment", com.dorreto.rooleconnect.databinding.GuaranteesFragmentBindingImpl::new);
         add(R.layout.guarantees_fragment_detail, "guarantees_fragment_detail", com.dorreto.rooleconnect.databinding.GuaranteesFragmentDetailBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
@@ -79,7 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.vehicle_fragment_choose_operation_declaration, "vehicle_fragment_choose_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentChooseOperationDeclarationBindingImpl::new);
         add(R.layout.vehicle_fragment, "vehicle_fragment", com.dorreto.rooleconnect.databinding.VehicleFragmentBindingImpl::new);
         add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
+        add(R.layout.vehicle_fragment_tires_report, "vehicle_fragment_tires_report", com.dorreto.rooleconnect.databinding.VehicleFragmentTiresReportBindingImpl::new);
+        add(R.layout.vehicle_fragment_operation_declaration, "vehicle_fragment_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentOperationDeclarationBinding::new);
         add(R.layout.vehicle_fragment_service_book, "vehicle_fragment_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBindingImpl::new);
+        add(R.layout.vehicle_fragment_tutorial_service_book, "vehicle_fragment_tutorial_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentTutorialServiceBookBindingImpl::new);
         add(R.layout.vehicle_item_list_services_book_operation, "vehicle_item_list_services_book_operation", com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding::new);
         add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);
         add(R.layout.vehicle_item_list_maintenance_history, "vehicle_item_list_maintenance_history", com.dorreto.rooleconnect.databinding.VehicleItemListMaintenanceHistoryBindingImpl::new);

@@ -9,8 +9,17 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.ChooseOperat
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleHistoryMaintenanceViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.fragments.GarageViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeReviewViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageAppointmentReminderViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.OperationDeclarationViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.OperationViewModel_HiltModules;
+
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -31,6 +40,14 @@ import dagger.multibindings.Multibinds;
         DealershipDialogViewModel_HiltModules.BindsModule.class,
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,
+        GarageViewModel_HiltModules.BindsModule.class,
+        VehicleInformationsViewModel_HiltModules.BindsModule.class,
+        EquipmentsSectionViewModel_HiltModules.BindsModule.class,
+        OperationDeclarationViewModel_HiltModules.BindsModule.class,
+        OperationViewModel_HiltModules.BindsModule.class,
+        GarageChangeReviewViewModel_HiltModules.BindsModule.class,
+        GarageAppointmentReminderViewModel_HiltModules.BindsModule.class,
+        VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
         com.dorreto.rooleconnect.common.viewmodels.account.fragments.ServicesViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {

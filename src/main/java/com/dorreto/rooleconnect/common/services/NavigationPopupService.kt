@@ -1,5 +1,11 @@
 package com.dorreto.rooleconnect.common.services
 
+import androidx.lifecycle.MutableLiveData
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel
+import com.dorreto.rooleconnect.di.AppGraph
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleIndicatorsResultPopup
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleIndicatorsSummaryPopup
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -7,6 +13,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
+import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel
+import com.dorreto.rooleconnect.views.garage.components.GarageChangePopup
 import androidx.databinding.ObservableField
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -506,6 +514,14 @@ class NavigationPopupService: INavigationPopupService {
         }
     }
 
+    override fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit) {
+        fun button(title: Int, action: () -> Unit) = ObservableField(DorretoButtonViewModel(
+            title = ObservableField(title), titleColor = ObservableField(R.color.color_neutral_0),
+            background = ObservableField(R.drawable.dorreto_default_black_enabling_button), action = action))
+        openBottomSheetDoubleButtonPopupIn(R.string.call_towing_title, R.string.call_towing_message, "", true, 0, false, false,
+            button(R.string.call_towing_mainland, onMainlandClick), button(R.string.call_towing_overseas, onOverseasClick))
+    }
+
     override fun openBottomSheetMajKmPopupIn(
         title: Int,
         message: Int,
@@ -856,6 +872,13 @@ class NavigationPopupService: INavigationPopupService {
             ?.setContent { }
     }
 
+    /** The "change garage?" popup in the compose space; its view model comes from the Dagger graph. */
+    override fun openChangeGarage() {
+        val viewModel = AppGraph.get().viewModelFactory().create(GarageChangeDialogViewModel::class.java)
+        viewModel.onInitialize()
+        getComposeSpace()?.setContent { GarageChangePopup(viewModel) }
+    }
+
     /**
      * Dismisses every tracked popup and empties the stack; a mandatory popup is kept, as in
      * closeOpenedDialog.
@@ -875,19 +898,40 @@ class NavigationPopupService: INavigationPopupService {
     /** The glove box tutorial sheet is not in this build yet: nothing opens. */
     override fun openGloveBoxTuto() {}
 
-    /** The towing call: one button for mainland France, one for overseas. */
-    override fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit) {
-        fun button(title: Int, action: () -> Unit) = ObservableField(DorretoButtonViewModel(
-            ObservableField(title), ObservableField(R.color.color_neutral_0), ObservableField(R.drawable.dorreto_default_black_button), action = action))
-        openBottomSheetDoubleButtonPopupIn(R.string.question_towing_title, R.string.question_towing_message, "", true, 0, false, false,
-            button(R.string.question_towing_mainland, onMainlandClick), button(R.string.question_towing_overseas, onOverseasClick))
-    }
-
     /** The vehicle history report summary is not in this build yet: nothing opens. */
     override fun openVehicleReportSummary() {}
 
+    /** The warning lights' summary popup, in the compose space, on a view model of its own. */
+    override fun openVehicleIndicatorsSummary() {
+        val viewModel = AppGraph.get().viewModelFactory().create(VehicleIndicatorsViewModel::class.java)
+        viewModel.isVehicleIndicatorsSummaryPopupOpen.value = true
+        getComposeSpace()?.setContent { VehicleIndicatorsSummaryPopup(viewModel) }
+    }
+
+    /** The detail popup of the warning light [viewModel] has selected, in the compose space. */
+    override fun openVehicleIndicator(viewModel: IVehicleIndicatorsViewModel) {
+        getComposeSpace()?.setContent { VehicleIndicatorsResultPopup(viewModel) }
+    }
+
+    /** Shown on the main thread, as callers may be on another. */
+    override fun openErrorPopup(title: MutableLiveData<Int>, message: MutableLiveData<Int>, buttonVisible: MutableLiveData<Boolean>, buttonText: MutableLiveData<Int>, action: (() -> Unit)?) {
+        navigationActivity?.runOnUiThread {
+            if (buttonVisible.value == true) {
+                openBottomSheetInformationButtonPopupIn(title.value ?: R.string.empty_resource, message.value ?: R.string.empty_resource, "", true, buttonText.value ?: R.string.empty_resource) {
+                    closeOpenedDialog()
+                    action?.invoke()
+                }
+            } else {
+                openBottomSheetMessagePopupIn(title.value ?: R.string.empty_resource, message.value ?: R.string.empty_resource)
+            }
+        }
+    }
+
+    /** The Caroole diagnosis summary is not in this build yet: nothing opens. */
+    override fun openCarooleDiagSummary(source: String?) {}
+
     /** The Caroole popup is not in this build yet: nothing opens. */
-    override fun openCaroolePopup(skipDiag: Boolean) {}
+    override fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean) {}
 
     /** The driving onboarding sheets are not in this build yet: nothing opens. */
     override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) {}

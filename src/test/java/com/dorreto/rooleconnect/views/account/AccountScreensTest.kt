@@ -184,9 +184,8 @@ class AccountScreensTest {
     fun helpAndContact() = AccountScreen.show { screen ->
         screen.navigation.navigateFromMainTabToQuestion()
         waitFor { screen.mainCurrent is QuestionBottomSheetFragment && screen.mainCurrent!!.view != null }
-        val sheet = screen.mainCurrent!!.requireView()
-        sheet.findViewById<View>(R.id.question_sos_button)!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.string(R.string.question_towing_mainland)) }
+        (screen.mainCurrent as QuestionBottomSheetFragment).viewModel.sosButtonViewModel.get()!!.click()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.string(R.string.call_towing_mainland)) }
 
         screen.navigation.navigateFromQuestionToWebViewFragment("http://127.0.0.1/faq", true)
         waitFor { screen.mainCurrent is WebViewFragment && screen.mainCurrent!!.view != null }

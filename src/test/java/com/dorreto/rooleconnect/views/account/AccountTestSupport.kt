@@ -13,6 +13,9 @@ import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepo
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.common.utils.Service
+import com.dorreto.rooleconnect.common.base.interfaces.services.INotificationService
+import java.lang.reflect.Proxy
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
 import com.dorreto.rooleconnect.standins.BackendStandIn
 import com.dorreto.rooleconnect.views.account.fragments.AccountNavFragment
@@ -44,6 +47,13 @@ class AccountScreen(val backend: BackendStandIn, val activity: DorretoActivity, 
         fun show(test: (AccountScreen) -> Unit) {
             val backend = TestBackend.start()
             ViewModelsIoC.viewModels.clear()
+            // The notification service (push) is not in the build yet; the home tab's view model asks for one.
+            val notifications = Service("", INotificationService::class)
+            val absent = !IoC.ckeckContains(notifications)
+            if (absent) IoC.recordServiceInstance(notifications, lazyOf(Proxy.newProxyInstance(
+                AccountScreen::class.java.classLoader, arrayOf(INotificationService::class.java)) { _, method, _ ->
+                if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }))
             Robolectric.buildActivity(DorretoActivity::class.java).setup().use { controller ->
                 val activity = controller.get()
                 runBlocking(Dispatchers.IO) { IoC.getInstance<IContractsRepository>().refreshAccount() }
@@ -58,6 +68,7 @@ class AccountScreen(val backend: BackendStandIn, val activity: DorretoActivity, 
                     test(screen)
                 } finally {
                     runBlocking(Dispatchers.IO) { IoC.getInstance<IDatabaseService>().clearBase() }
+                    if (absent) synchronized(IoC) { IoC.services.remove(notifications) }
                 }
             }
         }

@@ -5,69 +5,71 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.dorreto.rooleconnect.R
-import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.IQuestionViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.viewmodels.application.fragments.QuestionViewModel
+import com.dorreto.rooleconnect.views.connectedservices.components.addText
+import com.dorreto.rooleconnect.views.connectedservices.components.sheetColumn
+import com.dorreto.rooleconnect.views.connectedservices.components.visible
 import com.dorreto.rooletoolkitui.viewmodels.views.DorretoButtonViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** The help and contact sheet: the chat, the FAQ and the towing call (argument isFromLogin: reached from the sign-in). */
+/**
+ * The question sheet (argument "isFromLogin"): the chat block when chat is offered, the help centre
+ * and the towing call, as the question view model gives them.
+ */
 class QuestionBottomSheetFragment : BottomSheetDialogFragment() {
-    val viewModel: IQuestionViewModel by viewModels<QuestionViewModel> {
-        viewModelFactory {
-            initializer { QuestionViewModel(IoC(), IoC(), IoC(), IoC(), IoC(), IoC()) }
+    val viewModel: QuestionViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                QuestionViewModel(IoC.get(), IoC.get(), IoC.get(), IoC.get(), IoC.get(), IoC.get()) as T
         }
     }
-
-    private val refresh = object : Observable.OnPropertyChangedCallback() {
+    private var refresh: () -> Unit = {}
+    private val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            view?.post { show() }
+            view?.post { refresh() }
         }
     }
+    private val watched get() = listOf(viewModel.isChatVisible, viewModel.chatTitle, viewModel.chatDescription)
 
-    private val observed by lazy {
-        with(viewModel) {
-            listOf(isChatVisible, chatTitle, chatDescription) +
-                listOfNotNull(chatButtonViewModel.get()?.title, chatButtonViewModel.get()?.isEnable)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel.isFromLogin.set(arguments?.getBoolean("isFromLogin") == true)
+        val column = requireContext().sheetColumn()
+        val chatTitle = column.addText(bold = true)
+        val chatDescription = column.addText()
+        val chat = column.button(viewModel.chatButtonViewModel.get()!!)
+        column.button(viewModel.faqButtonViewModel.get()!!)
+        column.button(viewModel.sosButtonViewModel.get()!!)
+        refresh = {
+            chatTitle.setText(viewModel.chatTitle.get()!!)
+            chatDescription.setText(viewModel.chatDescription.get()!!)
+            chat.setText(viewModel.chatButtonViewModel.get()!!.title.get()!!)
+            chat.isEnabled = viewModel.chatButtonViewModel.get()!!.isEnable.get() != false
+            listOf(chatTitle, chatDescription, chat).forEach { it.visible(viewModel.isChatVisible.get() == true) }
         }
+        refresh()
+        return column
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.question_fragment, container, false)
+    private fun ViewGroup.button(model: DorretoButtonViewModel) = Button(context).also {
+        it.setText(model.title.get()!!)
+        it.setOnClickListener { model.click() }
+        addView(it)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.isFromLogin.set(arguments?.getBoolean("isFromLogin") == true)
+        watched.forEach { it.addOnPropertyChangedCallback(callback) }
         viewModel.onInitialize()
-        observed.forEach { it.addOnPropertyChangedCallback(refresh) }
-        show()
     }
 
     override fun onDestroyView() {
-        observed.forEach { it.removeOnPropertyChangedCallback(refresh) }
+        watched.forEach { it.removeOnPropertyChangedCallback(callback) }
         super.onDestroyView()
-    }
-
-    private fun show() {
-        val root = view ?: return
-        root.findViewById<View>(R.id.question_chat)!!.visibility = if (viewModel.isChatVisible.get() == true) View.VISIBLE else View.GONE
-        root.findViewById<TextView>(R.id.question_chat_title)!!.setText(viewModel.chatTitle.get() ?: R.string.question_page_ask_title)
-        root.findViewById<TextView>(R.id.question_chat_description)!!.setText(viewModel.chatDescription.get() ?: R.string.question_page_ask_content)
-        button(root.findViewById(R.id.question_chat_button)!!, viewModel.chatButtonViewModel.get())
-        button(root.findViewById(R.id.question_faq_button)!!, viewModel.faqButtonViewModel.get())
-        button(root.findViewById(R.id.question_sos_button)!!, viewModel.sosButtonViewModel.get())
-    }
-
-    private fun button(view: Button, model: DorretoButtonViewModel?) {
-        model ?: return
-        model.title.get()?.let { view.setText(it) }
-        view.isEnabled = model.isEnable.get() != false
-        view.setOnClickListener { model.click() }
     }
 }

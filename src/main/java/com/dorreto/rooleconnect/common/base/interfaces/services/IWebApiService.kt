@@ -78,6 +78,9 @@ interface IWebApiService {
     suspend fun activateService(type: TutoType, value: Boolean): ResultWrapper<DorretoResponse<DorretoBaseContent>>
     suspend fun maintenanceBookOperations(): ResultWrapper<DorretoResponse<OperationsResponse>>
     suspend fun maintenanceBookReports(): ResultWrapper<DorretoResponse<EquipmentsReports>>
+    suspend fun vehicleIndicators(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.app.VehicleIndicator>>>
+    suspend fun vehicleSohEligibility(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>>
+    suspend fun vehicleSohActivation(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>>
     suspend fun maintenanceOperationCreate(mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType, distributorId: String, details: String, price: String?, invoices: List<GloveBoxFile>): ResultWrapper<DorretoResponse<MaintenanceOperation>>
     suspend fun maintenanceOperationDeletion(operationId: String): ResultWrapper<DorretoResponse<DorretoBaseContent>>
     suspend fun maintenanceOperationEdition(operationId: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType, distributorId: String, details: String, price: String?, invoices: List<GloveBoxFile>): ResultWrapper<DorretoResponse<MaintenanceOperation>>
@@ -107,6 +110,10 @@ interface IWebApiService {
     suspend fun deleteGloveBoxFile(uuid: String): ResultWrapper<DorretoResponse<GloveBoxFileDelete>>
     suspend fun listGuarantees(): ResultWrapper<DorretoResponse<GuaranteesList>>
     suspend fun financialsCompensations(): ResultWrapper<DorretoResponse<FinancialCompensationCeilingResponse>>
+    /** The insurance tab's guarantees, by category. */
+    suspend fun garanties(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.GarantieCatagory>>>
+    /** The member's declared disasters with their guarantee files. */
+    suspend fun memberDisasters(): ResultWrapper<DorretoResponse<List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.Disaster>>>
     suspend fun orderBeacon(): ResultWrapper<DorretoResponse<OrderBeaconResponse>>
     suspend fun listResiliationsReasons(): ResultWrapper<DorretoResponse<ResiliationsReasonsList>>
     suspend fun resiliationRequest(reasonId: String): ResultWrapper<DorretoResponse<ResiliationResponse>>

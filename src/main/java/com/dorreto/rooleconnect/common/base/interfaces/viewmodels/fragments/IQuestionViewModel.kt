@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.dorreto.rooleconnect.common.base.IBaseAppViewModel
 import com.dorreto.rooletoolkitui.viewmodels.views.DorretoButtonViewModel
 
-/** The help page: the chat (shown, open or closed), the FAQ and the towing call. */
+/** The question sheet: the chat block (shown or not, on or off line), the help centre and the towing call. */
 interface IQuestionViewModel : IBaseAppViewModel {
     val isChatVisible: ObservableField<Boolean>
     val isChatEnabled: ObservableField<Boolean>
