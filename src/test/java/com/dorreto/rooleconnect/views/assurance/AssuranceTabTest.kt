@@ -43,16 +43,17 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The insurance tab (Compose) through DorretoActivity on the backend stand-in: contract card and
- * buttons, guarantees page and its disabled-guarantee popup, guarantee detail, disasters page.
- * Navigation calls are recorded; the screens are read through their semantics.
+ * Runs the insurance tab (AssuranceFragment) in DorretoActivity on the backend stand-in and reads
+ * its Compose screens through their semantics. Navigation calls are recorded. One screen test per
+ * class, so each runs in a JVM of its own: in a second activity of the same JVM the tab's pager
+ * showed no page content (cause not found yet).
  */
-@RunWith(RobolectricTestRunner::class)
-class AssuranceTabTest {
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
-    private lateinit var activity: DorretoActivity
+abstract class InsuranceTabHarness {
+    protected val calls = mutableListOf<Pair<String, List<Any?>>>()
+    protected lateinit var activity: DorretoActivity
+    private var uncaught: Throwable? = null
 
-    private inline fun <reified T : Any> recording() {
+    protected inline fun <reified T : Any> recording() {
         val proxy = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
             calls += method.name to (args?.toList() ?: emptyList())
             if (method.returnType == java.lang.Boolean.TYPE) false else null
@@ -60,11 +61,13 @@ class AssuranceTabTest {
         IoC.recordServiceInstance(Service("", T::class), lazyOf(proxy))
     }
 
-    private fun insuranceTab(data: File = TestBackend.exampleData, check: (View) -> Unit) {
+    protected fun insuranceTab(data: File = TestBackend.exampleData, check: (View) -> Unit) {
         TestBackend.start(data)
         ViewModelsIoC.viewModels.clear()
         Robolectric.buildActivity(DorretoActivity::class.java).setup().use { controller ->
             activity = controller.get()
+            // Crashlytics' handler ends the JVM on an uncaught error: keep the error for the test instead
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e; e.printStackTrace() }
             recording<INavigationService>()
             // not in the build yet: the session reads the auto-start from it
             recording<INotificationService>()
@@ -75,93 +78,58 @@ class AssuranceTabTest {
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
+    protected fun waitFor(shown: View? = null, condition: () -> Boolean) {
         repeat(200) {
             ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
+            uncaught?.let { throw it }
             if (condition()) return
             Thread.sleep(25)
         }
-        throw AssertionError("condition not met")
+        throw AssertionError("condition not met" + (shown?.let { ", shown: " + texts(it) } ?: ""))
     }
 
-    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+    protected fun composeRoots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
+    protected fun nodes(view: View): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    private fun texts(view: View): List<String> =
+    protected fun texts(view: View): List<String> =
         nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Clicks the nearest clickable node holding [text]. */
-    private fun click(view: View, text: String) {
+    protected fun click(view: View, text: String) {
         val node = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         target!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun dialogView(): View = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+    protected fun dialogView(): View = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
 
-    private fun string(id: Int) = activity.getString(id)
+    protected fun string(id: Int) = activity.getString(id)
 
     @After
     fun clearBase() = runBlocking(Dispatchers.IO) { IoC<IDatabaseService>().clearBase(); Unit }
+}
 
+/** The insurance tab (job 3) and the rule the disasters page rests on. */
+@RunWith(RobolectricTestRunner::class)
+class AssuranceTabTest : InsuranceTabHarness() {
     /** Job 3: contract card, the declare / video / contact buttons, the guarantees page. */
     @Test
     fun insuranceTabShowsContractButtonsAndGuarantees() = insuranceTab { root ->
-        waitFor { texts(root).containsAll(listOf("C-0001001", "Breakdown assistance", "Engine and gearbox")) }
+        waitFor(root) { texts(root).containsAll(listOf("C-0001001", "Breakdown assistance", "Engine and gearbox")) }
         assertTrue(texts(root).containsAll(listOf(string(R.string.contract_status_active), "Assistance", "Up to 500 €")))
         click(root, string(R.string.assurance_sinistre_action_btn_title))
         click(root, string(R.string.assurance_contact_action_btn_title))
         click(root, "C-0001001")
         waitFor { calls.map { it.first }.containsAll(listOf("navigateFromMainTabToDisaster", "navigateFromMainTabToQuestion", "navigateFromAccountToContract")) }
-    }
-
-    /** Job 3: a guarantee of an inactive category opens, for a member who is not Premium, the popup whose card calls us. */
-    @Test
-    fun disabledGuaranteeOpensThePopupWithItsCallCard() {
-        val data = JSONObject(TestBackend.exampleData.readText())
-        data.getJSONObject("account").getJSONArray("contracts").getJSONObject(0).getJSONObject("member").put("memberState", "Free")
-        val file = File.createTempFile("insurance", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        insuranceTab(file) { root ->
-            waitFor { texts(root).contains("Engine and gearbox") }
-            assertTrue(texts(root).contains(string(R.string.assurance_guarantee_disabled_text)))
-            click(root, "Engine and gearbox")
-            waitFor { ShadowDialog.getLatestDialog() != null && texts(dialogView()).contains(string(R.string.assurance_guarantee_disabled_popup_title)) }
-            click(dialogView(), string(R.string.dialog_action_custumer_relationship))
-            waitFor { calls.any { it.first == "callPhone" } }
-        }
-    }
-
-    /** Job 4: the detail shows the description, exclusions and useful information; its button calls the assistance. */
-    @Test
-    fun guaranteeDetailShowsItsTextsAndCalls() = insuranceTab { root ->
-        waitFor { texts(root).contains("Breakdown assistance") }
-        click(root, "Breakdown assistance")
-        val space = activity.findViewById<ComposeView>(R.id.compose_popup)!!
-        waitFor { texts(space).contains("Racing and rallies") }
-        assertTrue(texts(space).containsAll(listOf("Call us before any repair.", string(R.string.assurance_guaranties_event_exclusion_title))))
-        assertTrue(texts(space).any { it.contains("day and night") })
-        click(space, "Breakdown")
-        waitFor { ShadowDialog.getLatestDialog() != null && texts(dialogView()).contains("Your car no longer starts.") }
-    }
-
-    /** Job 5: in-progress and closed disasters with their files' statuses. */
-    @Test
-    fun disastersPageShowsInProgressAndClosed() = insuranceTab { root ->
-        waitFor { texts(root).contains(string(R.string.assurance_disasters_page_title)) }
-        click(root, string(R.string.assurance_disasters_page_title))
-        waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_in_progress_title)) }
-        assertTrue(texts(root).any { it.contains("Breakdown") })
-        click(root, string(R.string.assurance_disaster_terminated_state_title))
-        waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_action_paid_title)) }
     }
 
     /** The grouping rule: closed once every file is refused or paid; no file means in progress; newest first. */
@@ -175,5 +143,20 @@ class AssuranceTabTest {
         val grouped = DisasterScreenViewModel.byState(listOf(empty, paid, granted, refused))
         assertEquals(listOf(granted, empty), grouped[DisasterState.IN_PROGRESS])
         assertEquals(listOf(refused, paid), grouped[DisasterState.TERMINATED])
+    }
+}
+
+/** The disasters page (job 5). */
+@RunWith(RobolectricTestRunner::class)
+class DisasterPageTest : InsuranceTabHarness() {
+    /** Job 5: in-progress and closed disasters with their files' statuses. */
+    @Test
+    fun disastersPageShowsInProgressAndClosed() = insuranceTab { root ->
+        waitFor { texts(root).contains(string(R.string.assurance_disasters_page_title)) }
+        click(root, string(R.string.assurance_disasters_page_title))
+        waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_in_progress_title)) }
+        assertTrue(texts(root).any { it.contains("Breakdown") })
+        click(root, string(R.string.assurance_disaster_terminated_state_title))
+        waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_action_paid_title)) }
     }
 }

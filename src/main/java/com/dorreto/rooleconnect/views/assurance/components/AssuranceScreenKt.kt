@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.core.os.bundleOf
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -272,7 +272,7 @@ fun AssuranceScreen(viewModel: IAssuranceScreenViewModel) {
 
 @Composable
 private fun GuaranteesPage(viewModel: IAssuranceScreenViewModel) {
-    val guaranteesViewModel: GuaranteesScreenViewModel = hiltViewModel()
+    val guaranteesViewModel: GuaranteesScreenViewModel = viewModel()
 
     // onInitialize is called on each recomposition of this page, so it must tolerate repeated
     // calls.
@@ -290,7 +290,7 @@ private fun GuaranteesPage(viewModel: IAssuranceScreenViewModel) {
 private fun DisasterPage(viewModel: IAssuranceScreenViewModel, midMargin: Dp) {
     val modifier = Modifier.padding(start = midMargin, end = midMargin)
 
-    val disasterViewModel: DisasterScreenViewModel = hiltViewModel()
+    val disasterViewModel: DisasterScreenViewModel = viewModel()
 
     // Like the guarantees page, this runs on every recomposition, so onInitialize must tolerate
     // repeated calls.

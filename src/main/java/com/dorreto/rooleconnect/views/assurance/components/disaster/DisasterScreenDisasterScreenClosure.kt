@@ -87,13 +87,13 @@ internal class DisasterScreenDisasterScreenClosure(
                     },
                     if (selectedDisasterState.value == DisasterState.IN_PROGRESS) selectedItemBackgroundColor else unSelectedItemBackgroundColor,
                     MaterialTheme.shapes.extraLarge,
-                    DisasterScreenDisasterScreenClosure1x1x1x2(
+                    { DisasterScreenDisasterScreenClosure1x1x1x2(
                         midMargin,
                         smallMargin,
                         selectedDisasterState,
                         selectedDisasterStateTextColor,
                         unSelectedDisasterStateTextColor
-                    )
+                    )() }
                 )
 
                 GlobalChip(
@@ -105,13 +105,13 @@ internal class DisasterScreenDisasterScreenClosure(
                     },
                     if (selectedDisasterState.value == DisasterState.TERMINATED) selectedItemBackgroundColor else unSelectedItemBackgroundColor,
                     MaterialTheme.shapes.extraLarge,
-                    DisasterScreenDisasterScreenClosure1x1x1x4(
+                    { DisasterScreenDisasterScreenClosure1x1x1x4(
                         midMargin,
                         smallMargin,
                         selectedDisasterState,
                         selectedDisasterStateTextColor,
                         unSelectedDisasterStateTextColor
-                    )
+                    )() }
                 )
             }
 

@@ -77,7 +77,7 @@ fun DisasterScreen(
             Crossfade(
                 targetState = selectedDisasterState.value,
                 label = "disasterStateAnim",
-                content = DisasterScreenDisasterScreenClosure(
+                content = { state -> DisasterScreenDisasterScreenClosure(
                     modifier,
                     itemListSpacedBy,
                     midMargin,
@@ -91,7 +91,7 @@ fun DisasterScreen(
                     unSelectedDisasterStateTextColor,
                     emptyTextColor,
                     viewModel
-                )
+                )(state) }
             )
         }
 

@@ -175,12 +175,12 @@ fun GuaranteeDetailScreen(
                 // flag, so tapping an event can pick it and open the bottom sheet below.
                 items(
                     count = garantie.evenements.size,
-                    itemContent = GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x4x1x1(
+                    itemContent = { index -> GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x4x1x1(
                         garantie,
                         screenViewModel,
                         selectedEventIndex,
                         isBottomSheetVisible
-                    )
+                    )(this, index) }
                 )
             }
         }
@@ -307,12 +307,12 @@ fun GuaranteeDetailScreen(
         ClosableModalBottomSheet(
             sheetState = modalBottomSheetState,
             sheetStatus = isBottomSheetVisible.value,
-            sheetContent = GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x7(
+            sheetContent = { GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x7(
                 garantie,
                 selectedEventIndex,
                 screenViewModel,
                 isBottomSheetVisible
-            ),
+            )() },
             onClosableClicked = {
                 coroutineScope.launch(
                     block = GuaranteeDetailsScreenGuaranteeDetailScreenClosure1x8x1x1(isBottomSheetVisible)
