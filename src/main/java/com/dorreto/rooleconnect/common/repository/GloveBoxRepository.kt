@@ -10,8 +10,10 @@ import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveB
 import com.dorreto.rooleconnect.common.services.ResultWrapper
 import com.dorreto.rooleconnect.common.utils.FlowUiState
 import com.dorreto.rooleconnect.common.utils.IoC
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * The current contract's glove box: its files (kept in the local base) and its encryption key.
@@ -41,7 +43,7 @@ class GloveBoxRepository : IGloveBoxRepository {
             is ResultWrapper.GenericError -> if (stored.isEmpty()) emit(FlowUiState.Error(result.errorMessage ?: ""))
             ResultWrapper.NetworkError -> if (stored.isEmpty()) emit(FlowUiState.Error(""))
         }
-    }
+    }.flowOn(Dispatchers.IO) // the base is read and written off the collector's (often main) thread
 
     override fun isTypeOfGloveBox(file: GloveBoxFile, type: GloveBoxType): Boolean = file.typeId == type.myApiIndex
 }
