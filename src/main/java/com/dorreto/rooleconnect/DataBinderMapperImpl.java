@@ -36,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // add(R.layout.<name>, "<name>", <Name>BindingImpl::new) for each data-binding layout
         add(R.layout.account_fragment_account_nav, "account_fragment_account_nav", com.dorreto.rooleconnect.databinding.AccountFragmentAccountNavBindingImpl::new);
+        add(R.layout.account_fragment_about, "account_fragment_about", com.dorreto.rooleconnect.databinding.AccountFragmentAboutBindingImpl::new);
+        add(R.layout.account_fragment_account, "account_fragment_account", com.dorreto.rooleconnect.databinding.AccountFragmentAccountBindingImpl::new);
+        add(R.layout.account_fragment_diagnostic, "account_fragment_diagnostic", com.dorreto.rooleconnect.databinding.AccountFragmentDiagnosticBindingImpl::new);
+        add(R.layout.account_fragment_diagnostic_details, "account_fragment_diagnostic_details", com.dorreto.rooleconnect.databinding.AccountFragmentDiagnosticDetailsBinding::new);
+        add(R.layout.account_fragment_profile, "account_fragment_profile", com.dorreto.rooleconnect.databinding.AccountFragmentProfileBinding::new);
+        add(R.layout.account_fragment_settings, "account_fragment_settings", com.dorreto.rooleconnect.databinding.AccountFragmentSettingsBinding::new);
         add(R.layout.account_fragment_services, "account_fragment_services", com.dorreto.rooleconnect.databinding.AccountFragmentServicesBindingImpl::new);
         add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
         add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);
@@ -64,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.glovebox_list, "glovebox_list", com.dorreto.rooleconnect.databinding.GloveboxListBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal, "gooddeals_item_list_deal", com.dorreto.rooleconnect.databinding.GooddealsItemListDealBindingImpl::new);
         add(R.layout.gooddeals_item_list_deal_auto, "gooddeals_item_list_deal_auto", com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBindingImpl::new);
+        add(R.layout.account_fragment_contract, "account_fragment_contract", com.dorreto.rooleconnect.databinding.AccountFragmentContractBindingImpl::new);
         add(R.layout.guarantees_fragment, "guarantees_fragment", com.dorreto.rooleconnect.databinding.GuaranteesFragmentBindingImpl::new);
         add(R.layout.guarantees_fragment_detail, "guarantees_fragment_detail", com.dorreto.rooleconnect.databinding.GuaranteesFragmentDetailBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
@@ -74,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.vehicle_fragment_choose_operation_declaration, "vehicle_fragment_choose_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentChooseOperationDeclarationBindingImpl::new);
         add(R.layout.vehicle_fragment, "vehicle_fragment", com.dorreto.rooleconnect.databinding.VehicleFragmentBindingImpl::new);
         add(R.layout.vehicle_fragment_nav, "vehicle_fragment_nav", com.dorreto.rooleconnect.databinding.VehicleFragmentNavBindingImpl::new);
+        add(R.layout.vehicle_fragment_tires_report, "vehicle_fragment_tires_report", com.dorreto.rooleconnect.databinding.VehicleFragmentTiresReportBindingImpl::new);
+        add(R.layout.vehicle_fragment_operation_declaration, "vehicle_fragment_operation_declaration", com.dorreto.rooleconnect.databinding.VehicleFragmentOperationDeclarationBinding::new);
         add(R.layout.vehicle_fragment_service_book, "vehicle_fragment_service_book", com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBindingImpl::new);
         add(R.layout.vehicle_item_list_services_book_operation, "vehicle_item_list_services_book_operation", com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding::new);
         add(R.layout.vehicle_layout_fast_action_card, "vehicle_layout_fast_action_card", com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBindingImpl::new);

@@ -14,6 +14,11 @@ import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialo
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeReviewViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageAppointmentReminderViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.OperationDeclarationViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.OperationViewModel_HiltModules;
+
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -37,6 +42,10 @@ import dagger.multibindings.Multibinds;
         GarageViewModel_HiltModules.BindsModule.class,
         GarageChangeReviewViewModel_HiltModules.BindsModule.class,
         GarageAppointmentReminderViewModel_HiltModules.BindsModule.class,
+        VehicleInformationsViewModel_HiltModules.BindsModule.class,
+        EquipmentsSectionViewModel_HiltModules.BindsModule.class,
+        OperationDeclarationViewModel_HiltModules.BindsModule.class,
+        OperationViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

@@ -509,6 +509,14 @@ class NavigationPopupService: INavigationPopupService {
         }
     }
 
+    override fun openCallTowingPopupIn(onMainlandClick: () -> Unit, onOverseasClick: () -> Unit) {
+        fun button(title: Int, action: () -> Unit) = ObservableField(DorretoButtonViewModel(
+            title = ObservableField(title), titleColor = ObservableField(R.color.color_neutral_0),
+            background = ObservableField(R.drawable.dorreto_default_black_enabling_button), action = action))
+        openBottomSheetDoubleButtonPopupIn(R.string.call_towing_title, R.string.call_towing_message, "", true, 0, false, false,
+            button(R.string.call_towing_mainland, onMainlandClick), button(R.string.call_towing_overseas, onOverseasClick))
+    }
+
     override fun openBottomSheetMajKmPopupIn(
         title: Int,
         message: Int,
@@ -882,11 +890,20 @@ class NavigationPopupService: INavigationPopupService {
     /** The service book's tutorial is not in this build yet: nothing opens. */
     override fun openVehicleTuto() {}
 
+    /** The glove box tutorial sheet is not in this build yet: nothing opens. */
+    override fun openGloveBoxTuto() {}
+
     /** The vehicle history report summary is not in this build yet: nothing opens. */
     override fun openVehicleReportSummary() {}
 
+    /** The warning lights' summary popup: not in this build yet, nothing opens. */
+    override fun openVehicleIndicatorsSummary() {}
+
+    /** The Caroole diagnosis summary is not in this build yet: nothing opens. */
+    override fun openCarooleDiagSummary(source: String?) {}
+
     /** The Caroole popup is not in this build yet: nothing opens. */
-    override fun openCaroolePopup(skipDiag: Boolean) {}
+    override fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean) {}
 
     /** The driving onboarding sheets are not in this build yet: nothing opens. */
     override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) {}
