@@ -59,8 +59,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.garage_dialog_garage_edit, "garage_dialog_garage_edit", com.dorreto.rooleconnect.databinding.GarageDialogGarageEditBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
         add(R.layout.garage_fragment_garage, "garage_fragment_garage", com.dorreto.rooleconnect.databinding.GarageFragmentGarageBindingImpl::new);
+        add(R.layout.garage_fragment_garage_change, "garage_fragment_garage_change", com.dorreto.rooleconnect.databinding.GarageFragmentGarageChangeBindingImpl::new);
         add(R.layout.garage_layout_garage, "garage_layout_garage", com.dorreto.rooleconnect.databinding.GarageLayoutGarageBindingImpl::new);
         add(R.layout.garage_layout_garage_card, "garage_layout_garage_card", com.dorreto.rooleconnect.databinding.GarageLayoutGarageCardBindingImpl::new);
+        add(R.layout.garage_item_carousel_garage, "garage_item_carousel_garage", com.dorreto.rooleconnect.databinding.GarageItemCarouselGarageBindingImpl::new);
         add(R.layout.glovebox_fragment, "glovebox_fragment", com.dorreto.rooleconnect.databinding.GloveboxFragmentBindingImpl::new);
         add(R.layout.glovebox_fragment_add_document, "glovebox_fragment_add_document", com.dorreto.rooleconnect.databinding.GloveboxFragmentAddDocumentBinding::new);
         add(R.layout.glovebox_fragment_tutorial, "glovebox_fragment_tutorial", com.dorreto.rooleconnect.databinding.GloveboxFragmentTutorialBindingImpl::new);

@@ -10,6 +10,7 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewM
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleHistoryMaintenanceViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.DealershipDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.fragments.GarageViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.garage.fragments.GarageChangeViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeDialogViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageChangeReviewViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.garage.views.GarageAppointmentReminderViewModel_HiltModules;
@@ -40,6 +41,7 @@ import dagger.multibindings.Multibinds;
         GarageChangeDialogViewModel_HiltModules.BindsModule.class,
         VehicleNavViewModel_HiltModules.BindsModule.class,
         GarageViewModel_HiltModules.BindsModule.class,
+        GarageChangeViewModel_HiltModules.BindsModule.class,
         GarageChangeReviewViewModel_HiltModules.BindsModule.class,
         GarageAppointmentReminderViewModel_HiltModules.BindsModule.class,
         VehicleInformationsViewModel_HiltModules.BindsModule.class,

@@ -287,5 +287,33 @@ class GarageTabTest {
         assertTrue(!dialog.isShowing)
     }
 
+    /**
+     * Job 4, the change screen: with no map drawn here, its carousel still lists the backend's dealers;
+     * choosing one opens the review, whose reason attaches it.
+     */
+    @Test
+    fun theChangeScreenListsTheDealersAndChoosingOneAttachesIt() {
+        vehicleTab()
+        val mainNav = (controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        mainNav.navigate(R.id.action_mainTabFragment_to_garageChangeFragment)
+        lateinit var pager: ViewPager2
+        waitFor {
+            val screen = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+            screen?.view?.findViewById<ViewPager2>(R.id.garage_carrousel)?.also { pager = it }?.adapter?.itemCount == 2
+        }
+        pager.setCurrentItem(1, false)
+        waitFor { texts(pager).contains("Garage de la Gare") }
+        assertEquals(View.VISIBLE, pager.visibility)
+        val card = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        card.findViewById<View>(R.id.dorreto_button)!!.performClick()
+        val dealer = calls.first { it.first == "openBottomSheetGarageChangeReviewPopupIn" }.second[0] as com.dorreto.rooleconnect.common.data.models.bff.responses.content.Dealer
+        assertEquals("D2", dealer.accountId)
+        val review = GarageChangeReviewBottomSheetDialog(controller.get(), dealer)
+        review.show()
+        review.findViewById<android.widget.RadioGroup>(R.id.garage_change_review_reasons)!!.getChildAt(0).performClick()
+        review.findViewById<View>(R.id.garage_change_review_send)!!.performClick()
+        waitFor { attached() == "D2" }
+    }
+
     private fun attached() = backend.read("account/contracts[membershipId=M1001]/dealership/accountId")!!.asString
 }

@@ -8,8 +8,13 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.viewpager2.widget.ViewPager2
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGarageItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel
+import com.dorreto.rooleconnect.databinding.GarageItemCarouselGarageBinding
 import com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding
+import com.dorreto.rooleconnect.views.application.lists.adapters.BaseListAdapter
+import com.dorreto.rooleconnect.views.application.lists.adapters.BaseOnItemClickListener
+import com.dorreto.rooleconnect.views.garage.list.GaragesCarrouselViewHolder
 import com.dorreto.rooleconnect.views.vehicle.list.OperationsAdapter
 import com.dorreto.rooleconnect.views.vehicle.list.OperationsListViewHolder
 
@@ -40,4 +45,26 @@ fun setUpcomingOperationsItems(view: ViewPager2, items: ObservableArrayList<ISer
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         OperationsListViewHolder(binding)
     }
+}
+
+/** The change-garage carousel: one card per dealer of the list; a tap reports the dealer's id. */
+@BindingAdapter("garagesCards", "onCardClickListener")
+fun setGaragesCards(view: ViewPager2, items: ObservableArrayList<IGarageItemViewModel>?, listener: BaseOnItemClickListener?) {
+    if (items == null) {
+        view.adapter = null
+        return
+    }
+    view.adapter = BaseListAdapter(items, listener) { parent, _ ->
+        val binding = DataBindingUtil.inflate<GarageItemCarouselGarageBinding>(
+            LayoutInflater.from(parent.context), R.layout.garage_item_carousel_garage, parent, false
+        )
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        GaragesCarrouselViewHolder(binding)
+    }
+}
+
+/** The carousel shows only while there are cards to show. */
+@BindingAdapter("garagesCardsVisibility")
+fun setGaragesCardsVisibility(view: ViewPager2, visible: ObservableField<Boolean>?) {
+    view.visibility = if (visible?.get() == true) android.view.View.VISIBLE else android.view.View.GONE
 }

@@ -65,7 +65,7 @@ class GarageChangeBottomSheetFragment :
 
         binding?.viewModel?.tagAction(R.string.tag_button_service_book_garage_edition)
         // Runs on every resume, so the map is set up again after returning to the screen.
-        binding?.viewModel?.initMap(R.id_2.map_garage_container, _mapFragment = mapFragment)
+        binding?.viewModel?.initMap(R.id.map_garage_container, _mapFragment = mapFragment)
     }
 
     override fun onDestroyView() {

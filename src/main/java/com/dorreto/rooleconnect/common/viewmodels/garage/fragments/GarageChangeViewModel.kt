@@ -118,6 +118,35 @@ class GarageChangeViewModel @Inject constructor(
 			progressBarVisibility.set(true)
 			isInitializing.set(true)
 		}
+		loadAroundMember()
+	}
+
+	/**
+	 * The dealers around the member's address are loaded as the screen opens as well, not only once
+	 * the map is ready: where the map never draws (no Google Play services), the dealer list, pins
+	 * and cards still come from the backend. The map's own load follows when it is ready.
+	 */
+	private fun loadAroundMember() {
+		val address = sessionService.getCurrentContract()?.member?.address ?: return
+		if (address.line1 == null || address.postalCode == null || address.city == null) return
+		locationService.getLocation("${address.line1} ${address.postalCode} ${address.city}") {
+			loadPointOfInterests(null, if (it != null) LatLng(it.latitude, it.longitude) else userPosition ?: LatLng(48.834068954253524, 2.2566602183121143))
+		}
+	}
+
+	/**
+	 * Without a drawn map, every loaded dealer is shown: the pins and cards take the whole list and,
+	 * as on the map's first load, fewer than two of the member's group shows all groups.
+	 */
+	private fun showWithoutMap() {
+		pins.clear()
+		pins.addAll(sessionService.distributors.orEmpty())
+		screenPins.clear()
+		screenPins.addAll(pins)
+		if (pins.count { it.groupId == sessionService.currentContract?.dealership?.groupId } < 2) isFilterDistrib.set(false)
+		isPinsDisplaying = false
+		isPinsLoading = false
+		updateDealersCard()
 	}
 
 	override fun cleanup() {
@@ -136,10 +165,7 @@ class GarageChangeViewModel @Inject constructor(
 	override fun moveToPosition(distribId:String, ll: LatLng, zoom: Float) {
 		this.lastSelectedDistrib = this.selectedDistrib
 		this.selectedDistrib = distribId
-		val update: CameraUpdate = CameraUpdateFactory.newLatLngZoom(ll, zoom)
-		if (googleMapService.getMap() != null) {
-			this.googleMapService.getMap()!!.animateCamera(update)
-		}
+		googleMapService.checkReadyThen { googleMapService.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(ll, zoom)) }
 		// The camera animation ends in an idle event; this flag makes the idle listener skip that
 		// one reload-and-timer cycle, since the move came from a tap, not the user panning.
 		passIdle = true
@@ -257,7 +283,7 @@ class GarageChangeViewModel @Inject constructor(
 			isPinsLoading = true
 
 			CoroutineScope(Dispatchers.Main).launch {
-				lastUpdateBounds = googleMapService.getMap()?.projection?.visibleRegion?.latLngBounds
+				googleMapService.checkReadyThen { lastUpdateBounds = googleMapService.getMap()?.projection?.visibleRegion?.latLngBounds }
 			}
 
 			CoroutineScope(Dispatchers.IO).launch {
@@ -299,7 +325,9 @@ class GarageChangeViewModel @Inject constructor(
 						isPinsDisplaying = true
 
 						isNoResult.set(this@GarageChangeViewModel.sessionService.getDistributors()?.isEmpty())
-						CoroutineScope(Dispatchers.Main).launch(block = GarageChangeViewModelLoadPointOfInterestsClosure2x1(this@GarageChangeViewModel))
+						var mapReady = false
+						googleMapService.checkReadyThen { mapReady = true }
+						CoroutineScope(Dispatchers.Main).launch(block = if (mapReady) GarageChangeViewModelLoadPointOfInterestsClosure2x1(this@GarageChangeViewModel) else { _ -> showWithoutMap() })
 
 						isInitializing.set(false)
 						isInitialized.set(true)
@@ -413,8 +441,13 @@ class GarageChangeViewModel @Inject constructor(
 	}
 
 	internal fun isPinOnMap(dealer: Dealer): Boolean {
-		val latlngBounds: LatLngBounds = googleMapService.getMap().getProjection().getVisibleRegion().latLngBounds
-		return latlngBounds.contains(LatLng(dealer.latitude!!, dealer.longitude!!))
+		// with no map drawn, every loaded dealer counts as shown
+		var onMap = true
+		googleMapService.checkReadyThen {
+			val latlngBounds: LatLngBounds = googleMapService.getMap().getProjection().getVisibleRegion().latLngBounds
+			onMap = latlngBounds.contains(LatLng(dealer.latitude!!, dealer.longitude!!))
+		}
+		return onMap
 	}
 
 	/**

@@ -11,13 +11,13 @@ internal class GarageChangeViewModelCheckPinsRulesClosure(
     private val addPin: Boolean,
     private val refreshCards: Boolean,
     private val model: GarageChangeViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         DorretoLogger.log("DorretoDistrib", "check rules $addPin and $refreshCards")
 
         // Cards refresh before pins are added; either step is skipped when its flag is false, and
         // both false only logs.
         if (refreshCards) model.updateDealersCard()
-        if (addPin) model.addPinsOnMap()
+        if (addPin) model.googleMapService.checkReadyThen(model::addPinsOnMap)
     }
 }

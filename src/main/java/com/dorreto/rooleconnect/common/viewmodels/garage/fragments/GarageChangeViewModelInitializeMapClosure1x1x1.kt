@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class GarageChangeViewModelInitializeMapClosure1x1x1(
     private val model: GarageChangeViewModel,
     private val startPosition: LatLng
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) {
             googleMapService.getMap().addMarker(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class GarageChangeViewModelInitializeMapListenersClosure2x1x1(
     private val model: GarageChangeViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the viewport check inside the scope it is launched in.
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class GarageChangeViewModelLoadPointOfInterestsClosure2x1(
     private val model: GarageChangeViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) {
             pins.clear()
