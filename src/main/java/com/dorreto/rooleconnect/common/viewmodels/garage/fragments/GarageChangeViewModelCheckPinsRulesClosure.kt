@@ -16,7 +16,7 @@ internal class GarageChangeViewModelCheckPinsRulesClosure(
         DorretoLogger.log("DorretoDistrib", "check rules $addPin and $refreshCards")
 
         // Cards refresh before pins are added; either step is skipped when its flag is false, and
-        // both false only logs.
+        // both false only logs. Pins are drawn only once the map is ready.
         if (refreshCards) model.updateDealersCard()
         if (addPin) model.googleMapService.checkReadyThen(model::addPinsOnMap)
     }
