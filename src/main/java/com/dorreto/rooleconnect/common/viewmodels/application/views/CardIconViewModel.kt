@@ -7,6 +7,4 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ICardIco
 class CardIconViewModel : ICardIconViewModel {
     override val icon = ObservableField<Int>()
     override val content = ObservableField<String>()
-    override val icon: ObservableField<Int> = ObservableField()
-    override val content: ObservableField<String> = ObservableField()
 }

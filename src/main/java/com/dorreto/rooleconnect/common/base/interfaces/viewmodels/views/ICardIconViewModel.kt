@@ -3,7 +3,6 @@ package com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views
 import androidx.databinding.ObservableField
 
 /** A line of a card: an icon (drawable resource) and its text. */
-/** A small card: an icon and one line of text (e.g. an active deal). */
 interface ICardIconViewModel {
     val icon: ObservableField<Int>
     val content: ObservableField<String>
