@@ -49,8 +49,6 @@ import dagger.multibindings.Multibinds;
         EquipmentsSectionViewModel_HiltModules.BindsModule.class,
         OperationDeclarationViewModel_HiltModules.BindsModule.class,
         OperationViewModel_HiltModules.BindsModule.class,
-        GarageChangeReviewViewModel_HiltModules.BindsModule.class,
-        GarageAppointmentReminderViewModel_HiltModules.BindsModule.class,
         VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
         com.dorreto.rooleconnect.common.viewmodels.account.fragments.ServicesViewModel_HiltModules.BindsModule.class,
 })
