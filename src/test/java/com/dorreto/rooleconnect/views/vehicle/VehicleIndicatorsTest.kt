@@ -21,6 +21,8 @@ class VehicleIndicatorsTest {
         screens.waitFor("the dashboard") { screens.texts().contains("Voyants\u00a0lumineux") }
         screens.click("Voyants\u00a0lumineux")
         screens.waitFor("the summary popup") { screens.texts().contains("See the indicators") }
+        screens.click("See the indicators")
+        screens.waitFor("the summary popup to close") { !screens.texts().contains("See the indicators") }
 
         val viewModel = AppGraph.get().viewModelFactory().create(VehicleIndicatorsViewModel::class.java)
         viewModel.onInitialize()

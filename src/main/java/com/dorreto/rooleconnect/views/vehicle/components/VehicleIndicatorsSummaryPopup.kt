@@ -138,7 +138,7 @@ fun VehicleIndicatorsSummaryContent(viewModel: IVehicleIndicatorsViewModel, clos
                     }
                     .height(dimensionResource(R.dimen.dorreto_base_component_height)),
                 onClick = {
-                    VehicleIndicatorsSummaryPopupVehicleIndicatorsSummaryContentClosure2x1x4x1(close, viewModel)()
+                    close()
                     viewModel.isVehicleIndicatorsSummaryPopupOpen.value = false
                 }
             )
