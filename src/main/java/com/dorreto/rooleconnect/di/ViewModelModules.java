@@ -15,6 +15,7 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleNavVi
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleSOHViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -38,6 +39,7 @@ import dagger.multibindings.Multibinds;
         VehicleInformationsViewModel_HiltModules.BindsModule.class,
         EquipmentsSectionViewModel_HiltModules.BindsModule.class,
         VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
+        VehicleSOHViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

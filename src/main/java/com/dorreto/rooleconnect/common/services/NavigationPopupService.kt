@@ -1,5 +1,8 @@
 package com.dorreto.rooleconnect.common.services
 
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleSOHViewModel
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleSOHFreePopup
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleSOHPaymentPopup
 import androidx.lifecycle.MutableLiveData
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel
@@ -886,6 +889,18 @@ class NavigationPopupService: INavigationPopupService {
         val viewModel = AppGraph.get().viewModelFactory().create(VehicleIndicatorsViewModel::class.java)
         viewModel.isVehicleIndicatorsSummaryPopupOpen.value = true
         getComposeSpace()?.setContent { VehicleIndicatorsSummaryPopup(viewModel) }
+    }
+
+    /** The battery health payment popup, in the compose space, on a view model of its own. */
+    override fun openVehicleSohPayment() {
+        val viewModel = AppGraph.get().viewModelFactory().create(VehicleSOHViewModel::class.java).apply { onInitialize() }
+        getComposeSpace()?.setContent { VehicleSOHPaymentPopup(viewModel) }
+    }
+
+    /** The free battery health check's popup, in the compose space, on a view model of its own. */
+    override fun openVehicleSohFree() {
+        val viewModel = AppGraph.get().viewModelFactory().create(VehicleSOHViewModel::class.java)
+        getComposeSpace()?.setContent { VehicleSOHFreePopup(viewModel) }
     }
 
     /** The detail popup of the warning light [viewModel] has selected, in the compose space. */

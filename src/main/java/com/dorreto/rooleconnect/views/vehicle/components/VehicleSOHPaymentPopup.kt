@@ -58,8 +58,7 @@ fun VehicleSOHPaymentPopup(viewModel: IVehicleSOHViewModel) {
     // so paying can dismiss the popup.
     DorretoPopup(
         content = { VehicleSOHPaymentContent(viewModel, it) },
-        theme = theme,
-        useCustomShape = isEnabled
+        theme = theme
     )
 
 }

@@ -69,6 +69,10 @@ interface INavigationPopupService {
     fun openVehicleReportSummary()
     /** The warning lights' summary popup (the dashboard's warning lights tile). */
     fun openVehicleIndicatorsSummary()
+    /** The battery health check's payment popup. */
+    fun openVehicleSohPayment()
+    /** The popup shown once the free battery health check is asked for. */
+    fun openVehicleSohFree()
     /** The selected warning light's detail popup (the view model holds the selection). */
     fun openVehicleIndicator(viewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel)
     /** An error sheet: its title, message and (when [buttonVisible]) a button that closes it and runs [action]. */

@@ -57,6 +57,15 @@ class VehicleSOHViewModel @Inject constructor(
         navigationService.back()
     }
 
+    override fun onBackClick(): Boolean {
+        navigateBack()
+        return true
+    }
+
+    override fun onResultClick() {
+        openSohPayment("sohResult")
+    }
+
     override fun openSohPayment(source: String) {
         val bundle = Bundle()
         bundle.putString("source", source)
