@@ -21,6 +21,7 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.OperationViewMod
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInformationsViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleSOHViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -51,6 +52,7 @@ import dagger.multibindings.Multibinds;
         OperationViewModel_HiltModules.BindsModule.class,
         VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
         com.dorreto.rooleconnect.common.viewmodels.account.fragments.ServicesViewModel_HiltModules.BindsModule.class,
+        VehicleSOHViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {
