@@ -35,6 +35,7 @@ import com.dorreto.rooleconnect.views.connectedservices.fragments.TutoStepsBotto
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melnebex.drivekit.core.DriveKitData
+import com.melnebex.drivekit.tripanalysis.DriveKitTripAnalysis
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -208,16 +209,19 @@ class ConnectedServicesTest {
         shown<QuestionBottomSheetFragment>()
     }
 
-    /** Job 3: the beacon seen by the scan is paired: date on the backend, beacon on the vehicle in the driving SDK. */
+    /** Job 3: the beacon seen by the scan is paired: date on the backend, beacon on the vehicle in the driving SDK,
+     *  whose trip analysis then starts by itself with the beacon required (issue 17, job 6). */
     @Test
     fun pairsTheBeaconFoundByTheScan() {
         start()
         val screen = open<BaliseRxTutorialFragment>(R.id.baliseRxTutorialFragment).requireView()
+        DriveKitTripAnalysis.reset()
         screen.click(R.string.tuto_step_button_search)
         advertise()
         waitFor("paired") { texts(screen).contains(s(R.string.tuto_step_pairing_done)) }
         assertNotNull(backend.read("account/contracts[membershipId=M1001]/beacon/pairingDate"))
         waitFor("the beacon on the vehicle") { synchronized(DriveKitData) { DriveKitData.vehicles.any { it.vehicleId == "V1001" && it.beacon?.proximityUuid == uuid } } }
+        assertTrue(DriveKitTripAnalysis.autoStart && DriveKitTripAnalysis.beaconRequired)
     }
 
     /** Job 3: a scan that finds nothing ends on the not-found path, with a retry. */
