@@ -22,6 +22,7 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleInfor
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel_HiltModules;
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleSOHViewModel_HiltModules;
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleMediasCarouselViewModel_HiltModules;
 
 import java.util.Map;
 
@@ -53,6 +54,7 @@ import dagger.multibindings.Multibinds;
         VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
         com.dorreto.rooleconnect.common.viewmodels.account.fragments.ServicesViewModel_HiltModules.BindsModule.class,
         VehicleSOHViewModel_HiltModules.BindsModule.class,
+        VehicleMediasCarouselViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {
     private ViewModelModules() {

@@ -37,6 +37,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicle
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.MediasType
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleMediasCarouselViewModel
 import com.dorreto.rooleconnect.views.application.components.fadingEdges
+import com.dorreto.rooleconnect.views.vehicle.vehicle.components.MediasCarousel
 import com.dorreto.rooletoolkitui.views.compose.components.DorretoButton
 import com.dorreto.rooletoolkitui.views.compose.components.ButtonType
 import com.dorreto.rooletoolkitui.views.compose.components.GlobalCard
@@ -145,7 +146,7 @@ fun VehicleSOHResultContent(viewModel: IVehicleSOHViewModel) {
                         // The media type must be set before onInitialize, since initialization
                         // runs with whatever type is set at that moment; swapping the two calls
                         // would initialize for the wrong type.
-                        it.setMediasType(MediasType.SohReport)
+                        it.mediasType = MediasType.SohReport
 
                         it.onInitialize()
                     }
@@ -261,7 +262,7 @@ fun VehicleSOHInfoResult(viewModel: IVehicleSOHViewModel) {
 fun VehicleSOHResultPreview() {
 
     DorretoTheme {
-        val viewModel: IVehicleSOHViewModel  = object : IVehicleSOHViewModel {
+        val viewModel: IVehicleSOHViewModel  = object : IVehicleSOHViewModel by roleDebugSOHViewModel {
             // Each read of these getters creates a new state holding a fixed value, which is
             // enough for a static preview but never reflects later writes.
             override val sohDate: MutableState<String>
@@ -271,10 +272,10 @@ fun VehicleSOHResultPreview() {
 
             // Any read of errorMessage throws, so the preview renders only while nothing on this
             // screen reads it.
-            override val errorMessage: MutableState<ErrorMessage>
+            val errorMessage: MutableState<ErrorMessage>
                 get() = TODO("Not yet implemented")
 
-            override fun ingestSOH() {
+            fun ingestSOH() {
             }
 
             override fun onResultClick() {

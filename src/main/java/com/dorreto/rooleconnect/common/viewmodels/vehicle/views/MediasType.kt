@@ -1,9 +1,10 @@
 package com.dorreto.rooleconnect.common.viewmodels.vehicle.views
 
 /**
- * Kinds of vehicle media report: tire reports or SOH report.
+ * Kinds of vehicle media report: tire reports, SOH report or quiz.
  */
 enum class MediasType {
     TiresReports,
-    SohReport
+    SohReport,
+    Quiz
 }

@@ -40,7 +40,7 @@ class VehicleMediaCardViewModel(
 
     /**
      * The tag event carries the source under "source" and is sent before the web view sheet opens;
-     * skipPartiallyExpanded = false lets the sheet stop half open.
+     * closeParentModal = false asks the sheet to leave an open parent modal in place.
      */
     override fun select(url: String, source: String) {
 
@@ -49,7 +49,7 @@ class VehicleMediaCardViewModel(
             this@VehicleMediaCardViewModel.tagAction(R.string.tag_button_media_select, this)
         }
 
-        navigationPopupService.openBottomSheetWebViewPopupIn(url, skipPartiallyExpanded = false)
+        navigationPopupService.openBottomSheetWebViewPopupIn(url, closeParentModal = false)
     }
 
 }

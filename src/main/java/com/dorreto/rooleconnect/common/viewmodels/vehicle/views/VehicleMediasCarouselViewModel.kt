@@ -42,6 +42,7 @@ class VehicleMediasCarouselViewModel @Inject constructor(
         when(mediasType) {
             MediasType.TiresReports -> loadTiresReports()
             MediasType.SohReport -> loadTheSohReport()
+            MediasType.Quiz -> Unit
         }.also {
             isInitialized().set(true)
         }

@@ -15,8 +15,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleMediaCardViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleMediasCarouselViewModel
-import com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.MediasCarouselViewModel
-import com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.MediasType
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.MediasCarouselViewModel
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.MediasType
 import com.dorreto.rooleconnect.mocks.VehiclesRepoMock
 import com.dorreto.rooletoolkitui.views.compose.components.GlobalCard
 import com.dorreto.rooletoolkitui.views.compose.theme.DorretoTheme

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.dorreto.rooleconnect.R
-import com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.VehicleMediasCarouselViewModel
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleMediasCarouselViewModel
 
 internal val `MediasCarouselLambda-1` = @Composable {
         // The Hilt view model is scoped to the current ViewModelStoreOwner

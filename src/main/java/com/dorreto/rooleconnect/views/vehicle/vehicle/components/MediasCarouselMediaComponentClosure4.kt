@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleMediaCardViewModel
-import com.dorreto.rooleconnect.common.viewmodels.vehicle.vehicle.views.MediasType
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.MediasType
 import com.dorreto.rooleconnect.views.application.components.GlobalChip
 import com.dorreto.rooletoolkitui.views.compose.theme.DorretoTheme
 
@@ -44,7 +44,7 @@ internal fun MediasCarouselMediaComponentClosure4(media: IVehicleMediaCardViewMo
 			modifier = Modifier
 				.wrapContentSize(Alignment.Center, true)
 				.padding(midMargin, midMargin, 0.dp, 0.dp),
-			background = colorResource(R.color.color_secondary_400)
+			backgroundColor = colorResource(R.color.color_secondary_400)
 		) {
 			// The returned lambda has to be invoked here; passing it without the trailing () would
 			// draw nothing inside the chip.
