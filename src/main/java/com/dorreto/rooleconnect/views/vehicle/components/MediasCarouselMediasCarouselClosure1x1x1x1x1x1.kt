@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 import com.dorreto.rooleconnect.R
@@ -39,11 +40,11 @@ import com.dorreto.rooletoolkitui.views.compose.theme.DorretoTheme
  */
 internal class MediasCarouselMediasCarouselClosure1x1x1x1x1x1(
     private val viewModel: IVehicleMediasCarouselViewModel,
-    private val smallMargin: Float,
+    private val smallMargin: Dp,
     private val interactionSource: MutableInteractionSource,
-    private val midMargin: Float,
-    private val vsMargin: Float,
-): @Composable LazyItemScope.(Int) -> Unit {
+    private val midMargin: Dp,
+    private val vsMargin: Dp,
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) = GlobalCard(
         modifier = Modifier
