@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleMediasCarouselViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleSOHViewModel
@@ -142,7 +142,7 @@ fun VehicleSOHResultContent(viewModel: IVehicleSOHViewModel) {
 
                 /*---                     Medias Carousel                    ---*/
                 val vehicleMediasCarouselViewModel: IVehicleMediasCarouselViewModel =
-                    hiltViewModel<VehicleMediasCarouselViewModel>().also {
+                    viewModel<VehicleMediasCarouselViewModel>().also {
                         // The media type must be set before onInitialize, since initialization
                         // runs with whatever type is set at that moment; swapping the two calls
                         // would initialize for the wrong type.
