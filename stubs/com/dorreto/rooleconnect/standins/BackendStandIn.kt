@@ -85,6 +85,7 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
         Route("POST", "v1/contracts/{m}/maintenance-book", Op.SET, "$c/maintenanceBook", also = "$contract/vehicle"),
         Route("GET", "v1/contracts/{m}/maintenance-book/operations", Op.READ, "$c/operations"),
         Route("GET", "v1/contracts/{m}/maintenance-book/reports", Op.READ, "$c/reports"),
+        Route("POST", "v1/contracts/{m}/maintenance-book/vehicle-report", Op.ADD, "$c/vehicleReports", "uuid"),
         Route("POST", "v1/contracts/{m}/maintenance-book/operations/create", Op.ADD, "$c/operations/operations", "id"),
         Route("POST", "v1/contracts/{m}/maintenance-book/operations/{id}", Op.SET, "$c/operations/operations[id={id}]"),
         Route("DELETE", "v1/contracts/{m}/maintenance-book/operations/{id}", Op.DEL, "$c/operations/operations[id={id}]"),

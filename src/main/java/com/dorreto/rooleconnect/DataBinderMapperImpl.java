@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);
         add(R.layout.resiliation_fragment_webview, "resiliation_fragment_webview", com.dorreto.rooleconnect.databinding.ResiliationFragmentWebviewBinding::new);
+        add(R.layout.vehicle_fragment_compose, "vehicle_fragment_compose", com.dorreto.rooleconnect.databinding.VehicleFragmentComposeBinding::new);
         add(R.layout.vehicle_dialog_maintenance_operation_delete, "vehicle_dialog_maintenance_operation_delete", com.dorreto.rooleconnect.databinding.VehicleDialogMaintenanceOperationDeleteBindingImpl::new);
         add(R.layout.vehicle_dialog_maj_km, "vehicle_dialog_maj_km", com.dorreto.rooleconnect.databinding.VehicleDialogMajKmBindingImpl::new);
         add(R.layout.vehicle_fragment_add_operation, "vehicle_fragment_add_operation", com.dorreto.rooleconnect.databinding.VehicleFragmentAddOperationBindingImpl::new);

@@ -19,4 +19,7 @@ public interface AppComponent extends HomeFragment_GeneratedInjector,
         MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector,
         InformationsFragment_GeneratedInjector {
     DaggerViewModelFactory viewModelFactory();
+
+    /** The vehicle report's yes/no question view models (assisted: texts and answer callback). */
+    com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportQuestionViewModel.Factory vehicleReportQuestionViewModelFactory();
 }

@@ -54,6 +54,9 @@ import dagger.multibindings.Multibinds;
         VehicleIndicatorsViewModel_HiltModules.BindsModule.class,
         com.dorreto.rooleconnect.common.viewmodels.account.fragments.ServicesViewModel_HiltModules.BindsModule.class,
         VehicleSOHViewModel_HiltModules.BindsModule.class,
+        com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportViewModel_HiltModules.BindsModule.class,
+        com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportOperationsViewModel_HiltModules.BindsModule.class,
+        com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportDiagViewModel_HiltModules.BindsModule.class,
         VehicleMediasCarouselViewModel_HiltModules.BindsModule.class,
 })
 public abstract class ViewModelModules {

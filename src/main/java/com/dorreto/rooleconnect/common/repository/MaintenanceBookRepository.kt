@@ -72,4 +72,7 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
     override suspend fun getVehicleSohEligibility() = webApiService.vehicleSohEligibility()
 
     override suspend fun getVehicleSohActivation() = webApiService.vehicleSohActivation()
+
+    override suspend fun generateVehicleReport(maintenanceBookId: String, displayRepairsAndMaintenance: Boolean, displayRepairsAndMaintenanceReminders: Boolean, userResponses: List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.VehicleReportOperation>) =
+        webApiService.vehicleReport(com.dorreto.rooleconnect.common.data.models.bff.body.VehicleReportBody(maintenanceBookId, displayRepairsAndMaintenance, displayRepairsAndMaintenanceReminders, userResponses))
 }

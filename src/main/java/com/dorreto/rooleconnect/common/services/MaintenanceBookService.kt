@@ -63,6 +63,10 @@ class MaintenanceBookService : IMaintenanceBookService {
 
     override fun getMaintenanceBookId(): String? = maintenanceBookId
 
+    private val reportSteps = java.util.concurrent.ConcurrentHashMap<String, List<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleReportStepViewModel>>()
+
+    override fun getReportSteps(): MutableMap<String, List<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleReportStepViewModel>> = reportSteps
+
     /**
      * A tyre report came in the glove box after the last time one was read.
      */

@@ -3,6 +3,13 @@ package com.dorreto.rooleconnect.common.services
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleSOHViewModel
 import com.dorreto.rooleconnect.views.vehicle.components.VehicleSOHFreePopup
 import com.dorreto.rooleconnect.views.vehicle.components.VehicleSOHPaymentPopup
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportQuestionType
+import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportViewModel
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleCTPopup
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleReportHistoVecPopup
+import com.dorreto.rooleconnect.views.vehicle.components.VehicleReportSummaryPopup
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleIndicatorsViewModel
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel
@@ -901,8 +908,24 @@ class NavigationPopupService: INavigationPopupService {
     /** The glove box tutorial sheet is not in this build yet: nothing opens. */
     override fun openGloveBoxTuto() {}
 
-    /** The vehicle history report summary is not in this build yet: nothing opens. */
-    override fun openVehicleReportSummary() {}
+    /** The vehicle history report's summary popup, in the compose space, on a view model of its own. */
+    override fun openVehicleReportSummary() {
+        val viewModel = AppGraph.get().viewModelFactory().create(VehicleReportViewModel::class.java)
+        getComposeSpace()?.setContent { VehicleReportSummaryPopup(viewModel) }
+    }
+
+    /** The vehicle report's HistoVec popup, in the compose space, on a view model of its own. */
+    override fun openVehicleReportHistoVec() {
+        val viewModel = AppGraph.get().viewModelFactory().create(VehicleReportViewModel::class.java)
+        getComposeSpace()?.setContent { VehicleReportHistoVecPopup(viewModel) }
+    }
+
+    /** Both questions (technical control, certificate) show in the yes/no popup, in the compose space. */
+    override fun openBottomSheetVehicleReportQuestionPopIn(title: Int, msg: Int, btnTxt: Int, type: VehicleReportQuestionType, images: Int?, callBack: (Boolean) -> Unit) {
+        val viewModel = AppGraph.get().vehicleReportQuestionViewModelFactory()
+            .create(mutableIntStateOf(title), mutableIntStateOf(msg), mutableStateOf(btnTxt), images?.let { mutableIntStateOf(it) }, callBack)
+        getComposeSpace()?.setContent { VehicleCTPopup(viewModel) }
+    }
 
     /** The warning lights' summary popup, in the compose space, on a view model of its own. */
     override fun openVehicleIndicatorsSummary() {

@@ -322,6 +322,13 @@ class WebApiService : IWebApiService {
         }
     }
 
+    override suspend fun vehicleReport(body: com.dorreto.rooleconnect.common.data.models.bff.body.VehicleReportBody): ResultWrapper<DorretoResponse<GloveBoxFile>> {
+        updateMemberShipId(contractsRepository.getCurrentContract()?.membershipId)
+        return safeApiCall(Dispatchers.IO, "v1/contracts/{membershipId}/maintenance-book/vehicle-report") {
+            apiService.vehicleReport(body, currentMembershipId)
+        }
+    }
+
     override suspend fun vehicleSohEligibility(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>> {
         updateMemberShipId(contractsRepository.getCurrentContract()?.membershipId)
         return safeApiCall(Dispatchers.IO, "v1/contracts/{membershipId}/my-vehicle/soh/eligibility") {

@@ -121,6 +121,9 @@ interface ApiService {
     @POST("v1/contracts/{membershipId}/my-vehicle/soh/activation")
     suspend fun vehicleSohActivation(@Path("membershipId") membershipId: String): DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>
 
+    @POST("v1/contracts/{membershipId}/maintenance-book/vehicle-report")
+    suspend fun vehicleReport(@Body body: com.dorreto.rooleconnect.common.data.models.bff.body.VehicleReportBody, @Path("membershipId") membershipId: String): DorretoResponse<GloveBoxFile>
+
     @GET("v1/contracts/{membershipId}/maintenance-book/reports")
     suspend fun maintenanceBookReports(@Path("membershipId") membershipId: String): DorretoResponse<EquipmentsReports>
 

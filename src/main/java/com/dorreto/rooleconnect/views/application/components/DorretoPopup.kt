@@ -3,6 +3,7 @@ package com.dorreto.rooleconnect.views.application.components
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -49,6 +50,11 @@ fun DorretoPopup(content: @Composable (close: () -> Unit) -> Unit, theme: Mutabl
         }
     }
 }
+
+/** The same popup with its content last; [isFullScreen] true lets the sheet take the screen's height. */
+@Composable
+fun DorretoPopup(popupTheme: MutableState<PopupTheme>?, isFullScreen: MutableState<Boolean>, content: @Composable (close: () -> Unit) -> Unit) =
+    DorretoPopup({ close -> Box(if (isFullScreen.value) Modifier.fillMaxHeight() else Modifier) { content(close) } }, popupTheme)
 
 /** Fades the top and bottom [length] of a scrolling content where more of it lies beyond. */
 fun Modifier.fadingEdges(scrollState: ScrollState, length: Dp = 16.dp): Modifier = this

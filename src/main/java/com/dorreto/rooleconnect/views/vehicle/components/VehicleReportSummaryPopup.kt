@@ -47,7 +47,7 @@ fun VehicleReportSummaryPopup(viewModel: IVehicleReportViewModel) {
         content = { close ->
             VehicleReportSummaryContent(viewModel, close)
         },
-        themeState = popupTheme
+        theme = popupTheme
     )
 }
 
@@ -131,7 +131,7 @@ fun VehicleReportSummaryContent(viewModel: IVehicleReportViewModel, close: () ->
                     .constrainAs(buttonRef, buttonConstraints)
                     .height(dimensionResource(R.dimen.dorreto_base_component_height)),
                 onClick = remember(close, viewModel) {
-                    { close() }
+                    VehicleReportSummaryPopupVehicleReportSummaryContentClosure2x1x4x1(close, viewModel)
                 },
             )
         }

@@ -41,4 +41,10 @@ public interface IMaintenanceBookService {
 
     void haveReadTireReport();
 
+    /**
+     * The vehicle report's steps by membership id, kept while the app runs so that a contract's
+     * answers outlive the report screen.
+     */
+    java.util.Map<String, java.util.List<com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleReportStepViewModel>> getReportSteps();
+
 }

@@ -72,6 +72,10 @@ interface INavigationPopupService {
     fun openGloveBoxTuto()
     /** The summary of the vehicle history report, before its steps. */
     fun openVehicleReportSummary()
+    /** The vehicle report's popup about HistoVec, the state's vehicle history site. */
+    fun openVehicleReportHistoVec()
+    /** A yes/no question of the vehicle report ([type]), with an optional image; [callBack] gets true for yes. */
+    fun openBottomSheetVehicleReportQuestionPopIn(title: Int, msg: Int, btnTxt: Int, type: com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportQuestionType, images: Int?, callBack: (Boolean) -> Unit)
     /** The warning lights' summary popup (the dashboard's warning lights tile). */
     fun openVehicleIndicatorsSummary()
     /** The battery health check's payment popup. */

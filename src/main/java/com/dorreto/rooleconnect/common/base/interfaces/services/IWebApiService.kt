@@ -85,6 +85,8 @@ interface IWebApiService {
     suspend fun maintenanceOperationDeletion(operationId: String): ResultWrapper<DorretoResponse<DorretoBaseContent>>
     suspend fun maintenanceOperationEdition(operationId: String, mileage: String?, categoryIds: List<String>, name: String, date: Date, operationType: MaintenanceOperationType, placeType: PlaceType, distributorId: String, details: String, price: String?, invoices: List<GloveBoxFile>): ResultWrapper<DorretoResponse<MaintenanceOperation>>
     suspend fun maintenanceBook(): ResultWrapper<DorretoResponse<MaintenanceBook>>
+    /** Generates the vehicle report PDF (a glove-box file). */
+    suspend fun vehicleReport(body: com.dorreto.rooleconnect.common.data.models.bff.body.VehicleReportBody): ResultWrapper<DorretoResponse<GloveBoxFile>>
     suspend fun maintenanceBookUpdateKilometer(value: String): ResultWrapper<DorretoResponse<MaintenanceOperation>>
     suspend fun maintenanceBookUpdateNotifications(value: Boolean): ResultWrapper<DorretoResponse<MaintenanceOperation>>
     suspend fun mandatoryUpdate(): ResultWrapper<MandatoryUpdate>

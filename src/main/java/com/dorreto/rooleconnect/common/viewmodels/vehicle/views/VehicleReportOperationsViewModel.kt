@@ -101,7 +101,7 @@ class VehicleReportOperationsViewModel @Inject constructor(
                         ServicesBookItemViewModel(
                             it,
                             { true },
-                            operationClick = { operation ->
+                            actionClick = { operation ->
                                 navigationPopupService.openBottomSheetMaintenanceOperationPopupIn(operation)
                             }
                         ).apply {

@@ -162,12 +162,12 @@ class VehicleReportStepViewModel @Inject constructor(
 
         navigationPopupService.openBottomSheetMajKmPopIn(
             title = R.string.services_book_maj_km_title,
-            description = R.string.services_book_maj_km_content,
+            message = R.string.services_book_maj_km_content,
             editTitle = R.string.service_book_maj_km_edit_title,
-            showCovidText = true,
-            btnErrorTxt = R.string.vehicle_equipment_report_step_button,
-            kmStr = kmStr,
-            btnValidation = {
+            canDismiss = true,
+            titleButton = R.string.vehicle_equipment_report_step_button,
+            value = kmStr,
+            actionButton = {
                 tagAction(R.string.tag_button_vehicle_report_km_validate)
                 CoroutineScope(Dispatchers.IO).launch {
                     // Strips the spaces used for grouping digits, for example "120 000" becomes
@@ -216,12 +216,12 @@ class VehicleReportStepViewModel @Inject constructor(
                             true
                         )
                         is ResultWrapper.NetworkError -> navigationPopupService.openBottomSheetInformationButtonPopupIn(
-                            txtTitle = R.string.dialog_error_network_title,
-                            errorMsg = R.string.dialog_error_network_content,
-                            imageResId = "",
-                            showCovidText = settingsService.canUseOfflineData(),
-                            btnErrorTxt = R.string.dialog_error_network_button,
-                            btnValidation = { navigationPopupService.closeOpenedDialog()
+                            title = R.string.dialog_error_network_title,
+                            message = R.string.dialog_error_network_content,
+                            messageValue = "",
+                            canDismiss = settingsService.canUseOfflineData(),
+                            buttonTextRes = R.string.dialog_error_network_button,
+                            onButtonClick = { navigationPopupService.closeOpenedDialog()
                                 majKilometer()
                             }
                         )

@@ -186,9 +186,9 @@ class VehicleReportViewModel @Inject constructor(
             if (!it.invoices.isNullOrEmpty()) {
                 operations.add(
                     VehicleReportOperation(
-                        idOperator = it.id,
+                        operationId = it.id,
                         operationType = it.operationType,
-                        invoices = it.invoices
+                        documents = it.invoices
                     )
                 )
             }
@@ -205,7 +205,7 @@ class VehicleReportViewModel @Inject constructor(
                     displayRepairsAndMaintenanceReminders = reportSteps[5].isActivated.value,
                     userResponses = operations
                 )
-            if (publisher is ResultWrapper.Success) {
+            if (publisher is ResultWrapper.Success<*>) {
                 isLoading.value = false
                 tagAction(R.string.tag_button_vehicle_report_generate_success)
                 // A success with no file uuid leaves the user on this screen, with no viewer and
@@ -225,8 +225,8 @@ class VehicleReportViewModel @Inject constructor(
                 navigationPopupService.openErrorPopup(
                     MutableLiveData(R.string.vehicle_equipment_report_error_title),
                     MutableLiveData(R.string.vehicle_equipment_report_error_content),
-                    isObservableCancel = MutableLiveData(true),
-                    observableTextConfirmation = MutableLiveData(R.string.driving_challenge_rewards_error_button)
+                    buttonVisible = MutableLiveData(true),
+                    buttonText = MutableLiveData(R.string.driving_challenge_rewards_error_button)
                 )
             }
         }
@@ -250,7 +250,7 @@ class VehicleReportViewModel @Inject constructor(
         stepObservable.doOnDispose(MessageServiceSubscribeClosure(VehicleReportStepSuccessEvent::class.java))
         disposables.add(
             stepObservable.subscribe(
-                VehicleReportViewModelOnInitializeInlinedSubscribeClosure(VehicleReportStepSuccessEvent::class.java, this)
+                VehicleReportViewModelOnInitializeInlinedSubscribeClosure<VehicleReportStepSuccessEvent>(VehicleReportStepSuccessEvent::class.java, this)
             )
         )
         DorretoLogger.log("DorretoLog Message subscribe in", VehicleReportOperationsSuccessEvent::class.java.name)
@@ -258,7 +258,7 @@ class VehicleReportViewModel @Inject constructor(
         operationsObservable.doOnDispose(MessageServiceSubscribeClosure(VehicleReportOperationsSuccessEvent::class.java))
         disposables.add(
             operationsObservable.subscribe(
-                VehicleReportViewModelOnInitializeInlinedSubscribeClosure2(VehicleReportOperationsSuccessEvent::class.java, this)
+                VehicleReportViewModelOnInitializeInlinedSubscribeClosure2<VehicleReportOperationsSuccessEvent>(VehicleReportOperationsSuccessEvent::class.java, this)
             )
         )
         DorretoLogger.log("DorretoLog Message subscribe in", VehicleReportDiagSuccessEvent::class.java.name)
@@ -266,7 +266,7 @@ class VehicleReportViewModel @Inject constructor(
         diagObservable.doOnDispose(MessageServiceSubscribeClosure(VehicleReportDiagSuccessEvent::class.java))
         disposables.add(
             diagObservable.subscribe(
-                VehicleReportViewModelOnInitializeInlinedSubscribeClosure3(VehicleReportDiagSuccessEvent::class.java, this)
+                VehicleReportViewModelOnInitializeInlinedSubscribeClosure3<VehicleReportDiagSuccessEvent>(VehicleReportDiagSuccessEvent::class.java, this)
             )
         )
         DorretoLogger.log("DorretoLog Message subscribe in", VehicleReportNextOperationsSuccessEvent::class.java.name)
@@ -274,7 +274,7 @@ class VehicleReportViewModel @Inject constructor(
         nextOperationsObservable.doOnDispose(MessageServiceSubscribeClosure(VehicleReportNextOperationsSuccessEvent::class.java))
         disposables.add(
             nextOperationsObservable.subscribe(
-                VehicleReportViewModelOnInitializeInlinedSubscribeClosure4(VehicleReportNextOperationsSuccessEvent::class.java, this)
+                VehicleReportViewModelOnInitializeInlinedSubscribeClosure4<VehicleReportNextOperationsSuccessEvent>(VehicleReportNextOperationsSuccessEvent::class.java, this)
             )
         )
 

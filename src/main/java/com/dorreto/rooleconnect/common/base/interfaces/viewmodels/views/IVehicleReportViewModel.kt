@@ -23,7 +23,8 @@ interface IVehicleReportViewModel : IBaseAppViewModel {
     val reportSteps: MutableList<IVehicleReportStepViewModel>
     fun openHistoVecPopup()
     fun openHistoVec()
-    fun onHistovecButtonClicked()
+    /** The HistoVec popup's button: opens the HistoVec site. */
+    fun onHistovecButtonClicked() = openHistoVec()
     fun needAutorigine(): Boolean
     fun openAutorigine()
     fun checkReportMandatoryValidity(): Boolean
