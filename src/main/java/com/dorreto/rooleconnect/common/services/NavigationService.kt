@@ -212,7 +212,13 @@ class NavigationService : INavigationService {
      * quits the whole process instead of popping.
      */
     override fun back() {
-        if (this.getCurrentFragment()?.javaClass == ConnectionNumberFragment::class.java
+        // A screen of the service book's own graph, on show, goes back within that graph.
+        val serviceBook = serviceBookNavigationController
+        if (serviceBook?.previousBackStackEntry != null
+            && serviceBook.currentBackStackEntry?.lifecycle?.currentState?.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) == true
+        ) {
+            runSafeNavigationCall { serviceBook.popBackStack() }
+        } else if (this.getCurrentFragment()?.javaClass == ConnectionNumberFragment::class.java
             || this.getCurrentFragment()?.javaClass == MainTabFragment::class.java
         ) {
             this.quitApplication()
@@ -1120,11 +1126,18 @@ class NavigationService : INavigationService {
 
     /**
      * The vehicle report is a compose screen of the service book: opened from the service book
-     * root or from another compose screen, whichever is current.
+     * root, the vehicle information screen or another compose screen, whichever is current (once).
      */
     override fun navigateToVehicleReport() {
-        serviceBookNavigateTo(VehicleFragmentDirections.actionServicesBookFragmentToVehicleComposeFragment(VehicleComposeViewType.VehicleReport))
-        serviceBookNavigateTo(VehicleComposeFragmentDirections.actionVehicleComposeFragmentToVehicleComposeFragment(VehicleComposeViewType.VehicleReport))
+        runSafeNavigationCall {
+            val type = VehicleComposeViewType.VehicleReport
+            val directions = when (serviceBookNavigationController?.currentDestination?.id) {
+                R.id.servicesBookFragment -> VehicleFragmentDirections.actionServicesBookFragmentToVehicleComposeFragment(type)
+                R.id.informationsFragment -> InformationsFragmentDirections.actionInformationsFragmentToVehicleComposeFragment(type)
+                else -> VehicleComposeFragmentDirections.actionVehicleComposeFragmentToVehicleComposeFragment(type)
+            }
+            serviceBookNavigationController?.navigateSafe(directions.actionId, directions.arguments)
+        }
     }
 
     override fun navigateFromVehicleInformationsToSohReport() {

@@ -21,6 +21,7 @@ import com.dorreto.rooleconnect.views.vehicle.components.VehicleReportOperations
 import com.dorreto.rooleconnect.views.vehicle.components.VehicleSOHResult
 import com.dorreto.rooleconnect.views.vehicle.components.VehicleSOHSummary
 import com.dorreto.rooleconnect.views.vehicle.components.VehicleTiresReport
+import com.dorreto.rooletoolkit.base.mvvm.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -112,7 +113,7 @@ class VehicleComposeFragment :
                 }
             }
             VehicleComposeViewType.VehicleReportOperations -> {
-                vehicleReportOperationsViewModel.setScreenType(type = ReportOperationsType.DONE)
+                vehicleReportOperationsViewModel.screenType = ReportOperationsType.DONE
                 vehicleReportOperationsViewModel.onInitialize()
                 composeView.setContent {
                     VehicleReportOperations(vehicleReportOperationsViewModel)
@@ -125,7 +126,7 @@ class VehicleComposeFragment :
                 }
             }
             VehicleComposeViewType.VehicleReportNextOperations -> {
-                vehicleReportNextOperationsViewModel.setScreenType(type = ReportOperationsType.COMING)
+                vehicleReportNextOperationsViewModel.screenType = ReportOperationsType.COMING
                 vehicleReportNextOperationsViewModel.onInitialize()
                 composeView.setContent {
                     VehicleReportOperations(vehicleReportNextOperationsViewModel)
