@@ -10,9 +10,12 @@ import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportCompletionState
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportViewModel
 import com.dorreto.rooleconnect.di.AppGraph
+import com.dorreto.rooleconnect.views.vehicle.dialog.MajKmBottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -20,23 +23,29 @@ import org.robolectric.RobolectricTestRunner
  * popup to the steps; the three mandatory ones done, the PDF request reaches the backend. Then the
  * completion levels the validated steps give.
  */
+// The screen test runs first: in one JVM, only the first test's screens recompose.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class VehicleReportTest {
 
     @Test
-    fun summaryStepsAndGenerationReachTheBackend() = VehicleScreens().use { screens ->
+    fun reportGoesFromSummaryThroughStepsToThePdfRequest() = VehicleScreens().use { screens ->
         val book = IoC.getInstance<IMaintenanceBookService>().apply { loadOperations() }
         screens.waitFor("the operations") { book.operations != null && book.maintenanceBookId != null }
-        screens.waitFor("the information screen") { screens.texts().contains("Report") }
+        screens.waitFor("the information screen") { screens.texts().contains("Your tyres need to be replaced.") }
         screens.click("Report")
         screens.waitFor("the summary popup") { screens.texts().contains("Generate my report") }
         screens.click("Generate my report")
         screens.waitFor("the report") { screens.texts().containsAll(listOf("No report yet", "Mileage (required)", "Vehicle history")) }
 
         screens.click("Mileage (required)")
-        screens.waitFor("the mileage sheet") { IoC.getInstance<INavigationPopupService>().openedDialog?.isShowing == true }
-        IoC.getInstance<INavigationPopupService>().openedDialog!!.findViewById<View>(R.id.action_dialog)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
+        val popups = IoC.getInstance<INavigationPopupService>()
+        screens.waitFor("the mileage sheet") { (popups.openedDialog as? MajKmBottomSheetDialog)?.isShowing == true }
+        val sheet = popups.openedDialog as MajKmBottomSheetDialog
+        sheet.binding.viewModel!!.editViewModel.get()!!.value.set("43 000")
+        sheet.findViewById<View>(R.id.action_dialog)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
         screens.waitFor("the mileage step") { screens.texts().count { it == "Done" } == 1 }
+        assertEquals(43000, screens.backend.read("contracts/M1001/maintenanceBook/mileage")!!.asInt)
 
         screens.click("Technical inspection (required)")
         screens.waitFor("the question") { screens.texts().contains("Is your technical inspection up to date?") }
@@ -58,7 +67,7 @@ class VehicleReportTest {
     }
 
     @Test
-    fun completionLevelFollowsTheValidatedSteps() = VehicleScreens().use {
+    fun stepsDoneGiveTheCompletionLevel() = VehicleScreens().use {
         IoC.getInstance<IMaintenanceBookService>().reportSteps.clear()
         val viewModel = AppGraph.get().viewModelFactory().create(VehicleReportViewModel::class.java).apply { onInitialize() }
         fun validate(vararg steps: Int): VehicleReportCompletionState {
