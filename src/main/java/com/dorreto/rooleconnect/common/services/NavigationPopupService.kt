@@ -902,11 +902,17 @@ class NavigationPopupService: INavigationPopupService {
         openedDialog = null
     }
 
-    /** The service book's tutorial is not in this build yet: nothing opens. */
-    override fun openVehicleTuto() {}
+    /** The service book's tutorial sheet, on the main graph. */
+    override fun openVehicleTuto() = navigationService.navigateFromMainTabToServiceBookCreate()
 
-    /** The glove box tutorial sheet is not in this build yet: nothing opens. */
-    override fun openGloveBoxTuto() {}
+    /** The glove box tutorial sheet, over the current screen. */
+    override fun openGloveBoxTuto() {
+        runSafeNavigationCall {
+            navigationActivity?.supportFragmentManager?.let {
+                com.dorreto.rooleconnect.views.glovebox.fragments.GloveBoxTutoBottomSheetFragment().show(it, "GloveBoxTuto")
+            }
+        }
+    }
 
     /** The vehicle history report's summary popup, in the compose space, on a view model of its own. */
     override fun openVehicleReportSummary() {
@@ -965,24 +971,28 @@ class NavigationPopupService: INavigationPopupService {
         }
     }
 
-    /** The Caroole diagnosis summary is not in this build yet: nothing opens. */
-    override fun openCarooleDiagSummary(source: String?) {}
+    /** The Caroole diagnosis summary, opened from [source] (the service book when none is given). */
+    override fun openCarooleDiagSummary(source: String?) = openCaroolePopup(null, false, source ?: "service_book")
 
     /** The Caroole diagnosis popup in the Compose popup space; [skipDiag] opens its scan page at once. */
-    override fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean) {
+    override fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean) =
+        openCaroolePopup(carooleViewModel, skipDiag, "service_book")
+
+    private fun openCaroolePopup(carooleViewModel: com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.ICarooleViewModel?, skipDiag: Boolean, source: String) {
         runSafeNavigationCall {
             getComposeSpace()?.let { space ->
                 space.setContent {
                     com.dorreto.rooleconnect.views.caroole.components.CarooleDiagSummaryPopup(
                         carooleViewModel as? com.dorreto.rooleconnect.common.viewmodels.caroole.fragments.CarooleViewModel
-                            ?: com.dorreto.rooleconnect.common.viewmodels.caroole.fragments.CarooleViewModel(space.context), "service_book", skipDiag)
+                            ?: com.dorreto.rooleconnect.common.viewmodels.caroole.fragments.CarooleViewModel(space.context), source, skipDiag)
                 }
             }
         }
     }
 
-    /** The driving onboarding sheets are not in this build yet: nothing opens. */
-    override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) {}
+    /** The driving onboarding: the tutorial steps of [tutoType], on the main graph. */
+    override fun openDrivingOnboardingPopup(tutoType: com.dorreto.rooleconnect.common.data.models.app.TutoType) =
+        navigationService.navigateFromMainTabToTutoSteps(tutoType)
 
     /** The mileage sheet on a Compose state: edits a copy, written back before [actionButton] runs. */
     override fun openBottomSheetMajKmPopIn(title: Int, message: Int, editTitle: Int, canDismiss: Boolean, titleButton: Int, value: androidx.compose.runtime.MutableState<String>, actionButton: () -> Unit) {

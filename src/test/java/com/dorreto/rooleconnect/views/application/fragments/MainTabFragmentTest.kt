@@ -10,9 +10,12 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.models.ISelectionListener
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
+import com.dorreto.rooleconnect.common.data.models.app.TutoType
 import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.views.glovebox.fragments.GloveBoxTutoBottomSheetFragment
 import com.dorreto.rooleconnect.views.connexion.fragments.ConnectionNumberFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -100,5 +103,22 @@ class MainTabFragmentTest {
         assertEquals(R.id.connectionNumberFragment, host.navController.currentDestination?.id)
         assertEquals(depth, host.navController.currentBackStack.value.size)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ConnectionNumberFragment)
+    }
+
+    /** The tutorials that the vehicle tab, the account's services and the home's beacon card open through the popups. */
+    @Test
+    fun tutorialsOpenFromThePopupService() = onMainTab { controller, _ ->
+        val host = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val popups = IoC.getInstance<INavigationPopupService>()
+        popups.openVehicleTuto()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.serviceBookCreateFragment, host.navController.currentDestination?.id)
+        host.navController.popBackStack()
+        popups.openDrivingOnboardingPopup(TutoType.Ecodriving)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.tutoStepsFragment, host.navController.currentDestination?.id)
+        popups.openGloveBoxTuto()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is GloveBoxTutoBottomSheetFragment })
     }
 }
