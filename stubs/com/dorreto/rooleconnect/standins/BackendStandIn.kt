@@ -117,7 +117,7 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
         Route("GET", "v2/contracts/{m}/guarantees/financials-compensations", Op.READ, "$c/financialsCompensations"),
         Route("GET", "v1/contracts/{m}/garanties", Op.READ, "$c/garanties"),
         Route("GET", "v1/contracts/{m}/sinistres", Op.READ, "$c/sinistres"),
-        Route("POST", "v1/contracts/{m}/declare-sinister", Op.REPLY, contract, OK),
+        Route("POST", "v1/contracts/{m}/declare-sinister", Op.LOG, "$c/declarations"),
         Route("POST", "v1/contracts/{m}/change-service-permission", Op.SERVICE, "$c/settings"),
         Route("POST", "v1/contracts/{m}/resiliation/request", Op.REPLY, contract, OK),
         Route("POST", "v1/contracts/{m}/change-address", Op.SET, "$contract/member/address"),
@@ -225,7 +225,9 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
                 JsonParser.parseString(OK)
             }
             Op.LOG -> {
-                val list = node(segments)?.asJsonArray ?: JsonArray().also { state.add(route.path, it) }
+                val list = node(segments)?.asJsonArray ?: JsonArray().also {
+                    (node(segments.dropLast(1)) as? JsonObject ?: throw NotFound("Nothing at $sub")).add(segments.last(), it)
+                }
                 list.add(body)
                 JsonParser.parseString(OK)
             }

@@ -1,8 +1,13 @@
 package com.dorreto.rooleconnect.views.assurance
 
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,6 +29,10 @@ import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.utils.Service
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
 import com.dorreto.rooleconnect.common.viewmodels.assurance.DisasterScreenViewModel
+import com.dorreto.rooleconnect.views.account.AccountScreen
+import com.dorreto.rooleconnect.views.account.fragments.ContractFragment
+import com.dorreto.rooleconnect.views.application.bottomsheetfragments.DisasterBottomSheetFragment
+import com.dorreto.rooleconnect.views.application.bottomsheetfragments.DisasterConfirmationBottomSheetFragment
 import com.dorreto.rooleconnect.views.assurance.fragments.AssuranceFragment
 import java.io.File
 import java.lang.reflect.Proxy
@@ -158,5 +167,78 @@ class DisasterPageTest : InsuranceTabHarness() {
         assertTrue(texts(root).any { it.contains("Breakdown") })
         click(root, string(R.string.assurance_disaster_terminated_state_title))
         waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_action_paid_title)) }
+    }
+}
+
+/** The disabled guarantees (job 3). */
+@RunWith(RobolectricTestRunner::class)
+class DisabledGuaranteesTest : InsuranceTabHarness() {
+    /** Job 3: a member who is not Premium gets the notice with its call button; a disabled guarantee opens no detail. */
+    @Test
+    fun disabledGuaranteesShowTheNoticeAndCall() = insuranceTab(File.createTempFile("free", ".json").apply {
+        writeText(TestBackend.exampleData.readText().replace("\"memberState\": \"Premium\"", "\"memberState\": \"Free\""))
+    }) { root ->
+        waitFor(root) { texts(root).containsAll(listOf("Engine and gearbox", string(R.string.assurance_guarantee_disabled_information_block_title_text))) }
+        click(root, string(R.string.assurance_call_dorreto_btn_text))
+        waitFor { calls.any { it.first == "callPhone" } }
+    }
+}
+
+/** The guarantee detail (job 4). */
+@RunWith(RobolectricTestRunner::class)
+class GuaranteeDetailTest : InsuranceTabHarness() {
+    /** Job 4: description, events, exclusions, useful information; a calling guarantee calls, a declaring one declares. */
+    @Test
+    fun guaranteeDetailShowsItsPartsThenCallsOrDeclares() = insuranceTab { root ->
+        waitFor(root) { texts(root).contains("Breakdown assistance") }
+        click(root, "Breakdown assistance")
+        val detail = activity.findViewById<View>(R.id.compose_popup)!!
+        waitFor(detail) { texts(detail).contains("Racing and rallies") }
+        assertTrue(texts(detail).containsAll(listOf("Towing and repair on the spot, day and night.", "Call us before any repair.")))
+        assertTrue(texts(detail).contains("Breakdown"))
+        click(detail, string(R.string.assurance_call_dorreto_btn_text))
+        waitFor { calls.any { it.first == "callPhone" } }
+        click(root, "Engine and gearbox")
+        waitFor(detail) { texts(detail).contains("Repair of the engine and gearbox.") }
+        click(detail, string(R.string.assurance_sinistre_action_btn_title))
+        waitFor { calls.any { it.first == "navigateFromMainTabToDisaster" } }
+    }
+}
+
+/** Declaring a disaster (job 6) and the contract card, on the real navigation (the tab in the account's nav host). */
+@RunWith(RobolectricTestRunner::class)
+class DisasterDeclarationTest : InsuranceTabHarness() {
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    /** Job 6: the sheet refuses a declaration without type or date, sends a full one to the backend, then confirms. */
+    @Test
+    fun declarationIsRefusedIncompleteThenSentAndConfirmed() = AccountScreen.show { screen ->
+        activity = screen.activity
+        screen.navigation.navigateFromAccountToAssurance()
+        waitFor { screen.current is AssuranceFragment }
+        val root = screen.current!!.requireView()
+        waitFor(root) { texts(root).contains("C-0001001") }
+        click(root, string(R.string.assurance_sinistre_action_btn_title))
+        waitFor { (screen.mainCurrent as? DisasterBottomSheetFragment)?.view?.find("Breakdown") != null }
+        val form = screen.mainCurrent!!.requireView()
+        form.find(string(R.string.disaster_send_button))!!.performClick()
+        waitFor { form.find(string(R.string.disaster_missing_fields_error))?.isShown == true }
+        assertEquals(null, screen.backend.read("contracts/M1001/declarations"))
+        form.find("Breakdown")!!.performClick()
+        form.find(string(R.string.disaster_event_date_button))!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 10, 20) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        (form as ViewGroup).children.filterIsInstance<EditText>().first().setText("Stopped on the motorway")
+        form.find(string(R.string.disaster_send_button))!!.performClick()
+        waitFor { screen.mainCurrent is DisasterConfirmationBottomSheetFragment }
+        val sent = screen.backend.read("contracts/M1001/declarations")!!.asJsonArray.single().asJsonObject
+        assertEquals(listOf("Breakdown", "Stopped on the motorway"), listOf(sent["typeEvenement"].asString, sent["commentaire"].asString))
+        assertTrue(sent["dateEvenement"].asString.startsWith("2026-11-"))
+        click(root, "C-0001001")
+        waitFor { screen.current is ContractFragment }
     }
 }
