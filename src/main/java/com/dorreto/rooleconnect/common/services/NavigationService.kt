@@ -1168,8 +1168,10 @@ class NavigationService : INavigationService {
         navigateTo(MainTabFragmentDirections.actionMainTabFragmentToRetrospective())
     }
 
-    /** The disaster web view is not in this build yet: nothing opens. */
-    override fun navigateFromMainTabToDisasterWebView(actionType: com.dorreto.rooleconnect.views.assurance.fragments.DisasterWebViewActionType) {}
+    /** The disaster declaration pages (their address is in res/values), in the web view sheet. */
+    override fun navigateFromMainTabToDisasterWebView(actionType: com.dorreto.rooleconnect.views.assurance.fragments.DisasterWebViewActionType) {
+        navigationActivity?.getString(R.string.disaster_declaration_url)?.let { navigationPopupService.openBottomSheetWebViewPopupIn(it) }
+    }
 
     override fun navigateFromCarooleOnBoardingToCaroole() {
         val directions = CarooleOnBoardingBottomSheetFragmentDirections.actionCarooleOnBoardingFragmentToCarooleFragment()

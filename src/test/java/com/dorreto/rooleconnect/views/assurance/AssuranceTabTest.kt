@@ -165,6 +165,8 @@ class DisasterPageTest : InsuranceTabHarness() {
         click(root, string(R.string.assurance_disasters_page_title))
         waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_in_progress_title)) }
         assertTrue(texts(root).any { it.contains("Breakdown") })
+        click(root, string(R.string.assurance_disaster_checkout_btn_title))
+        waitFor { calls.any { it.first == "navigateFromMainTabToDisasterWebView" } }
         click(root, string(R.string.assurance_disaster_terminated_state_title))
         waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_action_paid_title)) }
     }

@@ -15,6 +15,8 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationServi
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
 import com.dorreto.rooleconnect.common.data.models.app.TutoType
 import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.views.application.dialog.WebViewBottomSheetDialog
+import com.dorreto.rooleconnect.views.assurance.fragments.DisasterWebViewActionType
 import com.dorreto.rooleconnect.views.glovebox.fragments.GloveBoxTutoBottomSheetFragment
 import com.dorreto.rooleconnect.views.connexion.fragments.ConnectionNumberFragment
 import kotlinx.coroutines.runBlocking
@@ -105,7 +107,10 @@ class MainTabFragmentTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ConnectionNumberFragment)
     }
 
-    /** The tutorials that the vehicle tab, the account's services and the home's beacon card open through the popups. */
+    /**
+     * The tutorials that the vehicle tab, the account's services and the home's beacon card open through the popups,
+     * and the disaster declaration pages that the home and the disasters page open.
+     */
     @Test
     fun tutorialsOpenFromThePopupService() = onMainTab { controller, _ ->
         val host = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
@@ -120,5 +125,10 @@ class MainTabFragmentTest {
         popups.openGloveBoxTuto()
         ShadowLooper.idleMainLooper()
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is GloveBoxTutoBottomSheetFragment })
+        navigationService.navigateFromMainTabToDisasterWebView(DisasterWebViewActionType.DECLARER)
+        ShadowLooper.idleMainLooper()
+        assertTrue(navigationService.getCurrentFragment()!!.childFragmentManager.fragments.any {
+            (it as? WebViewBottomSheetDialog)?.url == controller.get().getString(R.string.disaster_declaration_url)
+        })
     }
 }
