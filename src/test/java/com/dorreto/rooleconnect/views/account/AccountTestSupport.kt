@@ -47,7 +47,7 @@ class AccountScreen(val backend: BackendStandIn, val activity: DorretoActivity, 
         fun show(test: (AccountScreen) -> Unit) {
             val backend = TestBackend.start()
             ViewModelsIoC.viewModels.clear()
-            // The notification service (push) is not in the build yet; the home tab's view model asks for one.
+            // The notification service (push) may not be registered before the activity starts; the home tab's view model asks for one.
             val notifications = Service("", INotificationService::class)
             val absent = !IoC.ckeckContains(notifications)
             if (absent) IoC.recordServiceInstance(notifications, lazyOf(Proxy.newProxyInstance(

@@ -78,7 +78,7 @@ abstract class InsuranceTabHarness {
             // Crashlytics' handler ends the JVM on an uncaught error: keep the error for the test instead
             Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e; e.printStackTrace() }
             recording<INavigationService>()
-            // not in the build yet: the session reads the auto-start from it
+            // recorded: the session reads the auto-start from it, and no push handling runs
             recording<INotificationService>()
             runBlocking(Dispatchers.IO) { IoC<IContractsRepository>().refreshAccount() }
             val fragment = AssuranceFragment()

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The glove box (issue 12) through DorretoActivity on the backend and storage stand-ins. The
- * navigation and popup services are not in the build yet: recording stand-ins take their calls.
+ * navigation and popup services are recording stand-ins that take their calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class GloveBoxFragmentTest {
