@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -111,12 +112,31 @@ abstract class InsuranceTabHarness {
     protected fun texts(view: View): List<String> =
         nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Clicks the nearest clickable node holding [text]. */
+    /** Clicks the nearest clickable node holding [text] (or described by it). */
     protected fun click(view: View, text: String) {
-        val node = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val node = nodes(view).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+        }
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         target!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The views of every window: Compose's modal sheets open windows of their own. */
+    protected fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+    }
+
+    /**
+     * Opens a Compose sheet by clicking [text] in [view]. A sheet's window polls its position on each frame, so frames
+     * are paused first: they then run only as the tests' looper time goes.
+     */
+    protected fun openSheet(view: View, text: String) {
+        ShadowChoreographer.setPaused(true)
+        click(view, text)
     }
 
     protected fun dialogView(): View = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
@@ -175,7 +195,7 @@ class DisasterPageTest : InsuranceTabHarness() {
 /** The disabled guarantees (job 3). */
 @RunWith(RobolectricTestRunner::class)
 class DisabledGuaranteesTest : InsuranceTabHarness() {
-    /** Job 3: a member who is not Premium gets the notice with its call button; a disabled guarantee opens no detail. */
+    /** Job 3: a member who is not Premium gets the notice with its call button; a disabled guarantee opens the popup whose card calls. */
     @Test
     fun disabledGuaranteesShowTheNoticeAndCall() = insuranceTab(File.createTempFile("free", ".json").apply {
         writeText(TestBackend.exampleData.readText().replace("\"memberState\": \"Premium\"", "\"memberState\": \"Free\""))
@@ -183,13 +203,18 @@ class DisabledGuaranteesTest : InsuranceTabHarness() {
         waitFor(root) { texts(root).containsAll(listOf("Engine and gearbox", string(R.string.assurance_guarantee_disabled_information_block_title_text))) }
         click(root, string(R.string.assurance_call_dorreto_btn_text))
         waitFor { calls.any { it.first == "callPhone" } }
+        openSheet(root, "Engine and gearbox")
+        val card = string(R.string.dialog_action_custumer_relationship)
+        waitFor { windows().any { texts(it).contains(string(R.string.assurance_guarantee_disabled_popup_title)) } }
+        click(windows().last { texts(it).contains(card) }, card)
+        waitFor { calls.count { it.first == "callPhone" } == 2 }
     }
 }
 
 /** The guarantee detail (job 4). */
 @RunWith(RobolectricTestRunner::class)
 class GuaranteeDetailTest : InsuranceTabHarness() {
-    /** Job 4: description, events, exclusions, useful information; a calling guarantee calls, a declaring one declares. */
+    /** Job 4: description, events (an event's sheet), exclusions, useful information; a calling guarantee calls, a declaring one declares. */
     @Test
     fun guaranteeDetailShowsItsPartsThenCallsOrDeclares() = insuranceTab { root ->
         waitFor(root) { texts(root).contains("Breakdown assistance") }
@@ -200,6 +225,11 @@ class GuaranteeDetailTest : InsuranceTabHarness() {
         assertTrue(texts(detail).contains("Breakdown"))
         click(detail, string(R.string.assurance_call_dorreto_btn_text))
         waitFor { calls.any { it.first == "callPhone" } }
+        openSheet(detail, "Breakdown")
+        val event = "Your car no longer starts."
+        waitFor { windows().any { texts(it).containsAll(listOf(event, "Limit: 500 €")) } }
+        click(windows().last { texts(it).contains(event) }, "close")
+        waitFor { windows().none { texts(it).contains(event) } }
         click(root, "Engine and gearbox")
         waitFor(detail) { texts(detail).contains("Repair of the engine and gearbox.") }
         click(detail, string(R.string.assurance_sinistre_action_btn_title))
