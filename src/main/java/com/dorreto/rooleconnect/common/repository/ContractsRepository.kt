@@ -5,6 +5,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IMaintenanceBookService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
@@ -40,6 +41,7 @@ class ContractsRepository : IContractsRepository {
     private val sharedPrefsService: ISharedPrefsService by IoC
     private val settingsRepository: ISettingsRepository by IoC
     private val navigationPopupService: INavigationPopupService by IoC
+    private val maintenanceBookService: IMaintenanceBookService by IoC
 
     @Volatile
     private var currentContract: Contract? = null
@@ -143,7 +145,7 @@ class ContractsRepository : IContractsRepository {
 
     /**
      * Makes the contract the current one: its member and vehicle go to the local base, its account
-     * settings are loaded, then it is published.
+     * settings are loaded, then it is published and its service book's operations are loaded.
      */
     private suspend fun select(contract: Contract?) {
         currentContract = contract
@@ -157,5 +159,6 @@ class ContractsRepository : IContractsRepository {
             settingsRepository.refreshAccountSettingsFromBase(contract.membershipId)
         }
         currentContractFlow.value = FlowUiState.Success(contract)
+        if (contract != null) maintenanceBookService.loadOperations()
     }
 }

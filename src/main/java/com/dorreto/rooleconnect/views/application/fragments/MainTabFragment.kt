@@ -9,7 +9,7 @@ import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationServi
 import com.dorreto.rooleconnect.common.utils.IoC
 
 /**
- * The main screen after sign-in: four tabs, 0 home, 1 driving, 2 good deals, 3 vehicle. It is the
+ * The main screen after sign-in: five tabs, 0 home, 1 driving, 2 good deals, 3 vehicle, 4 account. It is the
  * navigation service's mainSelector while its view exists, so any screen, deep link or
  * notification switches tabs through mainSelector.onSelected(i). Each tab has its own container.
  */
@@ -18,12 +18,13 @@ class MainTabFragment : Fragment(R.layout.application_fragment_main_tab), ISelec
     private val navigationService: INavigationService
         get() = IoC.getInstance<INavigationService>()
 
-    private val tabs = listOf(R.id.main_tab_home, R.id.main_tab_driving, R.id.main_tab_good_deals, R.id.main_tab_vehicle)
+    private val tabs = listOf(R.id.main_tab_home, R.id.main_tab_driving, R.id.main_tab_good_deals, R.id.main_tab_vehicle, R.id.main_tab_account)
     private val containers = listOf(
         R.id.main_tab_home_container,
         R.id.main_tab_driving_container,
         R.id.main_tab_good_deals_container,
-        R.id.main_tab_vehicle_container
+        R.id.main_tab_vehicle_container,
+        R.id.main_tab_account_container
     )
 
     private var selectedIndex = 0
@@ -47,7 +48,7 @@ class MainTabFragment : Fragment(R.layout.application_fragment_main_tab), ISelec
     override fun getSelected(): Int = selectedIndex
 
     /**
-     * An index outside 0..3 is ignored. Before the view exists only the index is kept; it is shown
+     * An index outside 0..4 is ignored. Before the view exists only the index is kept; it is shown
      * when the view is created.
      */
     override fun onSelected(index: Int) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dorreto.rooleconnect.DorretoActivity
-import com.dorreto.rooleconnect.TestBackend
+import com.dorreto.rooleconnect.SignedInApp
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.models.ISelectionListener
 import com.dorreto.rooleconnect.common.base.interfaces.services.IAppLinkService
@@ -23,40 +23,27 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabFragmentTest {
-    private val tabs = listOf(R.id.main_tab_home, R.id.main_tab_driving, R.id.main_tab_good_deals, R.id.main_tab_vehicle)
+    private val tabs = listOf(R.id.main_tab_home, R.id.main_tab_driving, R.id.main_tab_good_deals, R.id.main_tab_vehicle, R.id.main_tab_account)
     private val containers = listOf(
         R.id.main_tab_home_container, R.id.main_tab_driving_container,
-        R.id.main_tab_good_deals_container, R.id.main_tab_vehicle_container
+        R.id.main_tab_good_deals_container, R.id.main_tab_vehicle_container, R.id.main_tab_account_container
     )
 
     private val navigationService get() = IoC.getInstance<INavigationService>()
     private val mainSelector get() = navigationService.mainSelector
 
-    @Before
-    fun startBackend() {
-        TestBackend.start()
-    }
-
-    private fun onMainTab(test: (ActivityController<DorretoActivity>, MainTabFragment) -> Unit) {
-        Robolectric.buildActivity(DorretoActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
-            host.navController.navigate(R.id.mainTabFragment)
-            ShadowLooper.idleMainLooper()
-            val mainTab = host.childFragmentManager.primaryNavigationFragment as MainTabFragment
-            assertSame(mainTab, mainSelector)
-            test(controller, mainTab)
-            ShadowLooper.idleMainLooper()
-        }
+    private fun onMainTab(test: (ActivityController<DorretoActivity>, MainTabFragment) -> Unit) = SignedInApp.start { app ->
+        assertSame(app.mainTab, mainSelector)
+        test(app.controller, app.mainTab)
+        ShadowLooper.idleMainLooper()
     }
 
     private fun assertShown(mainTab: MainTabFragment, index: Int) {
@@ -68,11 +55,13 @@ class MainTabFragmentTest {
     }
 
     @Test
-    fun mainSelectorSelectsEachTab() = onMainTab { _, mainTab ->
-        for (index in 3 downTo 0) {
-            mainSelector!!.onSelected(index)
+    fun eachTabShowsItsContainer() = onMainTab { _, mainTab ->
+        for (index in 4 downTo 0) {
+            mainTab.requireView().findViewById<View>(tabs[index])!!.performClick()
             assertShown(mainTab, index)
         }
+        mainSelector!!.onSelected(3)
+        assertShown(mainTab, 3)
     }
 
     @Test

@@ -1,0 +1,86 @@
+package com.dorreto.rooleconnect
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
+import com.dorreto.rooleconnect.common.services.SharedPrefsService
+import com.dorreto.rooleconnect.common.utils.IoC
+import com.dorreto.rooleconnect.standins.BackendStandIn
+import com.dorreto.rooleconnect.views.application.fragments.MainTabFragment
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app as a member who signed in before opens it: a stored token (terms version 1 accepted), DorretoActivity
+ * started on the backend stand-in (seeded from [data]) and run until its main tab shows. Tests go on from there
+ * through the app's own tabs and buttons; the local base is cleared at the end.
+ */
+class SignedInApp(val backend: BackendStandIn, val controller: ActivityController<DorretoActivity>) {
+    val activity: DorretoActivity get() = controller.get()
+
+    /** The screen shown in the main nav host (the main tab, or a screen opened above it). */
+    val mainHost: NavHostFragment get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    val mainTab: MainTabFragment get() = mainHost.childFragmentManager.fragments.first { it is MainTabFragment } as MainTabFragment
+
+    /** Clicks the main tab's tab [tab] (a view id, R.id.main_tab_*) and returns the fragment of [container]. */
+    fun <T : Fragment> openTab(tab: Int, container: Int): T {
+        mainTab.requireView().findViewById<View>(tab)!!.performClick()
+        @Suppress("UNCHECKED_CAST")
+        return mainTab.childFragmentManager.findFragmentById(container) as T
+    }
+
+    /** The screen shown by a nav host fragment (a tab's own graph). */
+    fun shownIn(host: Fragment): Fragment? =
+        (host as? NavHostFragment ?: host.childFragmentManager.fragments.firstOrNull { it is NavHostFragment } as NavHostFragment?)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    fun string(id: Int): String = activity.getString(id)
+
+    companion object {
+        /** Runs the app (main looper and the background calls) until the condition holds. */
+        fun waitFor(what: String = "condition", condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 45_000
+            while (!condition()) {
+                if (System.currentTimeMillis() > end) throw AssertionError("$what: not reached")
+                Thread.sleep(10)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            }
+        }
+
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun start(data: File = TestBackend.exampleData, intent: Intent? = null, test: (SignedInApp) -> Unit) {
+            val backend = TestBackend.start(data)
+            RuntimeEnvironment.getApplication().getSharedPreferences("DorretoSharedPrefs", Context.MODE_PRIVATE).edit()
+                .putString(SharedPrefsService.sharedPrefsTokenKey, "stored-token").putInt(SharedPrefsService.sharedPrefsCguVersionKey, 1).commit()
+            Robolectric.buildActivity(DorretoActivity::class.java, intent).setup().use { controller ->
+                val app = SignedInApp(backend, controller)
+                try {
+                    waitFor("main tab") {
+                        (app.activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
+                            ?.childFragmentManager?.fragments?.any { it is MainTabFragment && it.view != null } == true
+                    }
+                    test(app)
+                } finally {
+                    runBlocking(Dispatchers.IO) { IoC.getInstance<IDatabaseService>().clearBase() }
+                }
+            }
+        }
+    }
+}
