@@ -3,22 +3,21 @@ package com.dorreto.rooleconnect.views.driving
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import com.dorreto.rooleconnect.DorretoActivity
 import com.dorreto.rooleconnect.R
+import com.dorreto.rooleconnect.SignedInApp
 import com.dorreto.rooleconnect.TestBackend
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
-import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
-import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.utils.getEcoDrivingScoreText
+import com.dorreto.rooleconnect.common.utils.getMyMonthCompleteInString
 import com.dorreto.rooleconnect.common.utils.getTripsForMonth
 import com.dorreto.rooleconnect.common.utils.weekStart
-import com.dorreto.rooleconnect.standins.BackendStandIn
 import com.dorreto.rooleconnect.views.application.bottomsheetfragments.MessageBottomSheetFragment
 import com.dorreto.rooleconnect.views.application.bottomsheetfragments.MessageImageBottomSheetFragment
 import com.dorreto.rooleconnect.views.driving.fragments.DrivingChallengeFragment
@@ -36,31 +35,25 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The driving tab through DorretoActivity, signed in, with the real navigation service, against the
- * backend and driving SDK stand-ins: the example data, its trips moved to this week (Versailles,
- * 8.2), last week (Paris, 7.4) and the first day of last month (Orleans, 6.5).
+ * The driving tab through DorretoActivity, signed in (SignedInApp), with the real navigation service, against the
+ * backend and driving SDK stand-ins: the example data, its trips moved to this week (Versailles, 8.2), last week
+ * (Paris, 7.4) and the first day of last month (Orleans, 6.5), its home showing the retrospective card.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrivingTabTest {
-    private lateinit var backend: BackendStandIn
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<DorretoActivity>
-    private lateinit var mainNav: NavController
-    private val navigation get() = IoC.getInstance<INavigationService>()
+    private lateinit var app: SignedInApp
+    private val mainNav: NavController get() = app.mainHost.navController
     private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
-    @Before
-    fun signedInOnTheDrivingTab() {
+    private fun data(): File {
         val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
         val trips = data.getAsJsonObject("drivekit").getAsJsonArray("trips")
         val thisWeek = weekStart(Calendar.getInstance()).apply { add(Calendar.HOUR, 1) }
@@ -69,46 +62,23 @@ class DrivingTabTest {
         listOf(thisWeek, lastWeek, lastMonth).forEachIndexed { i, date ->
             trips[i].asJsonObject.addProperty("startDate", format.format(date.time))
         }
-        val file = File.createTempFile("driving", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        backend = TestBackend.start(file)
-        IoC.getInstance<ISharedPrefsService>().registerToken("token")
-        runBlocking(Dispatchers.IO) {
-            IoC.getInstance<IAuthenticationAuth0Service>().loadAppToken()
-            IoC.getInstance<IContractsRepository>().refreshAccount()
-        }
-        controller = Robolectric.buildActivity(DorretoActivity::class.java).setup()
-        mainNav = (controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-        mainNav.navigate(R.id.mainTabFragment)
-        ShadowLooper.idleMainLooper()
-        controller.get().findViewById<View>(R.id.main_tab_driving)!!.performClick()
+        data.getAsJsonObject("contracts").getAsJsonObject("M1001").getAsJsonObject("settings").addProperty("isRetrospectiveHomeEnabled", true)
+        return File.createTempFile("driving", ".json").apply { writeText(data.toString()); deleteOnExit() }
     }
 
-    @After
-    fun cleanUp() {
-        controller.close()
-        runBlocking(Dispatchers.IO) { IoC.getInstance<IDatabaseService>().clearBase() }
-    }
+    /** Starts the app signed in on [data] and runs [test] from the main tab. */
+    private fun signedIn(test: () -> Unit) = SignedInApp.start(data()) { app = it; test() }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = SignedInApp.waitFor(what, condition)
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> = SignedInApp.texts(view)
 
-    private fun host() = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+    private fun host() = app.mainHost.childFragmentManager
 
+    /** The driving tab, opened from the main tab (clicking it again when it shows keeps it). */
     private fun tab(withTrips: Boolean = true): View {
-        waitFor("the driving tab") { (host().primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.main_tab_driving_container))?.view != null }
-        val trips = host().primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.main_tab_driving_container) as TripsFragment
+        val trips = app.openTab<TripsFragment>(R.id.main_tab_driving, R.id.main_tab_driving_container)
+        waitFor("the driving tab") { trips.view != null }
         if (withTrips) waitFor("the trips") { trips.view?.findViewById<ViewGroup>(R.id.driving_trips_list)?.childCount ?: 0 > 0 }
         return trips.requireView()
     }
@@ -119,11 +89,20 @@ class DrivingTabTest {
         return host().fragments.last { it is T }.requireView()
     }
 
+    /** Clicks the first clickable element of the Compose view [view]. */
+    private fun clickCompose(view: View) {
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: node.children.firstNotNullOfOrNull { clickable(it) }
+        val root = (view as ViewGroup).getChildAt(0) as ViewRootForTest
+        clickable(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     private fun View.text(id: Int) = v<TextView>(id).text.toString()
 
     @Test
-    fun tripsByWeekAndMonthOpenADeleteableTrip() {
+    fun tripsByWeekAndMonthOpenADeleteableTrip() = signedIn {
         val tab = tab()
         assertEquals(1, tab.v<ViewGroup>(R.id.driving_trips_list).childCount)
         assertTrue(texts(tab.v<View>(R.id.driving_trips_list)).single().contains("Versailles"))
@@ -154,39 +133,43 @@ class DrivingTabTest {
     }
 
     @Test
-    fun graphsAndHabitsSheetsOpenTheirHelpMessages() {
+    fun graphsAndHabitsSheetsOpenTheirHelpMessages() = signedIn {
         tab().v<View>(R.id.driving_trips_graphs).performClick()
         val graphs = shown<GraphsBottomSheetFragment>()
         val thisMonth = DriveKitData.trips.getTripsForMonth(0, 1).getEcoDrivingScoreText()
         assertEquals(2, graphs.v<ViewGroup>(R.id.graphs_months).childCount)
-        assertTrue(texts(graphs.v<View>(R.id.graphs_months)).last().endsWith(": $thisMonth / 10"))
-        graphs.v<View>(R.id.graphs_help).performClick()
+        val lastMonth = graphs.v<ViewGroup>(R.id.graphs_months).getChildAt(1)
+        assertEquals(getMyMonthCompleteInString(Calendar.getInstance()), lastMonth.text(R.id.graph_month_values_graphs_axisx_left))
+        assertEquals("$thisMonth / 10", lastMonth.text(R.id.graph_month_values_graphs_score_text))
+        lastMonth.v<View>(R.id.graph_month_help_title).performClick()
         assertEquals("Scores by month", shown<MessageBottomSheetFragment>().text(R.id.information_dialog_title))
 
         mainNav.popBackStack(R.id.mainTabFragment, false)
         ShadowLooper.idleMainLooper()
-        navigation.navigateToDrivingHabitsTimeLine()
+        tab().v<View>(R.id.driving_trips_habits).performClick()
         val habits = shown<DrivingHabitsBottomSheetFragment>()
-        assertEquals(listOf("Trips under 10 km: 0 %", "Trips of 10 to 50 km: 24 %", "Trips over 50 km: 76 %"), texts(habits.v<View>(R.id.habits_legend)))
-        habits.v<View>(R.id.habits_help).performClick()
+        waitFor("the legend") { habits.v<ViewGroup>(R.id.pie_values_legend).childCount == 3 }
+        assertEquals(listOf("Trips under 10 km: 0 %", "Trips of 10 to 50 km: 24 %", "Trips over 50 km: 76 %"), texts(habits.v<View>(R.id.pie_values_legend)))
+        habits.v<View>(R.id.graph_month_help_title).performClick()
         assertEquals("Driving habits", shown<MessageBottomSheetFragment>().text(R.id.information_dialog_title))
     }
 
     @Test
-    fun theSavingsCardOpensTheSavingsScreen() {
-        tab()
-        navigation.navigateToDrivingSavingsTimeLine()
+    fun theSavingsCardOpensTheSavingsScreen() = signedIn {
+        clickCompose(tab().v(R.id.driving_trips_savings))
         val savings = shown<DrivingSavingsBottomSheetFragment>()
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        assertEquals("Your savings in $year", savings.text(R.id.savings_title))
-        assertTrue(savings.text(R.id.savings_values).endsWith("kg of CO2"))
+        waitFor("the savings card") { savings.v<ViewGroup>(R.id.savings_view_pager).let { texts(it).isNotEmpty() } }
+        val (title, values) = texts(savings.v(R.id.savings_view_pager)).single().split("\n", limit = 2)
+        assertEquals("Your savings in $year", title)
+        assertTrue(values.endsWith("kg of CO2"))
         waitFor("the stored saving") {
             runBlocking(Dispatchers.IO) { IoC.getInstance<IDatabaseService>().getDrivingAnnualSavings("M1001")?.year == year }
         }
     }
 
     @Test
-    fun challengesAreJoinedAndTheirRewardClaimed() {
+    fun challengesAreJoinedAndTheirRewardClaimed() = signedIn {
         tab().v<View>(R.id.driving_trips_challenges).performClick()
         val screen = shown<DrivingChallengeFragment>()
         waitFor("the challenges") { screen.v<ViewGroup>(R.id.challenges_list).childCount == 2 }
@@ -203,13 +186,14 @@ class DrivingTabTest {
         waitFor("the rank") { screen.text(R.id.challenge_text).contains("Rank 3 of 40") }
         screen.v<View>(R.id.challenge_reward).performClick()
         waitFor("the claim") { screen.text(R.id.challenge_message) == "Your reward is claimed." }
-        assertEquals(true, backend.read("challenges/ch-0/isRewardClaimed")!!.asBoolean)
+        assertEquals(true, app.backend.read("challenges/ch-0/isRewardClaimed")!!.asBoolean)
     }
 
     @Test
-    fun theRetrospectiveShowsTheYear() {
-        tab()
-        navigation.navigationFromMainTabToRetrospectiveScreen()
+    fun theRetrospectiveShowsTheYear() = signedIn {
+        val home = app.mainTab.childFragmentManager.findFragmentById(R.id.main_tab_home_container)!!.requireView()
+        waitFor("the retrospective card") { (home.v<ViewGroup>(R.id.home_retrospective).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.children.isNotEmpty() }
+        clickCompose(home.v(R.id.home_retrospective))
         val retrospective = shown<RetrospectiveFragment>()
         assertTrue(retrospective.text(R.id.retrospective_text).contains("Eco-driving score"))
         retrospective.v<View>(R.id.retrospective_close).performClick()

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.GuaranteeItemResourcesType
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IChartLegendItemViewModel
 import com.dorreto.rooleconnect.common.viewmodels.application.views.BaseItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxItemViewModel
@@ -174,4 +175,30 @@ fun setDiagnosticItems(view: RecyclerView, items: ObservableArrayList<com.dorret
 /** For rows whose view model handles its own taps: the list's listener is told nothing. */
 val ignoredItemClicks = object : BaseOnItemClickListener {
     override fun onItemClick(value: String) {}
+}
+
+/** A chart's legend, one line per item. */
+@BindingAdapter("chartLegendItems")
+fun setChartLegendItems(view: RecyclerView, items: ObservableArrayList<IChartLegendItemViewModel>?) {
+    view.adapter = items?.let { TextRowsAdapter(it) { item -> item.text } }
+}
+
+/** Rows of plain text, [text] of each item; as pages of a pager they fill it ([page]). */
+internal class TextRowsAdapter<T>(private val items: List<T>, private val page: Boolean = false, private val text: (T) -> String) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val pad = (parent.context.resources.displayMetrics.density * 8).toInt()
+        val height = if (page) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        val row = TextView(parent.context).apply {
+            setPadding(pad, pad, pad, pad)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        }
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder.itemView as TextView).text = text(items[position])
+    }
+
+    override fun getItemCount(): Int = items.size
 }

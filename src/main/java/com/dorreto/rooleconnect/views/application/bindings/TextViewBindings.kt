@@ -115,3 +115,26 @@ fun beaconValue(view: TextView, beacon: ObservableField<com.dorreto.rooleconnect
 fun setDealDescription(view: TextView, resource: Int) {
     if (resource == 0) view.text = "" else view.setText(resource)
 }
+
+/** An eco-driving score out of 10, one decimal; none shows "-". */
+private fun TextView.writeScore(score: ObservableField<Double>?) {
+    text = context.getString(R.string.driving_graphs_score, score?.get()?.let { String.format(java.util.Locale.US, "%.1f", it) } ?: "-")
+}
+
+/** The member's score of the month. */
+@BindingAdapter("writeMyScore")
+fun writeMyScore(view: TextView, score: ObservableField<Double>?) = view.writeScore(score)
+
+/** The score of the selected point of the graph. */
+@BindingAdapter("writeMyScoreSelect")
+fun writeMyScoreSelect(view: TextView, score: ObservableField<Double>?) = view.writeScore(score)
+
+/** The community's score of the month. */
+@BindingAdapter("writeCommunautaryScore")
+fun writeCommunautaryScore(view: TextView, score: ObservableField<Double>?) = view.writeScore(score)
+
+/** The graph's message shows only when [visible]. */
+@BindingAdapter("writeMyMessageScore")
+fun writeMyMessageScore(view: TextView, visible: ObservableField<Boolean>?) {
+    view.visibility = if (visible?.get() == true) View.VISIBLE else View.GONE
+}

@@ -8,6 +8,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.viewpager2.widget.ViewPager2
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDrivingSavingsCardViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGarageItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel
 import com.dorreto.rooleconnect.databinding.GarageItemCarouselGarageBinding
@@ -67,4 +68,10 @@ fun setGaragesCards(view: ViewPager2, items: ObservableArrayList<IGarageItemView
 @BindingAdapter("garagesCardsVisibility")
 fun setGaragesCardsVisibility(view: ViewPager2, visible: ObservableField<Boolean>?) {
     view.visibility = if (visible?.get() == true) android.view.View.VISIBLE else android.view.View.GONE
+}
+
+/** The savings carousel: one card per kind of saving, its title above its values. */
+@BindingAdapter("drivingSavingsItems")
+fun setDrivingSavingsItems(view: ViewPager2, items: ObservableArrayList<IDrivingSavingsCardViewModel>?) {
+    view.adapter = items?.let { TextRowsAdapter(it, page = true) { item -> "${item.title}\n${item.values}" } }
 }

@@ -1,11 +1,10 @@
 package com.dorreto.rooleconnect.views.driving.dialog
 
 import android.content.Context
-import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.view.LayoutInflater
 import com.dorreto.rooleconnect.R
-import com.dorreto.rooleconnect.views.application.dialog.bindInformationDialog
+import com.dorreto.rooleconnect.common.viewmodels.application.views.MessageDialogViewModel
+import com.dorreto.rooleconnect.databinding.DrivingFragmentMessageHelpDetailsTripBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -21,15 +20,10 @@ class MessageHelpDetailsTripBottomSheetDialog(
 ) : BottomSheetDialog(fragmentContext, R.style.bottomSheetStyle) {
 
     init {
-        setContentView(R.layout.application_dialog_information)
-        bindInformationDialog(this, title, context.getString(message), true)
-        findViewById<AppCompatImageView>(R.id.information_dialog_image)?.apply {
-            setImageResource(image)
-            visibility = View.VISIBLE
-        }
-        if (needHybridThermMessage) findViewById<AppCompatTextView>(R.id.information_dialog_info)?.apply {
-            setText(R.string.popup_hybrid_therm_message)
-            visibility = View.VISIBLE
-        }
+        val binding = DrivingFragmentMessageHelpDetailsTripBinding.inflate(LayoutInflater.from(context), null, false)
+        binding.viewModel = MessageDialogViewModel(title, message, image, if (needHybridThermMessage) R.string.popup_hybrid_therm_message else 0)
+        binding.bottomSheetDialogClose.setOnClickListener { dismiss() }
+        binding.executePendingBindings()
+        setContentView(binding.root)
     }
 }

@@ -4,19 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ITripRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.utils.IoC
-import com.github.mikephil.charting.charts.PieChart
-import com.github.mikephil.charting.data.PieData
-import com.github.mikephil.charting.data.PieDataSet
-import com.github.mikephil.charting.data.PieEntry
+import com.dorreto.rooleconnect.common.viewmodels.driving.views.PieDistancesValuesViewModel
+import com.dorreto.rooleconnect.databinding.DrivingLayoutHabitsPieValuesBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melnebex.drivekit.databaseutils.entity.Trip
-import java.util.Locale
 
 /**
  * Driving habits: how the distance driven splits between short, medium and long trips, as a pie and
@@ -27,25 +22,15 @@ class DrivingHabitsBottomSheetFragment : BottomSheetDialogFragment() {
     private val navigationService: INavigationService
         get() = IoC.getInstance<INavigationService>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.driving_fragment_habits, container, false)
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.habits_help)!!.setOnClickListener {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DrivingLayoutHabitsPieValuesBinding.inflate(inflater, container, false)
+        val labels = listOf(R.string.driving_habits_short, R.string.driving_habits_medium, R.string.driving_habits_long).map { getString(it) }
+        binding.viewModel = PieDistancesValuesViewModel(R.string.driving_habits_title, labels.zip(distanceShares(tripRepository.myTrips)), PIE_COLORS) {
             navigationService.navigateFromHabitsFragmentToMessage(
                 R.string.driving_habits_help_title, R.string.driving_habits_help_subtitle, R.string.driving_habits_help_message, false
             )
         }
-        val labels = listOf(R.string.driving_habits_short, R.string.driving_habits_medium, R.string.driving_habits_long).map { getString(it) }
-        val shares = distanceShares(tripRepository.myTrips)
-        val legend = view.findViewById<LinearLayout>(R.id.habits_legend)!!
-        labels.zip(shares).forEach { (label, share) ->
-            legend.addView(TextView(requireContext()).apply { text = String.format(Locale.US, "%s: %.0f %%", label, share * 100) })
-        }
-        view.findViewById<PieChart>(R.id.habits_chart)!!.data = if (shares.sum() == 0f) null else PieData(
-            PieDataSet(labels.zip(shares).map { (label, share) -> PieEntry(share, label) }, null).apply { colors = PIE_COLORS }
-        )
+        return binding.root
     }
 
     companion object {
