@@ -55,9 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.caroole_fragment_onboarding, "caroole_fragment_onboarding", com.dorreto.rooleconnect.databinding.CarooleFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding, "connexion_fragment_onboarding", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
+        add(R.layout.driving_fragment_challenge_information, "driving_fragment_challenge_information", com.dorreto.rooleconnect.databinding.DrivingFragmentChallengeInformationBindingImpl::new);
         add(R.layout.driving_fragment_message_help_details_trip, "driving_fragment_message_help_details_trip", com.dorreto.rooleconnect.databinding.DrivingFragmentMessageHelpDetailsTripBindingImpl::new);
         add(R.layout.driving_fragment_savings, "driving_fragment_savings", com.dorreto.rooleconnect.databinding.DrivingFragmentSavingsBindingImpl::new);
         add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);
+        add(R.layout.driving_layout_challenge_progress, "driving_layout_challenge_progress", com.dorreto.rooleconnect.databinding.DrivingLayoutChallengeProgressBinding::new);
+        add(R.layout.driving_layout_challenge_ranking, "driving_layout_challenge_ranking", com.dorreto.rooleconnect.databinding.DrivingLayoutChallengeRankingBinding::new);
         add(R.layout.driving_layout_graph_month_values, "driving_layout_graph_month_values", com.dorreto.rooleconnect.databinding.DrivingLayoutGraphMonthValuesBindingImpl::new);
         add(R.layout.driving_layout_habits_pie_values, "driving_layout_habits_pie_values", com.dorreto.rooleconnect.databinding.DrivingLayoutHabitsPieValuesBindingImpl::new);
         add(R.layout.garage_dialog_dealership, "garage_dialog_dealership", com.dorreto.rooleconnect.databinding.GarageDialogDealershipBindingImpl::new);

@@ -174,17 +174,18 @@ class DrivingTabTest {
         val screen = shown<DrivingChallengeFragment>()
         waitFor("the challenges") { screen.v<ViewGroup>(R.id.challenges_list).childCount == 2 }
         screen.v<ViewGroup>(R.id.challenges_list).getChildAt(0).performClick()
-        waitFor("the detail") { screen.text(R.id.challenge_title) == "Smooth driver" }
-        screen.v<View>(R.id.challenge_join).performClick()
+        val detail = screen.v<View>(R.id.challenge_detail)
+        waitFor("the detail") { texts(detail).contains("Smooth driver") }
+        detail.v<View>(R.id.button_challenge_register).v<View>(R.id.dorreto_button).performClick()
         waitFor("joined") { screen.text(R.id.challenge_message) == "You joined the challenge." }
-        screen.v<View>(R.id.challenge_join).performClick()
+        detail.v<View>(R.id.button_challenge_register).v<View>(R.id.dorreto_button).performClick()
         waitFor("already joined") { screen.text(R.id.challenge_message) == "You already take part in this challenge." }
 
-        screen.v<View>(R.id.challenges_back).performClick()
+        detail.v<View>(R.id.back_button).performClick()
         waitFor("the list") { screen.v<ViewGroup>(R.id.challenges_list).childCount == 2 }
         screen.v<ViewGroup>(R.id.challenges_list).getChildAt(1).performClick()
-        waitFor("the rank") { screen.text(R.id.challenge_text).contains("Rank 3 of 40") }
-        screen.v<View>(R.id.challenge_reward).performClick()
+        waitFor("the rank") { detail.text(R.id.challenge_ranking_text).contains("Rank 3 of 40") }
+        detail.v<View>(R.id.button_challenge_get_reward).v<View>(R.id.dorreto_button).performClick()
         waitFor("the claim") { screen.text(R.id.challenge_message) == "Your reward is claimed." }
         assertEquals(true, app.backend.read("challenges/ch-0/isRewardClaimed")!!.asBoolean)
     }

@@ -1,6 +1,8 @@
 package com.dorreto.rooleconnect.views.application.bindings
 
 import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -8,6 +10,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import com.dorreto.rooleconnect.R
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.melnebex.drivekit.databaseutils.entity.ChallengeStatus
 
 /** The logo's card: white behind logos that need it, transparent otherwise. */
 @BindingAdapter("setWhiteFrame")
@@ -69,4 +72,26 @@ fun setFinancialsCompensations(
         row.addView(amount)
         view.addView(row)
     }
+}
+
+/** A challenge's status tag: its name on the card's text, on the status' colour. */
+@BindingAdapter("setCardPropertiesFromChallengeStatus")
+fun setCardPropertiesFromChallengeStatus(view: CardView, status: ObservableField<ChallengeStatus>?) {
+    val (name, color) = when (status?.get()) {
+        ChallengeStatus.SCHEDULED -> R.string.driving_challenge_status_scheduled to R.color.color_primary_100
+        ChallengeStatus.PENDING -> R.string.driving_challenge_status_pending to R.color.color_validate_100
+        ChallengeStatus.FINISHED -> R.string.driving_challenge_status_finished to R.color.color_neutral_100
+        ChallengeStatus.ARCHIVED -> R.string.driving_challenge_status_archived to R.color.color_neutral_100
+        null -> 0 to R.color.color_neutral_0
+    }
+    view.setCardBackgroundColor(ContextCompat.getColor(view.context, color))
+    (view.getChildAt(0) as? TextView)?.text = if (name == 0) "" else view.context.getString(name)
+}
+
+/** The box shows [checked]; ticking it sets the field. */
+@BindingAdapter("checkedObservable")
+fun setCheckedObservable(view: AppCompatCheckBox, checked: ObservableField<Boolean>?) {
+    view.setOnCheckedChangeListener(null)
+    view.isChecked = checked?.get() == true
+    view.setOnCheckedChangeListener { _, value -> checked?.set(value) }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.GuaranteeItemResourcesType
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IBaseItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IChartLegendItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.challenge.IDrivingChallengeQualificationItemViewModel
 import com.dorreto.rooleconnect.common.viewmodels.application.views.BaseItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxItemViewModel
@@ -180,6 +181,12 @@ val ignoredItemClicks = object : BaseOnItemClickListener {
 /** A chart's legend, one line per item. */
 @BindingAdapter("chartLegendItems")
 fun setChartLegendItems(view: RecyclerView, items: ObservableArrayList<IChartLegendItemViewModel>?) {
+    view.adapter = items?.let { TextRowsAdapter(it) { item -> item.text } }
+}
+
+/** A challenge's qualification steps, one line each. */
+@BindingAdapter("challengeQualificationItems")
+fun setChallengeQualificationItems(view: RecyclerView, items: ObservableArrayList<IDrivingChallengeQualificationItemViewModel>?) {
     view.adapter = items?.let { TextRowsAdapter(it) { item -> item.text } }
 }
 

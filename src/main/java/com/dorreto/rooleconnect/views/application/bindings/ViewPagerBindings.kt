@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDrivingSavingsCardViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGarageItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.challenge.IChallengeCarouselRewardViewModel
 import com.dorreto.rooleconnect.databinding.GarageItemCarouselGarageBinding
 import com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding
 import com.dorreto.rooleconnect.views.application.lists.adapters.BaseListAdapter
@@ -74,4 +75,10 @@ fun setGaragesCardsVisibility(view: ViewPager2, visible: ObservableField<Boolean
 @BindingAdapter("drivingSavingsItems")
 fun setDrivingSavingsItems(view: ViewPager2, items: ObservableArrayList<IDrivingSavingsCardViewModel>?) {
     view.adapter = items?.let { TextRowsAdapter(it, page = true) { item -> "${item.title}\n${item.values}" } }
+}
+
+/** A challenge's rewards carousel: one card per reward. */
+@BindingAdapter("challengeRewardItems")
+fun setChallengeRewardItems(view: ViewPager2, items: ObservableArrayList<IChallengeCarouselRewardViewModel>?) {
+    view.adapter = items?.let { TextRowsAdapter(it, page = true) { item -> item.text } }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.fragments.IChallengeDetailViewModel
 import com.dorreto.rooleconnect.common.viewmodels.driving.fragments.ChallengeDetailViewModel
+import com.dorreto.rooleconnect.databinding.DrivingFragmentChallengeInformationBinding
 import com.melnebex.drivekit.databaseutils.entity.Challenge
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -19,21 +20,20 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
- * The driving challenges: the list, then one challenge's detail (dates, description, status, rank)
- * with its join and reward buttons. Back closes the detail, then the screen.
+ * The driving challenges: the list, then one challenge's information (its binding: dates, description,
+ * status, progress, rank, join and reward buttons), whose back arrow returns to the list; the last
+ * answer below. The list's back button closes the screen.
  */
 class DrivingChallengeFragment : Fragment(R.layout.driving_fragment_challenges) {
     private val viewModel: IChallengeDetailViewModel by lazy { ViewModelProvider(this)[ChallengeDetailViewModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.challenges_back)!!.setOnClickListener {
-            if (viewModel.challenge.value != null) viewModel.close() else findNavController().popBackStack()
-        }
-        view.findViewById<View>(R.id.challenge_join)!!.setOnClickListener { viewModel.join() }
-        view.findViewById<View>(R.id.challenge_reward)!!.setOnClickListener { viewModel.claimReward() }
+        val binding = DrivingFragmentChallengeInformationBinding.bind(view.findViewById(R.id.challenge_detail)!!)
+        binding.viewModel = viewModel
+        view.findViewById<View>(R.id.challenges_back)!!.setOnClickListener { findNavController().popBackStack() }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            combine(viewModel.challenges, viewModel.challenge, viewModel.detail, viewModel.message) { _, _, _, _ -> }.collect { show() }
+            combine(viewModel.challenges, viewModel.challenge, viewModel.message) { _, _, _ -> }.collect { show() }
         }
         viewModel.load()
     }
@@ -46,9 +46,9 @@ class DrivingChallengeFragment : Fragment(R.layout.driving_fragment_challenges) 
     private fun show() {
         val root = view ?: return
         val open = viewModel.challenge.value
-        val list = root.findViewById<LinearLayout>(R.id.challenges_list)!!
-        list.visibility = if (open == null) View.VISIBLE else View.GONE
+        root.findViewById<View>(R.id.challenges_list_screen)!!.visibility = if (open == null) View.VISIBLE else View.GONE
         root.findViewById<View>(R.id.challenge_detail)!!.visibility = if (open == null) View.GONE else View.VISIBLE
+        val list = root.findViewById<LinearLayout>(R.id.challenges_list)!!
         list.removeAllViews()
         viewModel.challenges.value.forEach { challenge ->
             val row = layoutInflater.inflate(R.layout.driving_item_trip, list, false) as TextView
@@ -56,17 +56,6 @@ class DrivingChallengeFragment : Fragment(R.layout.driving_fragment_challenges) 
             row.setOnClickListener { viewModel.open(challenge) }
             list.addView(row)
         }
-        if (open == null) return
-        val detail = viewModel.detail.value
-        root.findViewById<TextView>(R.id.challenge_title)!!.text = open.title
-        root.findViewById<TextView>(R.id.challenge_text)!!.text = listOfNotNull(
-            dates(open), open.description,
-            getString(if (open.isRegistered) R.string.driving_challenge_registered else R.string.driving_challenge_not_registered),
-            detail?.takeIf { it.rank > 0 }?.let { getString(R.string.driving_challenge_rank, it.rank, it.nbDriverRanked) }
-        ).joinToString("\n")
-        root.findViewById<View>(R.id.challenge_join)!!.visibility = if (ChallengeDetailViewModel.canJoin(open)) View.VISIBLE else View.GONE
-        root.findViewById<View>(R.id.challenge_reward)!!.visibility =
-            if (ChallengeDetailViewModel.canClaimReward(open, detail)) View.VISIBLE else View.GONE
         root.findViewById<TextView>(R.id.challenge_message)!!.text = viewModel.message.value?.let { getString(it) }.orEmpty()
     }
 }
