@@ -13,15 +13,9 @@ import org.robolectric.RobolectricTestRunner
 /** The rules the account's forms rest on: what is refused before anything goes to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
-    private fun AccountScreen.open(navigate: () -> Unit): View {
-        navigate()
-        waitFor { current?.javaClass?.simpleName != "AccountFragment" && current?.view != null }
-        return current!!.requireView()
-    }
-
     @Test
     fun referralRefusesAnEmptyListAndABadAddress() = AccountScreen.show { screen ->
-        val root = screen.open { screen.navigation.navigateFromAccountToReferral() }
+        val root = screen.openRow(R.string.account_menu_referral_title)
         root.findViewById<View>(R.id.referral_send)!!.performClick()
         waitFor { texts(root).contains(screen.string(R.string.referral_error_empty)) }
         root.findViewById<EditText>(R.id.referral_emails)!!.setText("sam@example.com, not-an-address")
@@ -32,7 +26,7 @@ class AccountRulesTest {
 
     @Test
     fun addressNeedsAFiveDigitPostalCode() = AccountScreen.show { screen ->
-        val root = screen.open { screen.navigation.navigateFromAccountToProfile() }
+        val root = screen.openRow(R.string.account_myprofile_title)
         waitFor { texts(root).contains("75001") }
         root.findViewById<EditText>(R.id.account_profile_postal_code)!!.setText("7500")
         root.findViewById<View>(R.id.account_profile_save)!!.performClick()
