@@ -3,11 +3,14 @@ package com.dorreto.rooleconnect.views.assurance
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,75 +20,66 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dorreto.rooleconnect.DorretoActivity
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.TestBackend
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
-import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
-import com.dorreto.rooleconnect.common.base.interfaces.services.INotificationService
 import com.dorreto.rooleconnect.common.data.models.app.DisasterState
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Code
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Disaster
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.GuaranteeFile
-import com.dorreto.rooleconnect.common.utils.IoC
-import com.dorreto.rooleconnect.common.utils.Service
-import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
 import com.dorreto.rooleconnect.common.viewmodels.assurance.DisasterScreenViewModel
 import com.dorreto.rooleconnect.views.account.AccountScreen
 import com.dorreto.rooleconnect.views.account.fragments.ContractFragment
 import com.dorreto.rooleconnect.views.application.bottomsheetfragments.DisasterBottomSheetFragment
 import com.dorreto.rooleconnect.views.application.bottomsheetfragments.DisasterConfirmationBottomSheetFragment
+import com.dorreto.rooleconnect.views.application.bottomsheetfragments.QuestionBottomSheetFragment
+import com.dorreto.rooleconnect.views.application.dialog.WebViewBottomSheetDialog
 import com.dorreto.rooleconnect.views.assurance.fragments.AssuranceFragment
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Runs the insurance tab (AssuranceFragment) in DorretoActivity on the backend stand-in and reads
- * its Compose screens through their semantics. Navigation calls are recorded. One screen test per
- * class, so each runs in a JVM of its own: in a second activity of the same JVM the tab's pager
- * showed no page content (cause not found yet).
+ * Runs the insurance screen (AssuranceFragment) in DorretoActivity, signed in on the backend stand-in, from the
+ * account tab on the real services, and reads its Compose screens through their semantics. One screen test per
+ * class, so each runs in a JVM of its own: in a second activity of the same JVM the tab's pager showed no page
+ * content (cause not found yet).
  */
 abstract class InsuranceTabHarness {
-    protected val calls = mutableListOf<Pair<String, List<Any?>>>()
     protected lateinit var activity: DorretoActivity
+    protected lateinit var screen: AccountScreen
     private var uncaught: Throwable? = null
 
-    protected inline fun <reified T : Any> recording() {
-        val proxy = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            calls += method.name to (args?.toList() ?: emptyList())
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        }
-        IoC.recordServiceInstance(Service("", T::class), lazyOf(proxy))
+    protected fun insuranceTab(data: File = TestBackend.exampleData, check: (View) -> Unit) = AccountScreen.show(data) { screen ->
+        this.screen = screen
+        activity = screen.activity
+        // Crashlytics' handler ends the JVM on an uncaught error: keep the error for the test instead
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e; e.printStackTrace() }
+        // No button of the app opens the insurance screen (no caller of navigateFromAccountToAssurance): opened through it
+        screen.navigation.navigateFromAccountToAssurance()
+        waitFor { screen.current is AssuranceFragment && screen.current!!.view != null }
+        check(screen.current!!.requireView())
     }
 
-    protected fun insuranceTab(data: File = TestBackend.exampleData, check: (View) -> Unit) {
-        TestBackend.start(data)
-        ViewModelsIoC.viewModels.clear()
-        Robolectric.buildActivity(DorretoActivity::class.java).setup().use { controller ->
-            activity = controller.get()
-            // Crashlytics' handler ends the JVM on an uncaught error: keep the error for the test instead
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e; e.printStackTrace() }
-            recording<INavigationService>()
-            // recorded: the session reads the auto-start from it, and no push handling runs
-            recording<INotificationService>()
-            runBlocking(Dispatchers.IO) { IoC<IContractsRepository>().refreshAccount() }
-            val fragment = AssuranceFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            check(fragment.requireView())
-        }
+    /** The number in the next activity the app started, when it is the dialer (ACTION_DIAL), or null. */
+    protected fun dialed(): String? =
+        shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL }?.data?.schemeSpecificPart
+
+    protected fun webSheet(fm: FragmentManager): WebViewBottomSheetDialog? =
+        fm.fragments.firstNotNullOfOrNull { it as? WebViewBottomSheetDialog ?: webSheet(it.childFragmentManager) }
+
+    /** Cancels the sheet shown in the main nav host, as a tap beside it does. */
+    protected fun cancelSheet() {
+        val sheet = screen.mainCurrent as DialogFragment
+        sheet.dialog!!.cancel()
+        waitFor { screen.mainCurrent !== sheet }
     }
 
     protected fun waitFor(shown: View? = null, condition: () -> Boolean) {
@@ -142,9 +136,6 @@ abstract class InsuranceTabHarness {
     protected fun dialogView(): View = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
 
     protected fun string(id: Int) = activity.getString(id)
-
-    @After
-    fun clearBase() = runBlocking(Dispatchers.IO) { IoC<IDatabaseService>().clearBase(); Unit }
 }
 
 /** The insurance tab (job 3) and the rule the disasters page rests on. */
@@ -156,9 +147,13 @@ class AssuranceTabTest : InsuranceTabHarness() {
         waitFor(root) { texts(root).containsAll(listOf("C-0001001", "Breakdown assistance", "Engine and gearbox")) }
         assertTrue(texts(root).containsAll(listOf(string(R.string.contract_status_active), "Assistance", "Up to 500 €")))
         click(root, string(R.string.assurance_sinistre_action_btn_title))
+        waitFor { screen.mainCurrent is DisasterBottomSheetFragment }
+        cancelSheet()
         click(root, string(R.string.assurance_contact_action_btn_title))
+        waitFor { screen.mainCurrent is QuestionBottomSheetFragment }
+        cancelSheet()
         click(root, "C-0001001")
-        waitFor { calls.map { it.first }.containsAll(listOf("navigateFromMainTabToDisaster", "navigateFromMainTabToQuestion", "navigateFromAccountToContract")) }
+        waitFor { screen.current is ContractFragment }
     }
 
     /** The grouping rule: closed once every file is refused or paid; no file means in progress; newest first. */
@@ -186,7 +181,7 @@ class DisasterPageTest : InsuranceTabHarness() {
         waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_in_progress_title)) }
         assertTrue(texts(root).any { it.contains("Breakdown") })
         click(root, string(R.string.assurance_disaster_checkout_btn_title))
-        waitFor { calls.any { it.first == "navigateFromMainTabToDisasterWebView" } }
+        waitFor { webSheet(activity.supportFragmentManager)?.url == string(R.string.disaster_declaration_url) }
         click(root, string(R.string.assurance_disaster_terminated_state_title))
         waitFor { texts(root).contains(string(R.string.assurance_disaster_guarantee_file_action_paid_title)) }
     }
@@ -202,12 +197,12 @@ class DisabledGuaranteesTest : InsuranceTabHarness() {
     }) { root ->
         waitFor(root) { texts(root).containsAll(listOf("Engine and gearbox", string(R.string.assurance_guarantee_disabled_information_block_title_text))) }
         click(root, string(R.string.assurance_call_dorreto_btn_text))
-        waitFor { calls.any { it.first == "callPhone" } }
+        waitFor { dialed() != null }
         openSheet(root, "Engine and gearbox")
         val card = string(R.string.dialog_action_custumer_relationship)
         waitFor { windows().any { texts(it).contains(string(R.string.assurance_guarantee_disabled_popup_title)) } }
         click(windows().last { texts(it).contains(card) }, card)
-        waitFor { calls.count { it.first == "callPhone" } == 2 }
+        waitFor { dialed() != null }
     }
 }
 
@@ -224,7 +219,7 @@ class GuaranteeDetailTest : InsuranceTabHarness() {
         assertTrue(texts(detail).containsAll(listOf("Towing and repair on the spot, day and night.", "Call us before any repair.")))
         assertTrue(texts(detail).contains("Breakdown"))
         click(detail, string(R.string.assurance_call_dorreto_btn_text))
-        waitFor { calls.any { it.first == "callPhone" } }
+        waitFor { dialed() != null }
         openSheet(detail, "Breakdown")
         val event = "Your car no longer starts."
         waitFor { windows().any { texts(it).containsAll(listOf(event, "Limit: 500 €")) } }
@@ -233,7 +228,7 @@ class GuaranteeDetailTest : InsuranceTabHarness() {
         click(root, "Engine and gearbox")
         waitFor(detail) { texts(detail).contains("Repair of the engine and gearbox.") }
         click(detail, string(R.string.assurance_sinistre_action_btn_title))
-        waitFor { calls.any { it.first == "navigateFromMainTabToDisaster" } }
+        waitFor { screen.mainCurrent is DisasterBottomSheetFragment }
     }
 }
 
@@ -250,6 +245,7 @@ class DisasterDeclarationTest : InsuranceTabHarness() {
     @Test
     fun declarationIsRefusedIncompleteThenSentAndConfirmed() = AccountScreen.show { screen ->
         activity = screen.activity
+        // No button of the app opens the insurance screen (no caller of navigateFromAccountToAssurance): opened through it
         screen.navigation.navigateFromAccountToAssurance()
         waitFor { screen.current is AssuranceFragment }
         val root = screen.current!!.requireView()
