@@ -222,7 +222,7 @@ class GuaranteeDetailTest : InsuranceTabHarness() {
         waitFor { dialed() != null }
         openSheet(detail, "Breakdown")
         val event = "Your car no longer starts."
-        waitFor { windows().any { texts(it).containsAll(listOf(event, "Limit: 500 €")) } }
+        waitFor { windows().any { texts(it).containsAll(listOf(event, "Plafond : 500 €")) } }
         click(windows().last { texts(it).contains(event) }, "close")
         waitFor { windows().none { texts(it).contains(event) } }
         click(root, "Engine and gearbox")

@@ -106,10 +106,10 @@ class DrivingTabTest {
         val tab = tab()
         assertEquals(1, tab.v<ViewGroup>(R.id.driving_trips_list).childCount)
         assertTrue(texts(tab.v<View>(R.id.driving_trips_list)).single().contains("Versailles"))
-        assertEquals("Eco-driving score: 8.2 / 10", tab.text(R.id.driving_trips_score))
+        assertEquals("Score d'écoconduite : 8.2 / 10", tab.text(R.id.driving_trips_score))
         tab.v<View>(R.id.driving_trips_previous).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("Eco-driving score: 7.4 / 10", tab.text(R.id.driving_trips_score))
+        assertEquals("Score d'écoconduite : 7.4 / 10", tab.text(R.id.driving_trips_score))
         tab.v<View>(R.id.driving_trips_month).performClick()
         tab.v<View>(R.id.driving_trips_previous).performClick()
         ShadowLooper.idleMainLooper()
@@ -119,16 +119,16 @@ class DrivingTabTest {
         ShadowLooper.idleMainLooper()
         tab.v<ViewGroup>(R.id.driving_trips_list).getChildAt(0).performClick()
         val details = shown<TripDetailsFragment>()
-        waitFor("the trip") { details.text(R.id.trip_details_text).contains("Distance: 21.0 km") }
+        waitFor("the trip") { details.text(R.id.trip_details_text).contains("Distance : 21.0 km") }
         details.v<View>(R.id.trip_details_help).performClick()
         val help = shown<MessageImageBottomSheetFragment>()
-        assertEquals("About the scores", help.text(R.id.information_dialog_title))
+        assertEquals("À propos des scores", help.text(R.id.information_dialog_title))
         (host().fragments.last { it is MessageImageBottomSheetFragment } as MessageImageBottomSheetFragment).dismiss()
         ShadowLooper.idleMainLooper()
         details.v<View>(R.id.trip_details_delete).performClick()
         waitFor("the main tab again") { mainNav.currentDestination?.id == R.id.mainTabFragment }
         assertTrue(DriveKitData.trips.none { it.itinId == "trip-1" })
-        waitFor("the week without the trip") { tab(false).text(R.id.driving_trips_score) == "Eco-driving score: - / 10" }
+        waitFor("the week without the trip") { tab(false).text(R.id.driving_trips_score) == "Score d'écoconduite : - / 10" }
         assertEquals(View.VISIBLE, tab(false).v<View>(R.id.driving_trips_empty).visibility)
     }
 
@@ -142,16 +142,16 @@ class DrivingTabTest {
         assertEquals(getMyMonthCompleteInString(Calendar.getInstance()), lastMonth.text(R.id.graph_month_values_graphs_axisx_left))
         assertEquals("$thisMonth / 10", lastMonth.text(R.id.graph_month_values_graphs_score_text))
         lastMonth.v<View>(R.id.graph_month_help_title).performClick()
-        assertEquals("Scores by month", shown<MessageBottomSheetFragment>().text(R.id.information_dialog_title))
+        assertEquals("Scores par mois", shown<MessageBottomSheetFragment>().text(R.id.information_dialog_title))
 
         mainNav.popBackStack(R.id.mainTabFragment, false)
         ShadowLooper.idleMainLooper()
         tab().v<View>(R.id.driving_trips_habits).performClick()
         val habits = shown<DrivingHabitsBottomSheetFragment>()
         waitFor("the legend") { habits.v<ViewGroup>(R.id.pie_values_legend).childCount == 3 }
-        assertEquals(listOf("Trips under 10 km: 0 %", "Trips of 10 to 50 km: 24 %", "Trips over 50 km: 76 %"), texts(habits.v<View>(R.id.pie_values_legend)))
+        assertEquals(listOf("Trajets de moins de 10 km: 0 %", "Trajets de 10 à 50 km: 24 %", "Trajets de plus de 50 km: 76 %"), texts(habits.v<View>(R.id.pie_values_legend)))
         habits.v<View>(R.id.graph_month_help_title).performClick()
-        assertEquals("Driving habits", shown<MessageBottomSheetFragment>().text(R.id.information_dialog_title))
+        assertEquals("Habitudes de conduite", shown<MessageBottomSheetFragment>().text(R.id.information_dialog_title))
     }
 
     @Test
@@ -161,8 +161,8 @@ class DrivingTabTest {
         val year = Calendar.getInstance().get(Calendar.YEAR)
         waitFor("the savings card") { savings.v<ViewGroup>(R.id.savings_view_pager).let { texts(it).isNotEmpty() } }
         val (title, values) = texts(savings.v(R.id.savings_view_pager)).single().split("\n", limit = 2)
-        assertEquals("Your savings in $year", title)
-        assertTrue(values.endsWith("kg of CO2"))
+        assertEquals("Vos économies en $year", title)
+        assertTrue(values.endsWith("kg de CO2"))
         waitFor("the stored saving") {
             runBlocking(Dispatchers.IO) { IoC.getInstance<IDatabaseService>().getDrivingAnnualSavings("M1001")?.year == year }
         }
@@ -177,16 +177,16 @@ class DrivingTabTest {
         val detail = screen.v<View>(R.id.challenge_detail)
         waitFor("the detail") { texts(detail).contains("Smooth driver") }
         detail.v<View>(R.id.button_challenge_register).v<View>(R.id.dorreto_button).performClick()
-        waitFor("joined") { screen.text(R.id.challenge_message) == "You joined the challenge." }
+        waitFor("joined") { screen.text(R.id.challenge_message) == "Vous participez au défi." }
         detail.v<View>(R.id.button_challenge_register).v<View>(R.id.dorreto_button).performClick()
-        waitFor("already joined") { screen.text(R.id.challenge_message) == "You already take part in this challenge." }
+        waitFor("already joined") { screen.text(R.id.challenge_message) == "Vous participez déjà à ce défi." }
 
         detail.v<View>(R.id.back_button).performClick()
         waitFor("the list") { screen.v<ViewGroup>(R.id.challenges_list).childCount == 2 }
         screen.v<ViewGroup>(R.id.challenges_list).getChildAt(1).performClick()
-        waitFor("the rank") { detail.text(R.id.challenge_ranking_text).contains("Rank 3 of 40") }
+        waitFor("the rank") { detail.text(R.id.challenge_ranking_text).contains("Rang 3 sur 40") }
         detail.v<View>(R.id.button_challenge_get_reward).v<View>(R.id.dorreto_button).performClick()
-        waitFor("the claim") { screen.text(R.id.challenge_message) == "Your reward is claimed." }
+        waitFor("the claim") { screen.text(R.id.challenge_message) == "Votre récompense est récupérée." }
         assertEquals(true, app.backend.read("challenges/ch-0/isRewardClaimed")!!.asBoolean)
     }
 
@@ -196,7 +196,7 @@ class DrivingTabTest {
         waitFor("the retrospective card") { (home.v<ViewGroup>(R.id.home_retrospective).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.children.isNotEmpty() }
         clickCompose(home.v(R.id.home_retrospective))
         val retrospective = shown<RetrospectiveFragment>()
-        assertTrue(retrospective.text(R.id.retrospective_text).contains("Eco-driving score"))
+        assertTrue(retrospective.text(R.id.retrospective_text).contains("Score d'écoconduite"))
         retrospective.v<View>(R.id.retrospective_close).performClick()
         waitFor("the main tab again") { mainNav.currentDestination?.id == R.id.mainTabFragment }
     }
