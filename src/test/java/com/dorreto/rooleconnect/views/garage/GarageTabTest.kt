@@ -269,13 +269,13 @@ class GarageTabTest {
         val station = dealers.value.data!!.dealerships!!.first { it.accountId == "D2" }
         val dialog = GarageChangeReviewBottomSheetDialog(controller.get(), station)
         dialog.show()
-        val send = dialog.findViewById<View>(R.id.garage_change_review_send)!!
+        val send = dialog.findViewById<View>(R.id.garage_change_review_send)!!.findViewById<View>(R.id.dorreto_button)!!
         // no reason chosen: nothing is sent
         send.performClick()
         Thread.sleep(300)
         ShadowLooper.idleMainLooper()
         assertEquals("D1", attached())
-        val reasons = dialog.findViewById<android.widget.RadioGroup>(R.id.garage_change_review_reasons)!!
+        val reasons = dialog.findViewById<android.view.ViewGroup>(R.id.garage_change_review_recycler_view)!!
         assertEquals(5, reasons.childCount)
         reasons.getChildAt(1).performClick()
         send.performClick()
@@ -283,7 +283,7 @@ class GarageTabTest {
         waitFor { garage.binding!!.viewModel!!.garageInfoViewModel.get()!!.name.get() == "Gare Autos" }
         waitFor { dialog.findViewById<View>(R.id.change_garage_button)!!.visibility == View.VISIBLE }
         assertTrue(texts(garage.requireView()).contains("Garage de la Gare"))
-        dialog.findViewById<View>(R.id.change_garage_button)!!.performClick()
+        dialog.findViewById<View>(R.id.change_garage_button)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
         assertTrue(!dialog.isShowing)
     }
 
@@ -310,8 +310,9 @@ class GarageTabTest {
         assertEquals("D2", dealer.accountId)
         val review = GarageChangeReviewBottomSheetDialog(controller.get(), dealer)
         review.show()
-        review.findViewById<android.widget.RadioGroup>(R.id.garage_change_review_reasons)!!.getChildAt(0).performClick()
-        review.findViewById<View>(R.id.garage_change_review_send)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        review.findViewById<android.view.ViewGroup>(R.id.garage_change_review_recycler_view)!!.getChildAt(0).performClick()
+        review.findViewById<View>(R.id.garage_change_review_send)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
         waitFor { attached() == "D2" }
     }
 
