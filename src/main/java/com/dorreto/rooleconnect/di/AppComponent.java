@@ -1,5 +1,6 @@
 package com.dorreto.rooleconnect.di;
 
+import com.dorreto.rooleconnect.views.garage.dialog.AppointmentModalBottomSheetDialog_GeneratedInjector;
 import com.dorreto.rooleconnect.views.application.fragments.HomeFragment_GeneratedInjector;
 import com.dorreto.rooleconnect.views.vehicle.dialog.MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector;
 
@@ -17,7 +18,8 @@ import dagger.Component;
 @Component(modules = {IoCBridgeModule.class, ViewModelModules.class})
 public interface AppComponent extends HomeFragment_GeneratedInjector,
         MaintenanceOperationDeleteBottomSheetDialog_GeneratedInjector,
-        InformationsFragment_GeneratedInjector {
+        InformationsFragment_GeneratedInjector,
+        AppointmentModalBottomSheetDialog_GeneratedInjector {
     DaggerViewModelFactory viewModelFactory();
 
     /** The vehicle report's yes/no question view models (assisted: texts and answer callback). */
