@@ -53,7 +53,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.application_layout_spinner, "application_layout_spinner", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerBindingImpl::new);
         add(R.layout.application_layout_spinner_grey, "application_layout_spinner_grey", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerGreyBindingImpl::new);
         add(R.layout.application_layout_spinner_yellow, "application_layout_spinner_yellow", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerYellowBindingImpl::new);
+        add(R.layout.caroole_fragment, "caroole_fragment", com.dorreto.rooleconnect.databinding.CarooleFragmentBindingImpl::new);
         add(R.layout.caroole_fragment_onboarding, "caroole_fragment_onboarding", com.dorreto.rooleconnect.databinding.CarooleFragmentOnboardingBindingImpl::new);
+        add(R.layout.caroole_fragment_onboarding_page, "caroole_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.CarooleFragmentOnboardingPageBindingImpl::new);
+        add(R.layout.caroole_layout_caroole_animated_image, "caroole_layout_caroole_animated_image", com.dorreto.rooleconnect.databinding.CarooleLayoutCarooleAnimatedImageBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding, "connexion_fragment_onboarding", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.driving_layout_drive_card, "driving_layout_drive_card", com.dorreto.rooleconnect.databinding.DrivingLayoutDriveCardBindingImpl::new);

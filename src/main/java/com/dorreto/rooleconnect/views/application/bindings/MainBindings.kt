@@ -70,3 +70,24 @@ fun setFinancialsCompensations(
         view.addView(row)
     }
 }
+
+/** The Caroole laser runs its step's [animator] while [isAnimate] is on, and stops otherwise. */
+@BindingAdapter("carooleImageType", "animator", "isAnimate")
+fun animateCarooleLazer(
+    view: android.widget.ImageView,
+    step: androidx.lifecycle.LiveData<com.dorreto.rooleconnect.common.viewmodels.caroole.views.CarooleStep>?,
+    animator: androidx.lifecycle.LiveData<android.animation.ValueAnimator>?,
+    isAnimate: androidx.lifecycle.LiveData<Boolean>?
+) {
+    val running = animator?.value ?: return
+    if (isAnimate?.value == true && step?.value != null) running.start() else running.cancel()
+}
+
+/** The phone of the Caroole pictures shows on the third step (the scan) only. */
+@BindingAdapter("isCarooleImageVisible")
+fun isCarooleImageVisible(
+    view: android.widget.ImageView,
+    step: androidx.lifecycle.LiveData<com.dorreto.rooleconnect.common.viewmodels.caroole.views.CarooleStep>?
+) {
+    view.visibility = if (step?.value == com.dorreto.rooleconnect.common.viewmodels.caroole.views.CarooleStep.STEP3) android.view.View.VISIBLE else android.view.View.GONE
+}
