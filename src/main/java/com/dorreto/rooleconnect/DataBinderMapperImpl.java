@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.guarantees_fragment, "guarantees_fragment", com.dorreto.rooleconnect.databinding.GuaranteesFragmentBindingImpl::new);
         add(R.layout.guarantees_fragment_detail, "guarantees_fragment_detail", com.dorreto.rooleconnect.databinding.GuaranteesFragmentDetailBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
+        add(R.layout.menu_contract_fragment, "menu_contract_fragment", com.dorreto.rooleconnect.databinding.MenuContractFragmentBindingImpl::new);
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);
         add(R.layout.resiliation_fragment_webview, "resiliation_fragment_webview", com.dorreto.rooleconnect.databinding.ResiliationFragmentWebviewBinding::new);
         add(R.layout.vehicle_fragment_compose, "vehicle_fragment_compose", com.dorreto.rooleconnect.databinding.VehicleFragmentComposeBinding::new);
