@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.application_fragment_tutorial, "application_fragment_tutorial", com.dorreto.rooleconnect.databinding.ApplicationFragmentTutorialBinding::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
         add(R.layout.application_layout_home_alert_pairing, "application_layout_home_alert_pairing", com.dorreto.rooleconnect.databinding.ApplicationLayoutHomeAlertPairingBindingImpl::new);
+        add(R.layout.application_dialog_menu, "application_dialog_menu", com.dorreto.rooleconnect.databinding.ApplicationDialogMenuBindingImpl::new);
         add(R.layout.application_layout_spinner, "application_layout_spinner", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerBindingImpl::new);
         add(R.layout.application_layout_spinner_grey, "application_layout_spinner_grey", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerGreyBindingImpl::new);
         add(R.layout.application_layout_spinner_yellow, "application_layout_spinner_yellow", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerYellowBindingImpl::new);

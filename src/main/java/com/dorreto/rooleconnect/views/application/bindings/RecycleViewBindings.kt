@@ -15,6 +15,7 @@ import com.dorreto.rooleconnect.common.viewmodels.application.views.BaseItemView
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxContentItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGloveBoxItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGuaranteesItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IMenuItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.ITutorialItemViewModel
 import com.dorreto.rooleconnect.databinding.GloveboxItemListContentBinding
 import com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBinding
@@ -66,6 +67,31 @@ private class ContractItemsAdapter(private val items: List<IBaseItemViewModel>) 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position] as BaseItemViewModel
+        (holder.itemView as TextView).text = item.title.get()?.let { holder.itemView.context.getString(it) } ?: ""
+        holder.itemView.setOnClickListener { item.select() }
+    }
+
+    override fun getItemCount(): Int = items.size
+}
+
+/** The menu sheet's entries, one row each: the entry's title; a tap runs it. */
+@BindingAdapter("gloveBoxMenuItems")
+fun setGloveBoxMenuItems(view: RecyclerView, items: ObservableArrayList<IMenuItemViewModel>?) {
+    view.adapter = items?.let { MenuItemsAdapter(it) }
+}
+
+private class MenuItemsAdapter(private val items: List<IMenuItemViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val pad = (parent.context.resources.displayMetrics.density * 16).toInt()
+        val row = TextView(parent.context).apply {
+            setPadding(pad, pad, pad, pad)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
         (holder.itemView as TextView).text = item.title.get()?.let { holder.itemView.context.getString(it) } ?: ""
         holder.itemView.setOnClickListener { item.select() }
     }
