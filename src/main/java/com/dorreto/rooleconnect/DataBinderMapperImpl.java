@@ -46,11 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
         add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
+        add(R.layout.application_dialog_menu, "application_dialog_menu", com.dorreto.rooleconnect.databinding.ApplicationDialogMenuBindingImpl::new);
         add(R.layout.application_fragment_home, "application_fragment_home", com.dorreto.rooleconnect.databinding.ApplicationFragmentHomeBindingImpl::new);
         add(R.layout.application_fragment_tutorial, "application_fragment_tutorial", com.dorreto.rooleconnect.databinding.ApplicationFragmentTutorialBinding::new);
+        add(R.layout.application_layout_deals_auto_carousel, "application_layout_deals_auto_carousel", com.dorreto.rooleconnect.databinding.ApplicationLayoutDealsAutoCarouselBindingImpl::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
         add(R.layout.application_layout_home_alert_pairing, "application_layout_home_alert_pairing", com.dorreto.rooleconnect.databinding.ApplicationLayoutHomeAlertPairingBindingImpl::new);
-        add(R.layout.application_dialog_menu, "application_dialog_menu", com.dorreto.rooleconnect.databinding.ApplicationDialogMenuBindingImpl::new);
         add(R.layout.application_layout_spinner, "application_layout_spinner", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerBindingImpl::new);
         add(R.layout.application_layout_spinner_grey, "application_layout_spinner_grey", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerGreyBindingImpl::new);
         add(R.layout.application_layout_spinner_yellow, "application_layout_spinner_yellow", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerYellowBindingImpl::new);

@@ -8,13 +8,17 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.viewpager2.widget.ViewPager2
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IAutoDealCarouselItemViewModel
+import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IDealAutoItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IGarageItemViewModel
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IServicesBookItemViewModel
 import com.dorreto.rooleconnect.databinding.GarageItemCarouselGarageBinding
+import com.dorreto.rooleconnect.databinding.GooddealsItemListDealAutoBinding
 import com.dorreto.rooleconnect.databinding.VehicleItemListServicesBookOperationBinding
 import com.dorreto.rooleconnect.views.application.lists.adapters.BaseListAdapter
 import com.dorreto.rooleconnect.views.application.lists.adapters.BaseOnItemClickListener
 import com.dorreto.rooleconnect.views.garage.list.GaragesCarrouselViewHolder
+import com.dorreto.rooleconnect.views.gooddeals.list.AutoDealListViewHolder
 import com.dorreto.rooleconnect.views.vehicle.list.OperationsAdapter
 import com.dorreto.rooleconnect.views.vehicle.list.OperationsListViewHolder
 
@@ -67,4 +71,26 @@ fun setGaragesCards(view: ViewPager2, items: ObservableArrayList<IGarageItemView
 @BindingAdapter("garagesCardsVisibility")
 fun setGaragesCardsVisibility(view: ViewPager2, visible: ObservableField<Boolean>?) {
     view.visibility = if (visible?.get() == true) android.view.View.VISIBLE else android.view.View.GONE
+}
+
+/** The auto deals carousel: one auto deal card per item; [onPageSelected] runs as a page is shown. */
+@Suppress("UNCHECKED_CAST")
+@BindingAdapter("autoDealsItems", "onPageSelected")
+fun setAutoDealsItems(view: ViewPager2, items: ObservableArrayList<IAutoDealCarouselItemViewModel>?, onPageSelected: (() -> Unit)?) {
+    if (items == null) {
+        view.adapter = null
+        return
+    }
+    view.adapter = BaseListAdapter(items as ObservableArrayList<IDealAutoItemViewModel>, null) { parent, _ ->
+        val binding = DataBindingUtil.inflate<GooddealsItemListDealAutoBinding>(
+            LayoutInflater.from(parent.context), R.layout.gooddeals_item_list_deal_auto, parent, false
+        )
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        AutoDealListViewHolder(binding)
+    }
+    onPageSelected?.let { action ->
+        view.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = action()
+        })
+    }
 }
