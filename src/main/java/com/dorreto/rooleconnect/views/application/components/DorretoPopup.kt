@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,12 +34,13 @@ enum class PopupTheme { LIGHT, DARK }
 
 /**
  * A popup drawn as a sheet at the bottom of the screen over a dimmed background. [content] gets the
- * action that closes it.
+ * action that closes it; [shown], where given, tells whether it is on screen.
  */
 @Composable
-fun DorretoPopup(content: @Composable (close: () -> Unit) -> Unit, theme: MutableState<PopupTheme>? = null) {
-    var shown by remember { mutableStateOf(true) }
-    if (!shown) return
+fun DorretoPopup(content: @Composable (close: () -> Unit) -> Unit, theme: MutableState<PopupTheme>? = null, shown: MutableState<Boolean>? = null) {
+    var open by remember { mutableStateOf(true) }
+    SideEffect { shown?.value = open }
+    if (!open) return
     val dark = theme?.value == PopupTheme.DARK
     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)), contentAlignment = Alignment.BottomCenter) {
         Surface(
@@ -46,7 +48,7 @@ fun DorretoPopup(content: @Composable (close: () -> Unit) -> Unit, theme: Mutabl
             shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
             color = colorResource(if (dark) R.color.color_neutral_900 else R.color.color_neutral_0)
         ) {
-            Box(Modifier.padding(horizontal = 16.dp)) { content { shown = false } }
+            Box(Modifier.padding(horizontal = 16.dp)) { content { open = false } }
         }
     }
 }

@@ -33,7 +33,7 @@ fun CarooleCarPopup() {
         content = {
             CarooleCarContent()
         },
-        themeColor = themeColor
+        theme = themeColor
     )
 }
 
@@ -204,7 +204,7 @@ private fun DiagCarIcon(states: MutableList<CarooleTireState>) {
 
     // Each icon takes an eighth of the screen width
     CarooleCar(
-        viewModel = vm,
+        carViewModel = vm,
         modifier = Modifier
             .padding(smallMargin)
             .width((getScreenWidth() / getDensity() / 8).dp)
@@ -234,7 +234,7 @@ fun CarooleCarPopupPreview() {
     // values in place.
     DorretoTheme {
         DorretoPopup(
-            themeColor = remember { mutableStateOf(PopupTheme.DARK) },
+            theme = remember { mutableStateOf(PopupTheme.DARK) },
             content = { CarooleCarContent() },
         )
     }
