@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.glovebox_fragment_tutorial, "glovebox_fragment_tutorial", com.dorreto.rooleconnect.databinding.GloveboxFragmentTutorialBindingImpl::new);
         add(R.layout.glovebox_item_list_compose, "glovebox_item_list_compose", com.dorreto.rooleconnect.databinding.GloveboxItemListComposeBindingImpl::new);
         add(R.layout.glovebox_item_list_content, "glovebox_item_list_content", com.dorreto.rooleconnect.databinding.GloveboxItemListContentBindingImpl::new);
+        add(R.layout.glovebox_item_list_title, "glovebox_item_list_title", com.dorreto.rooleconnect.databinding.GloveboxItemListTitleBindingImpl::new);
         add(R.layout.glovebox_item_list_tuto, "glovebox_item_list_tuto", com.dorreto.rooleconnect.databinding.GloveboxItemListTutoBindingImpl::new);
         add(R.layout.glovebox_layout_card, "glovebox_layout_card", com.dorreto.rooleconnect.databinding.GloveboxLayoutCardBindingImpl::new);
         add(R.layout.glovebox_list, "glovebox_list", com.dorreto.rooleconnect.databinding.GloveboxListBindingImpl::new);
