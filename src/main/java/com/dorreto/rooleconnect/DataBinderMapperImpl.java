@@ -46,13 +46,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.administration_menu_fragment_webview, "administration_menu_fragment_webview", com.dorreto.rooleconnect.databinding.AdministrationMenuFragmentWebviewBindingImpl::new);
         add(R.layout.application_dialog_webview, "application_dialog_webview", com.dorreto.rooleconnect.databinding.ApplicationDialogWebviewBinding::new);
         add(R.layout.application_dialog_message, "application_dialog_message", com.dorreto.rooleconnect.databinding.ApplicationDialogMessageBindingImpl::new);
+        add(R.layout.application_dialog_menu, "application_dialog_menu", com.dorreto.rooleconnect.databinding.ApplicationDialogMenuBindingImpl::new);
         add(R.layout.application_fragment_home, "application_fragment_home", com.dorreto.rooleconnect.databinding.ApplicationFragmentHomeBindingImpl::new);
         add(R.layout.application_fragment_tutorial, "application_fragment_tutorial", com.dorreto.rooleconnect.databinding.ApplicationFragmentTutorialBinding::new);
+        add(R.layout.application_layout_deals_auto_carousel, "application_layout_deals_auto_carousel", com.dorreto.rooleconnect.databinding.ApplicationLayoutDealsAutoCarouselBindingImpl::new);
         add(R.layout.application_layout_feature_tour_tooltip, "application_layout_feature_tour_tooltip", com.dorreto.rooleconnect.databinding.ApplicationLayoutFeatureTourTooltipBindingImpl::new);
         add(R.layout.application_layout_home_alert_pairing, "application_layout_home_alert_pairing", com.dorreto.rooleconnect.databinding.ApplicationLayoutHomeAlertPairingBindingImpl::new);
         add(R.layout.application_layout_spinner, "application_layout_spinner", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerBindingImpl::new);
+        add(R.layout.application_layout_spinner_grey, "application_layout_spinner_grey", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerGreyBindingImpl::new);
         add(R.layout.application_layout_spinner_yellow, "application_layout_spinner_yellow", com.dorreto.rooleconnect.databinding.ApplicationLayoutSpinnerYellowBindingImpl::new);
+        add(R.layout.caroole_fragment, "caroole_fragment", com.dorreto.rooleconnect.databinding.CarooleFragmentBindingImpl::new);
         add(R.layout.caroole_fragment_onboarding, "caroole_fragment_onboarding", com.dorreto.rooleconnect.databinding.CarooleFragmentOnboardingBindingImpl::new);
+        add(R.layout.caroole_fragment_onboarding_page, "caroole_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.CarooleFragmentOnboardingPageBindingImpl::new);
+        add(R.layout.caroole_layout_caroole_animated_image, "caroole_layout_caroole_animated_image", com.dorreto.rooleconnect.databinding.CarooleLayoutCarooleAnimatedImageBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding, "connexion_fragment_onboarding", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingBindingImpl::new);
         add(R.layout.connexion_fragment_onboarding_page, "connexion_fragment_onboarding_page", com.dorreto.rooleconnect.databinding.ConnexionFragmentOnboardingPageBindingImpl::new);
         add(R.layout.driving_fragment_challenge_information, "driving_fragment_challenge_information", com.dorreto.rooleconnect.databinding.DrivingFragmentChallengeInformationBindingImpl::new);
@@ -65,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.driving_layout_habits_pie_values, "driving_layout_habits_pie_values", com.dorreto.rooleconnect.databinding.DrivingLayoutHabitsPieValuesBindingImpl::new);
         add(R.layout.garage_dialog_dealership, "garage_dialog_dealership", com.dorreto.rooleconnect.databinding.GarageDialogDealershipBindingImpl::new);
         add(R.layout.garage_dialog_garage_edit, "garage_dialog_garage_edit", com.dorreto.rooleconnect.databinding.GarageDialogGarageEditBindingImpl::new);
+        add(R.layout.garage_dialog_garage_change_review, "garage_dialog_garage_change_review", com.dorreto.rooleconnect.databinding.GarageDialogGarageChangeReviewBindingImpl::new);
         add(R.layout.garage_dialog_take_appointment, "garage_dialog_take_appointment", com.dorreto.rooleconnect.databinding.GarageDialogTakeAppointmentBindingImpl::new);
         add(R.layout.garage_fragment_garage, "garage_fragment_garage", com.dorreto.rooleconnect.databinding.GarageFragmentGarageBindingImpl::new);
         add(R.layout.garage_fragment_garage_change, "garage_fragment_garage_change", com.dorreto.rooleconnect.databinding.GarageFragmentGarageChangeBindingImpl::new);
@@ -74,7 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.glovebox_fragment, "glovebox_fragment", com.dorreto.rooleconnect.databinding.GloveboxFragmentBindingImpl::new);
         add(R.layout.glovebox_fragment_add_document, "glovebox_fragment_add_document", com.dorreto.rooleconnect.databinding.GloveboxFragmentAddDocumentBinding::new);
         add(R.layout.glovebox_fragment_tutorial, "glovebox_fragment_tutorial", com.dorreto.rooleconnect.databinding.GloveboxFragmentTutorialBindingImpl::new);
+        add(R.layout.glovebox_item_list_compose, "glovebox_item_list_compose", com.dorreto.rooleconnect.databinding.GloveboxItemListComposeBindingImpl::new);
         add(R.layout.glovebox_item_list_content, "glovebox_item_list_content", com.dorreto.rooleconnect.databinding.GloveboxItemListContentBindingImpl::new);
+        add(R.layout.glovebox_item_list_title, "glovebox_item_list_title", com.dorreto.rooleconnect.databinding.GloveboxItemListTitleBindingImpl::new);
         add(R.layout.glovebox_item_list_tuto, "glovebox_item_list_tuto", com.dorreto.rooleconnect.databinding.GloveboxItemListTutoBindingImpl::new);
         add(R.layout.glovebox_layout_card, "glovebox_layout_card", com.dorreto.rooleconnect.databinding.GloveboxLayoutCardBindingImpl::new);
         add(R.layout.glovebox_list, "glovebox_list", com.dorreto.rooleconnect.databinding.GloveboxListBindingImpl::new);
@@ -84,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.guarantees_fragment, "guarantees_fragment", com.dorreto.rooleconnect.databinding.GuaranteesFragmentBindingImpl::new);
         add(R.layout.guarantees_fragment_detail, "guarantees_fragment_detail", com.dorreto.rooleconnect.databinding.GuaranteesFragmentDetailBindingImpl::new);
         add(R.layout.guarantees_item_list_guarantee, "guarantees_item_list_guarantee", com.dorreto.rooleconnect.databinding.GuaranteesItemListGuaranteeBindingImpl::new);
+        add(R.layout.menu_contract_fragment, "menu_contract_fragment", com.dorreto.rooleconnect.databinding.MenuContractFragmentBindingImpl::new);
         add(R.layout.guarantees_item_list_title, "guarantees_item_list_title", com.dorreto.rooleconnect.databinding.GuaranteesItemListTitleBindingImpl::new);
         add(R.layout.resiliation_fragment_webview, "resiliation_fragment_webview", com.dorreto.rooleconnect.databinding.ResiliationFragmentWebviewBinding::new);
         add(R.layout.vehicle_fragment_compose, "vehicle_fragment_compose", com.dorreto.rooleconnect.databinding.VehicleFragmentComposeBinding::new);
