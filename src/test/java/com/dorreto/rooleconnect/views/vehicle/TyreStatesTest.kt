@@ -2,8 +2,6 @@ package com.dorreto.rooleconnect.views.vehicle
 
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.TestBackend
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository
-import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.viewmodels.caroole.views.CarooleTireState.GREEN
 import com.dorreto.rooleconnect.common.viewmodels.caroole.views.CarooleTireState.NEUTRAL
 import com.dorreto.rooleconnect.common.viewmodels.caroole.views.CarooleTireState.OFF
@@ -13,8 +11,6 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectio
 import com.dorreto.rooleconnect.di.AppGraph
 import com.google.gson.JsonParser
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,41 +21,46 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The tyres report's rules (J9): each tyre's colour gives its state, in the wheel order front-left,
  * front-right, rear-left, rear-right; the worst state gives the tile's text, the advice shown and
- * whether an appointment is offered.
+ * whether an appointment is offered. The information screen loads the reports as it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class TyreStatesTest {
 
-    /** The equipment section after loading a report whose tyres (in the data's order) have [colours]. */
-    private fun VehicleScreens.report(vararg colours: String): EquipmentsSectionViewModel {
+    /**
+     * The equipment section after the backend's report gets tyres (in the data's order) of [colours] and the
+     * information screen, opened again from the service book, shows its tile's [text].
+     */
+    private fun VehicleScreens.report(text: String, vararg colours: String): EquipmentsSectionViewModel {
         val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
         val tyres = data.getAsJsonObject("contracts").getAsJsonObject("M1001").getAsJsonObject("reports")
             .getAsJsonObject("reportPneus").getAsJsonArray("pneus")
         colours.forEachIndexed { i, colour -> tyres[i].asJsonObject.addProperty("stateColor", colour) }
         backend.load(File.createTempFile("tyres", ".json").apply { writeText(data.toString()); deleteOnExit() })
-        runBlocking(Dispatchers.IO) { IoC.getInstance<IMaintenanceBookRepository>().loadReports() }
+        back()
+        openInformation()
+        waitFor("the tyres tile") { texts().contains(text) }
         return AppGraph.get().viewModelFactory().create(EquipmentsSectionViewModel::class.java).apply { onInitialize() }
     }
 
     @Test
-    fun coloursGiveTheStatesTheTileTextAndTheAdvice() = VehicleScreens().use { screens ->
-        screens.report("GREEN", "ORANGE", "GREEN", "RED").let {
+    fun coloursGiveTheStatesTheTileTextAndTheAdvice() = VehicleScreens.show { screens ->
+        screens.report("Your tyres will soon need replacing.", "GREEN", "ORANGE", "GREEN", "GREEN").let {
+            assertEquals(R.string.vehicle_equipment_tires_report_iswarn, it.tiresReport.value.contentResource.value)
+            assertEquals("Check again in three months.", it.getRecommandation())
+            assertTrue(it.needAppointement())
+        }
+        screens.report("Your tyres need to be replaced.", "GREEN", "ORANGE", "GREEN", "RED").let {
             assertEquals(listOf(GREEN, WARN, GREEN, RED), it.tiresState)
             assertEquals(R.string.vehicle_equipment_tires_report_isalert, it.tiresReport.value.contentResource.value)
             assertEquals("Replace this tyre.", it.getRecommandation())
             assertTrue(it.needAppointement())
         }
-        screens.report("GREEN", "ORANGE", "GREEN", "GREEN").let {
-            assertEquals(R.string.vehicle_equipment_tires_report_iswarn, it.tiresReport.value.contentResource.value)
-            assertEquals("Check again in three months.", it.getRecommandation())
-            assertTrue(it.needAppointement())
-        }
-        screens.report("GREEN", "GREEN", "GREEN", "GREEN").let {
+        screens.report("Your tyres are in good condition.", "GREEN", "GREEN", "GREEN", "GREEN").let {
             assertTrue(it.isAllGreen())
             assertEquals(R.string.vehicle_equipment_tires_report_isgood, it.tiresReport.value.contentResource.value)
             assertFalse(it.needAppointement())
         }
-        screens.report("OFF", "GREEN", "BLUE", "GREEN").let {
+        screens.report("Your tyres need to be replaced.", "OFF", "GREEN", "BLUE", "GREEN").let {
             assertEquals(listOf(OFF, GREEN, NEUTRAL, GREEN), it.tiresState)
             assertEquals(R.string.vehicle_equipment_tires_report_isalert, it.tiresReport.value.contentResource.value)
             assertFalse(it.needAppointement())

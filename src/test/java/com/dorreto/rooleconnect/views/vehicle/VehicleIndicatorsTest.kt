@@ -1,7 +1,8 @@
 package com.dorreto.rooleconnect.views.vehicle
 
+import androidx.lifecycle.ViewModelProvider
+import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleIndicatorsViewModel
-import com.dorreto.rooleconnect.di.AppGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,24 +11,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J8: the warning lights. The dashboard tile opens the summary popup; a light's detail popup shows
- * its advice and actions; the colour filters pick the lights shown.
+ * J8: the warning lights. The dashboard tile opens the summary popup, whose button opens the lights'
+ * screen; a light's detail popup shows its advice and actions; the colour filters pick the lights shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleIndicatorsTest {
+    /** From the information screen's dashboard tile through the summary popup to the lights' screen. */
+    private fun VehicleScreens.openLights() {
+        waitFor("the dashboard") { texts().contains("Voyants\u00a0lumineux") }
+        click("Voyants\u00a0lumineux")
+        waitFor("the summary popup") { texts().contains("See the indicators") }
+        click("See the indicators")
+        waitFor("the summary popup to close") { !texts().contains("See the indicators") }
+        waitFor("the lights' screen") { app.mainHost.navController.currentDestination?.id == R.id.vehicleMainComposeFragment && texts().contains("Rouge") }
+    }
 
     @Test
-    fun dashboardTileOpensTheSummaryAndALightsDetailCallsForAssistance() = VehicleScreens().use { screens ->
-        screens.waitFor("the dashboard") { screens.texts().contains("Voyants\u00a0lumineux") }
-        screens.click("Voyants\u00a0lumineux")
-        screens.waitFor("the summary popup") { screens.texts().contains("See the indicators") }
-        screens.click("See the indicators")
-        screens.waitFor("the summary popup to close") { !screens.texts().contains("See the indicators") }
-
-        val viewModel = AppGraph.get().viewModelFactory().create(VehicleIndicatorsViewModel::class.java)
-        viewModel.onInitialize()
-        screens.waitFor("the lights") { viewModel.allIndicators.size == 4 }
-        viewModel.openIndicator(viewModel.allIndicators.first())
+    fun dashboardTileOpensTheSummaryAndALightsDetailCallsForAssistance() = VehicleScreens.show { screens ->
+        screens.openLights()
+        screens.click("Engine temperature")
         screens.waitFor("the detail popup") { screens.texts().containsAll(listOf("Engine temperature", "The engine is overheating.", "Find my garage")) }
         assertTrue(screens.texts().contains("Stop as soon as it is safe and let the engine cool."))
         screens.click("Call for assistance")
@@ -37,16 +39,17 @@ class VehicleIndicatorsTest {
     }
 
     @Test
-    fun colourFiltersShowTheLightsOfTheSelectedColourOrAll() = VehicleScreens().use { screens ->
-        val viewModel = AppGraph.get().viewModelFactory().create(VehicleIndicatorsViewModel::class.java)
-        viewModel.onInitialize()
-        screens.waitFor("the lights") { viewModel.allIndicators.size == 4 }
+    fun colourFiltersShowTheLightsOfTheSelectedColourOrAll() = VehicleScreens.show { screens ->
+        screens.openLights()
+        // the lights' screen's own view model
+        val viewModel = ViewModelProvider(screens.app.mainHost.childFragmentManager.primaryNavigationFragment!!)[VehicleIndicatorsViewModel::class.java]
+        screens.waitFor("the lights") { viewModel.allIndicators.size == 4 && viewModel.filtredIndicatorsIndicators.isNotEmpty() }
         assertEquals(listOf("Rouge" to true, "Orange" to false, "Vert" to false), viewModel.filterColors.toList())
         assertEquals(listOf("Engine temperature", "Oil pressure"), viewModel.filtredIndicatorsIndicators.map { it.nom })
 
-        viewModel.selectFilter(1)
-        viewModel.filterIndicators()
+        screens.click("Orange")
         assertEquals(listOf("Tyre pressure"), viewModel.filtredIndicatorsIndicators.map { it.nom })
+        screens.waitFor("the orange light") { screens.texts().contains("Tyre pressure") && !screens.texts().contains("Engine temperature") }
 
         viewModel.selectFilter(-1)
         viewModel.filterIndicators()

@@ -5,12 +5,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: the vehicle information screen on the example data: the vehicle, its dashboard and equipment tiles. */
+/** J6: the vehicle information screen (the service book's mileage header) on the example data: the vehicle, its dashboard and equipment tiles. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleInformationsTest {
 
     @Test
-    fun informationScreenShowsTheVehicleItsDashboardAndEquipment() = VehicleScreens().use { screens ->
+    fun informationScreenShowsTheVehicleItsDashboardAndEquipment() = VehicleScreens.show { screens ->
         screens.waitFor("the vehicle and its tyres report") {
             screens.texts().containsAll(listOf("208", "Peugeot · AB-123-CD", "Petrol", "Your tyres need to be replaced."))
         }

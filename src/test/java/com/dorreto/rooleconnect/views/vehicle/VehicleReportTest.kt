@@ -19,9 +19,9 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J11-J13, the vehicle history report: from the information screen's button through the summary
- * popup to the steps; the three mandatory ones done, the PDF request reaches the backend. Then the
- * completion levels the validated steps give.
+ * J11-J13, the vehicle history report: from the information screen's button (the vehicle tab, its
+ * mileage header) through the summary popup to the steps; the three mandatory ones done, the PDF
+ * request reaches the backend. Then the completion levels the validated steps give.
  */
 // The screen test runs first: in one JVM, only the first test's screens recompose.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -29,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 class VehicleReportTest {
 
     @Test
-    fun reportGoesFromSummaryThroughStepsToThePdfRequest() = VehicleScreens().use { screens ->
-        val book = IoC.getInstance<IMaintenanceBookService>().apply { loadOperations() }
+    fun reportGoesFromSummaryThroughStepsToThePdfRequest() = VehicleScreens.show { screens ->
+        // the app loads the service book's operations as the contract is chosen
+        val book = IoC.getInstance<IMaintenanceBookService>()
         screens.waitFor("the operations") { book.operations != null && book.maintenanceBookId != null }
         screens.waitFor("the information screen") { screens.texts().contains("Your tyres need to be replaced.") }
         screens.click("Report")
@@ -67,7 +68,7 @@ class VehicleReportTest {
     }
 
     @Test
-    fun stepsDoneGiveTheCompletionLevel() = VehicleScreens().use {
+    fun stepsDoneGiveTheCompletionLevel() = VehicleScreens.show(information = false) {
         IoC.getInstance<IMaintenanceBookService>().reportSteps.clear()
         val viewModel = AppGraph.get().viewModelFactory().create(VehicleReportViewModel::class.java).apply { onInitialize() }
         fun validate(vararg steps: Int): VehicleReportCompletionState {

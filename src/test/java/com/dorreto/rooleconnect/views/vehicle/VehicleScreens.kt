@@ -2,65 +2,68 @@ package com.dorreto.rooleconnect.views.vehicle
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.dorreto.rooleconnect.DorretoActivity
 import com.dorreto.rooleconnect.R
+import com.dorreto.rooleconnect.SignedInApp
 import com.dorreto.rooleconnect.TestBackend
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
-import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
-import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
 import com.dorreto.rooleconnect.common.utils.IoC
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
+import com.dorreto.rooleconnect.standins.BackendStandIn
+import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleFragment
+import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleNavFragment
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The vehicle screens of the service book's navigation graph, signed in on the backend stand-in:
- * DorretoActivity shows the graph from [start] with the real navigation and popup services.
+ * The vehicle tab as the app shows it: DorretoActivity signed in on the backend stand-in (SignedInApp), the main tab's
+ * vehicle tab clicked (VehicleNavFragment, the service book's nav host) and, with [show]'s information, the service
+ * book's mileage header clicked to open the vehicle information screen; the real navigation and popup services.
  */
-class VehicleScreens(data: File = TestBackend.exampleData, start: Int = R.id.informationsFragment) : AutoCloseable {
-    val backend = TestBackend.start(data)
-    val controller: ActivityController<DorretoActivity>
-    val activity: DorretoActivity
-    val serviceBook: NavController
+class VehicleScreens(val app: SignedInApp, val vehicleNav: VehicleNavFragment) {
+    val backend: BackendStandIn get() = app.backend
+    val activity: DorretoActivity get() = app.activity
+    val serviceBook: NavController get() = IoC.getInstance<INavigationService>().serviceBookNavigationController!!
 
-    init {
-        ViewModelsIoC.viewModels.clear()
-        IoC.getInstance<ISharedPrefsService>().registerToken("token")
-        runBlocking(Dispatchers.IO) {
-            IoC.getInstance<IAuthenticationAuth0Service>().loadAppToken()
-            IoC.getInstance<IContractsRepository>().refreshAccount()
-        }
-        controller = Robolectric.buildActivity(DorretoActivity::class.java).setup()
-        activity = controller.get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        serviceBook = host.navController
-        serviceBook.graph = serviceBook.navInflater.inflate(R.xml.service_book_nav_graph).apply { setStartDestination(start) }
-        IoC.getInstance<INavigationService>().serviceBookNavigationController = serviceBook
-        ShadowLooper.idleMainLooper()
-    }
-
+    /**
+     * Runs the app until the condition holds. Compose hears of state written off the main thread through the global
+     * snapshot's apply notifications, which its own loop stops sending after the first test of a JVM: sent here.
+     */
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!condition()) {
             assertTrue("waited for $what in ${texts()}", System.currentTimeMillis() < end)
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
+    }
+
+    /** Clicks the service book's mileage header and waits for the vehicle information screen. */
+    fun openInformation() {
+        waitFor("the service book's header") {
+            serviceBook.currentDestination?.id == R.id.servicesBookFragment &&
+                (app.shownIn(vehicleNav) as? VehicleFragment)?.binding?.viewModel?.headerKmViewModel?.get() != null
+        }
+        app.shownIn(vehicleNav)!!.requireView().findViewById<View>(R.id.services_book_km_header)!!.performClick()
+        waitFor("the information screen") { serviceBook.currentDestination?.id == R.id.informationsFragment && texts().contains("208") }
+    }
+
+    /** Goes back (the system back) from the information screen to the service book. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the service book") { serviceBook.currentDestination?.id == R.id.servicesBookFragment }
     }
 
     /** The texts the Compose views under [view] show. */
@@ -71,6 +74,7 @@ class VehicleScreens(data: File = TestBackend.exampleData, start: Int = R.id.inf
         val node = roots(activity.window.decorView).firstNotNullOfOrNull { clickable(it.semanticsOwner.unmergedRootSemanticsNode, text) }
         assertTrue("a clickable \"$text\" in ${texts()}", node != null)
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
     }
 
@@ -87,8 +91,32 @@ class VehicleScreens(data: File = TestBackend.exampleData, start: Int = R.id.inf
         node.children.firstNotNullOfOrNull { clickable(it, text) }
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { t -> t.contains(text) } }
 
-    override fun close() {
-        controller.close()
-        runBlocking(Dispatchers.IO) { IoC.getInstance<IDatabaseService>().clearBase() }
+    companion object {
+        /**
+         * Compose runs its recompositions on one main-thread dispatcher for the whole JVM; Robolectric empties the main
+         * looper between tests, dropping the dispatch it had posted, so its "posted" flags stay set and a later test's
+         * screens never recompose. The flags are cleared (with the old test's tasks) so that it posts again.
+         */
+        private fun restartComposeDispatch() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)) {
+                (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+                (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+                field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            }
+        }
+
+        /** Starts the app signed in on [data], opens the vehicle tab and, when [information], the information screen. */
+        fun show(data: File = TestBackend.exampleData, information: Boolean = true, test: (VehicleScreens) -> Unit) {
+            ViewModelsIoC.viewModels.clear()
+            restartComposeDispatch()
+            SignedInApp.start(data) { app ->
+                val screens = VehicleScreens(app, app.openTab(R.id.main_tab_vehicle, R.id.main_tab_vehicle_container))
+                if (information) screens.openInformation()
+                test(screens)
+            }
+        }
     }
 }

@@ -2,34 +2,47 @@ package com.dorreto.rooleconnect.views.vehicle
 
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.TestBackend
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IMaintenanceBookRepository
 import androidx.fragment.app.FragmentManager
-import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
-import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
-import com.dorreto.rooleconnect.common.utils.IoC
-import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleSOHViewModel
-import com.dorreto.rooleconnect.di.AppGraph
+import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.FuelType
 import com.dorreto.rooleconnect.views.application.dialog.WebViewBottomSheetDialog
 import com.google.gson.JsonParser
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J10, battery health: the payment popup's button activates the free check on the backend and
- * shows the free popup; the summary's button label follows the eligibility and a pending check;
- * the result screen shows the backend's check. J23: its media cards open the web view sheet.
+ * J10, battery health, on an electric vehicle with the check enabled: the information screen's battery tile opens
+ * the summary, whose button opens the payment popup; its button activates the free check on the backend and shows the
+ * free popup; the summary's button label follows the eligibility and a pending check; the tile opens the result screen
+ * on the backend's check. J23: its media cards open the web view sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSohTest {
 
+    /** The example data with an electric vehicle, the check enabled, its eligibility and the given SOH report. */
+    private fun data(isEligible: Boolean = true, reportSoh: String? = null): File {
+        val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
+        data.getAsJsonObject("account").getAsJsonArray("contracts")[0].asJsonObject.getAsJsonObject("vehicle").addProperty("fuel", FuelType.EL.fuelValue)
+        val contract = data.getAsJsonObject("contracts").getAsJsonObject("M1001")
+        contract.getAsJsonObject("settings").addProperty("isSohEnabled", true)
+        contract.getAsJsonObject("soh").addProperty("isEligible", isEligible)
+        reportSoh?.let { contract.getAsJsonObject("reports").add("reportSoh", JsonParser.parseString(it)) }
+        return File.createTempFile("soh", ".json").apply { writeText(data.toString()); deleteOnExit() }
+    }
+
+    /** The battery tile of the information screen clicked once the screen has the reports (its tyres tile). */
+    private fun VehicleScreens.openBattery() {
+        waitFor("the reports") { texts().containsAll(listOf("Your tyres need to be replaced.", "Battery health")) }
+        click("Battery health")
+    }
+
     @Test
-    fun payingActivatesTheCheckAndShowsTheFreePopup() = VehicleScreens().use { screens ->
-        IoC.getInstance<INavigationPopupService>().openVehicleSohPayment()
+    fun payingActivatesTheCheckAndShowsTheFreePopup() = VehicleScreens.show(data()) { screens ->
+        screens.openBattery()
+        screens.waitFor("the summary") { screens.texts().contains("Check my battery") }
+        screens.click("Check my battery")
         screens.waitFor("the payment popup") { screens.texts().containsAll(listOf("Battery report", "Pay")) }
         screens.click("Pay")
         screens.waitFor("the free popup") { screens.texts().contains("Battery check in progress") }
@@ -37,42 +50,36 @@ class VehicleSohTest {
     }
 
     @Test
-    fun summaryButtonFollowsEligibilityAndAPendingCheck() = VehicleScreens().use { screens ->
-        fun buttonTitle(isEligible: Boolean, sohStatus: String?): Int {
-            val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
-            val contract = data.getAsJsonObject("contracts").getAsJsonObject("M1001")
-            contract.getAsJsonObject("soh").addProperty("isEligible", isEligible)
-            sohStatus?.let { contract.getAsJsonObject("reports").add("reportSoh", JsonParser.parseString("{\"status\": \"$it\"}")) }
-            screens.backend.load(File.createTempFile("soh", ".json").apply { writeText(data.toString()); deleteOnExit() })
-            runBlocking(Dispatchers.IO) { IoC.getInstance<IMaintenanceBookRepository>().loadReports() }
-            val viewModel = AppGraph.get().viewModelFactory().create(VehicleSOHViewModel::class.java)
-            viewModel.initEligibility()
-            screens.waitFor("the eligibility") { viewModel.buttonTitle.intValue != R.string.empty_resource && !viewModel.isLoading.value }
-            return viewModel.buttonTitle.intValue
+    fun summaryButtonFollowsEligibilityAndAPendingCheck() {
+        fun buttonTitle(isEligible: Boolean, sohStatus: String?): String {
+            var title = ""
+            VehicleScreens.show(data(isEligible, sohStatus?.let { "{\"status\": \"$it\"}" })) { screens ->
+                screens.openBattery()
+                val titles = listOf(R.string.vehicle_soh_summary_button, R.string.vehicle_soh_summary_button_no, R.string.vehicle_soh_summary_button_pending).map { screens.app.string(it) }
+                screens.waitFor("the summary's button") { screens.texts().any { it in titles } }
+                title = screens.texts().first { it in titles }
+            }
+            return title
         }
-        assertEquals(R.string.vehicle_soh_summary_button, buttonTitle(true, null))
-        assertEquals(R.string.vehicle_soh_summary_button_no, buttonTitle(false, null))
-        assertEquals(R.string.vehicle_soh_summary_button_pending, buttonTitle(true, "PENDING"))
+        assertEquals("Check my battery", buttonTitle(true, null))
+        assertEquals("Not available for this vehicle", buttonTitle(false, null))
+        assertEquals("Check in progress", buttonTitle(true, "PENDING"))
     }
 
-    /** The result screen on the example data with a finished check of 87 %. */
-    private fun resultScreen(): VehicleScreens {
-        val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
-        data.getAsJsonObject("contracts").getAsJsonObject("M1001").getAsJsonObject("reports")
-            .add("reportSoh", JsonParser.parseString("{\"value\": 87.0, \"status\": \"AVAILABLE\", \"date\": \"2026-03-06T10:00:00.000Z\"}"))
-        val screens = VehicleScreens(File.createTempFile("soh", ".json").apply { writeText(data.toString()); deleteOnExit() })
-        runBlocking(Dispatchers.IO) { IoC.getInstance<IMaintenanceBookRepository>().loadReports() }
-        IoC.getInstance<INavigationService>().navigateFromVehicleInformationsToSohReport()
-        return screens
-    }
+    /** The result screen, opened from the battery tile, on a finished check of 87 %. */
+    private fun resultScreen(test: (VehicleScreens) -> Unit) =
+        VehicleScreens.show(data(reportSoh = "{\"value\": 87.0, \"status\": \"AVAILABLE\", \"date\": \"2026-03-06T10:00:00.000Z\"}")) { screens ->
+            screens.openBattery()
+            test(screens)
+        }
 
     @Test
-    fun resultShowsTheBackendsCheck() = resultScreen().use { screens ->
+    fun resultShowsTheBackendsCheck() = resultScreen { screens ->
         screens.waitFor("the result") { screens.texts().containsAll(listOf("87%", "Checked on 06 mars 2026")) }
     }
 
     @Test
-    fun aMediaCardOpensItsArticleInTheWebViewSheet() = resultScreen().use { screens ->
+    fun aMediaCardOpensItsArticleInTheWebViewSheet() = resultScreen { screens ->
         fun sheet(fm: FragmentManager): WebViewBottomSheetDialog? =
             fm.fragments.firstNotNullOfOrNull { it as? WebViewBottomSheetDialog ?: sheet(it.childFragmentManager) }
         screens.waitFor("the media carousel") { screens.texts().any { it.startsWith("Technical inspection") } }

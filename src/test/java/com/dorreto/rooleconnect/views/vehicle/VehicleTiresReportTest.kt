@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class VehicleTiresReportTest {
 
     @Test
-    fun tyresReportShowsFourTyresAndOpensItsPdf() = VehicleScreens().use { screens ->
+    fun tyresReportShowsFourTyresAndOpensItsPdf() = VehicleScreens.show { screens ->
         screens.waitFor("the tyres tile") { screens.texts().contains("Your tyres need to be replaced.") }
         screens.click("Your tyres need to be replaced.")
         screens.waitFor("the tyres report") { screens.serviceBook.currentDestination?.id == R.id.vehicleTiresReportFragment && screens.texts().contains("Open the report") }

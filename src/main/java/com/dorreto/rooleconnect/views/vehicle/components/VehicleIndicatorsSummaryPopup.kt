@@ -138,7 +138,7 @@ fun VehicleIndicatorsSummaryContent(viewModel: IVehicleIndicatorsViewModel, clos
                     }
                     .height(dimensionResource(R.dimen.dorreto_base_component_height)),
                 onClick = {
-                    close()
+                    VehicleIndicatorsSummaryPopupVehicleIndicatorsSummaryContentClosure2x1x4x1(close, viewModel)()
                     viewModel.isVehicleIndicatorsSummaryPopupOpen.value = false
                 }
             )
