@@ -183,13 +183,14 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
                 val list = node(segments)?.asJsonArray ?: throw NotFound("Nothing at $sub")
                 val item = body.asJsonObject.deepCopy()
                 if (item.get(route.arg)?.isJsonNull != false) item.addProperty(route.arg, UUID.randomUUID().toString())
-                list.add(item)
+                list.add(item.doneOperation())
                 item
             }
             Op.SET -> {
                 val target = node(segments)?.asJsonObject ?: throw NotFound("Nothing at $sub")
                 val changes = route.arg?.let { JsonParser.parseString(it).asJsonObject } ?: body.asJsonObject
                 changes.entrySet().forEach { (k, v) -> target.add(k, v) }
+                target.doneOperation()
                 route.also?.let { node(fill(it).split('/'))?.asJsonObject }?.let { other ->
                     changes.entrySet().filter { other.has(it.key) }.forEach { (k, v) -> other.add(k, v) }
                 }
@@ -234,6 +235,11 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
             }
             Op.ASSOCIATE -> associate(body.asJsonObject)
         }
+    }
+
+    /** A maintenance operation (an object with an operationType) kept says whether it is done: a declared maintenance is. */
+    private fun JsonObject.doneOperation() = apply {
+        get("operationType")?.takeIf { it.isJsonPrimitive }?.let { addProperty("isDone", it.asString == "MAINTENANCEDONE") }
     }
 
     /** The node at a state path, or null; "name[field=value]" picks an item of a list. */

@@ -88,6 +88,7 @@ public class VehicleItemListMaintenanceHistoryBindingImpl extends VehicleItemLis
     operationDate.setText(viewModel.getDate().getValue());
     operationMileage.setText(viewModel.getMileage().getValue());
     operationMileage.setVisibility(viewModel.getMileage().getValue() == null ? View.GONE : View.VISIBLE);
+    getRoot().setOnLongClickListener(v -> viewModel.longClick());
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

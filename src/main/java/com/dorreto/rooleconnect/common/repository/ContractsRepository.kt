@@ -5,6 +5,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseStorageService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IMaintenanceBookService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
@@ -42,6 +43,7 @@ class ContractsRepository : IContractsRepository {
     private val settingsRepository: ISettingsRepository by IoC
     private val navigationPopupService: INavigationPopupService by IoC
     private val maintenanceBookService: IMaintenanceBookService by IoC
+    private val firebaseStorageService: IFirebaseStorageService by IoC
 
     @Volatile
     private var currentContract: Contract? = null
@@ -145,7 +147,8 @@ class ContractsRepository : IContractsRepository {
 
     /**
      * Makes the contract the current one: its member and vehicle go to the local base, its account
-     * settings are loaded, then it is published and its service book's operations are loaded.
+     * settings are loaded, then it is published, its service book's operations are loaded and the member's file
+     * storage gets its encryption key.
      */
     private suspend fun select(contract: Contract?) {
         currentContract = contract
@@ -160,5 +163,6 @@ class ContractsRepository : IContractsRepository {
         }
         currentContractFlow.value = FlowUiState.Success(contract)
         if (contract != null) maintenanceBookService.loadOperations()
+        contract?.member?.let { firebaseStorageService.initService(it.id) }
     }
 }

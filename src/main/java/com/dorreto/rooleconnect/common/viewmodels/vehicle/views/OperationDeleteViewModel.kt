@@ -72,7 +72,7 @@ class OperationDeleteViewModel @AssistedInject constructor(private val navigatio
             }
         ))
 
-        // Cancel only closes the open dialog and does not touch the operation.
+        // Cancel closes the open dialog and this sheet (its close callback) and does not touch the operation.
         cancelButton.set(DorretoButtonViewModel(
             title = ObservableField(R.string.maintenance_operation_delete_cancel),
             titleColor = ObservableField(R.color.color_neutral_0),
@@ -80,6 +80,7 @@ class OperationDeleteViewModel @AssistedInject constructor(private val navigatio
             isEnable = ObservableField(true),
             action = {
                 navigationPopupService.closeOpenedDialog()
+                close()
             }
         ))
         // Marked initialized last, so it is only set once both buttons exist.

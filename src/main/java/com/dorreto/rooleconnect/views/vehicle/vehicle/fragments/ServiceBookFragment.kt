@@ -1,5 +1,9 @@
 package com.dorreto.rooleconnect.views.vehicle.vehicle.fragments
 
+import android.view.LayoutInflater
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
 
 import com.dorreto.rooleconnect.R
@@ -8,6 +12,7 @@ import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.utils.ViewModelsIoC
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.fragments.VehicleViewModel
 import com.dorreto.rooleconnect.databinding.VehicleFragmentServiceBookBinding
+import com.dorreto.rooleconnect.databinding.VehicleLayoutFastActionCardBinding
 import com.dorreto.rooleconnect.views.gooddeals.components.SeeAllButton
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,7 +78,13 @@ class ServiceBookFragment : Hilt_ServiceBookFragment<VehicleFragmentServiceBookB
             })
         }
 
+        // The four fast actions, each on its given card binding
         binding?.servicesBookFastActionsCarrousel?.setContent {
+            Row {
+                binding?.viewModel?.run { listOf(appointementFastActionViewModel, diagFastActionViewModel, reminderFastActionViewModel, reportFastActionViewModel) }?.forEach { action ->
+                    AndroidView({ VehicleLayoutFastActionCardBinding.inflate(LayoutInflater.from(it)).apply { viewModel = action.get(); executePendingBindings() }.root }, Modifier.weight(1f))
+                }
+            }
         }
 
 
