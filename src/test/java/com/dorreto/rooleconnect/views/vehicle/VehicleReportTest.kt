@@ -12,10 +12,8 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportVie
 import com.dorreto.rooleconnect.di.AppGraph
 import com.dorreto.rooleconnect.views.vehicle.dialog.MajKmBottomSheetDialog
 import org.junit.Assert.assertEquals
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -23,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
  * mileage header) through the summary popup to the steps; the three mandatory ones done, the PDF
  * request reaches the backend. Then the completion levels the validated steps give.
  */
-// The screen test runs first: in one JVM, only the first test's screens recompose.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class VehicleReportTest {
 
