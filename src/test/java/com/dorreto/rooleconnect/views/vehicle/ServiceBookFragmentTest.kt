@@ -175,7 +175,7 @@ class ServiceBookFragmentTest {
         screens.main.popBackStack()
 
         card(R.string.vehicle_fast_action_report).performClick()
-        screens.waitFor("the report's summary popup") { screens.texts().contains("Generate my report") }
+        screens.waitFor("the report's summary popup") { screens.texts().contains("Générer mon rapport") }
 
         // Caroole is not enabled for this member: the contact popup instead
         card(R.string.vehicle_fast_action_diag).performClick()
@@ -212,7 +212,7 @@ class ServiceBookFragmentTest {
     @Test
     fun historySheetListsDoneOperations() = showServiceBook(dataWith(Triple("done-2024", "MAINTENANCEDONE", "2024-05-01T09:00:00.000Z"),
         Triple("done-2026", "MAINTENANCEDONE", "2026-01-01T09:00:00.000Z"))) { screens, _ ->
-        screens.click("See all")
+        screens.click("Tout voir")
         var dialog: MaintenanceHistoryBottomSheetDialog? = null
         screens.waitFor("the history sheet") { dialog = popups.openedDialog as? MaintenanceHistoryBottomSheetDialog; dialog?.viewModel?.pastMaintenances?.size == 4 }
         val list = dialog!!.findViewById<RecyclerView>(R.id.maintenance_history_list)!!.layOut()
@@ -275,7 +275,7 @@ class ServiceBookFragmentTest {
         val viewModel = fragment.binding!!.viewModel!!
         assertEquals(listOf("done-2026", "Tyres", "Oil change"), viewModel.pastMaintenanceOverview.map { it.serviceTitle.value })
         assertTrue(viewModel.showSeeAllHistory.get()!!)
-        assertTrue(screens.texts(fragment.requireView()).contains("See all"))
+        assertTrue(screens.texts(fragment.requireView()).contains("Tout voir"))
         assertEquals(listOf(MaintenanceOperationType.REMINDER, MaintenanceOperationType.APPOINTMENT), viewModel.upcomingMaintenances.map { it.type.value })
     }
 

@@ -44,23 +44,23 @@ class TyreStatesTest {
 
     @Test
     fun coloursGiveTheStatesTheTileTextAndTheAdvice() = VehicleScreens.show { screens ->
-        screens.report("Your tyres will soon need replacing.", "GREEN", "ORANGE", "GREEN", "GREEN").let {
+        screens.report("Vos pneus devront bientôt être remplacés.", "GREEN", "ORANGE", "GREEN", "GREEN").let {
             assertEquals(R.string.vehicle_equipment_tires_report_iswarn, it.tiresReport.value.contentResource.value)
             assertEquals("Check again in three months.", it.getRecommandation())
             assertTrue(it.needAppointement())
         }
-        screens.report("Your tyres need to be replaced.", "GREEN", "ORANGE", "GREEN", "RED").let {
+        screens.report("Vos pneus doivent être remplacés.", "GREEN", "ORANGE", "GREEN", "RED").let {
             assertEquals(listOf(GREEN, WARN, GREEN, RED), it.tiresState)
             assertEquals(R.string.vehicle_equipment_tires_report_isalert, it.tiresReport.value.contentResource.value)
             assertEquals("Replace this tyre.", it.getRecommandation())
             assertTrue(it.needAppointement())
         }
-        screens.report("Your tyres are in good condition.", "GREEN", "GREEN", "GREEN", "GREEN").let {
+        screens.report("Vos pneus sont en bon état.", "GREEN", "GREEN", "GREEN", "GREEN").let {
             assertTrue(it.isAllGreen())
             assertEquals(R.string.vehicle_equipment_tires_report_isgood, it.tiresReport.value.contentResource.value)
             assertFalse(it.needAppointement())
         }
-        screens.report("Your tyres need to be replaced.", "OFF", "GREEN", "BLUE", "GREEN").let {
+        screens.report("Vos pneus doivent être remplacés.", "OFF", "GREEN", "BLUE", "GREEN").let {
             assertEquals(listOf(OFF, GREEN, NEUTRAL, GREEN), it.tiresState)
             assertEquals(R.string.vehicle_equipment_tires_report_isalert, it.tiresReport.value.contentResource.value)
             assertFalse(it.needAppointement())

@@ -20,9 +20,9 @@ class VehicleIndicatorsTest {
     private fun VehicleScreens.openLights() {
         waitFor("the dashboard") { texts().contains("Voyants\u00a0lumineux") }
         click("Voyants\u00a0lumineux")
-        waitFor("the summary popup") { texts().contains("See the indicators") }
-        click("See the indicators")
-        waitFor("the summary popup to close") { !texts().contains("See the indicators") }
+        waitFor("the summary popup") { texts().contains("Voir les indicateurs") }
+        click("Voir les indicateurs")
+        waitFor("the summary popup to close") { !texts().contains("Voir les indicateurs") }
         waitFor("the lights' screen") { app.mainHost.navController.currentDestination?.id == R.id.vehicleMainComposeFragment && texts().contains("Rouge") }
     }
 

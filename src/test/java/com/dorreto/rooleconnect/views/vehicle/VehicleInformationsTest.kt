@@ -12,11 +12,11 @@ class VehicleInformationsTest {
     @Test
     fun informationScreenShowsTheVehicleItsDashboardAndEquipment() = VehicleScreens.show { screens ->
         screens.waitFor("the vehicle and its tyres report") {
-            screens.texts().containsAll(listOf("208", "Peugeot · AB-123-CD", "Petrol", "Your tyres need to be replaced."))
+            screens.texts().containsAll(listOf("208", "Peugeot · AB-123-CD", "Petrol", "Vos pneus doivent être remplacés."))
         }
         val texts = screens.texts()
         assertTrue(texts.toString(), texts.contains("1"))
         assertTrue(texts.toString(), texts.contains("42 000 km"))
-        assertTrue(texts.toString(), texts.contains("Tyre check"))
+        assertTrue(texts.toString(), texts.contains("Contrôle des pneus"))
     }
 }

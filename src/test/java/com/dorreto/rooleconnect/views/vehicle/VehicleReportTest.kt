@@ -12,6 +12,8 @@ import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.VehicleReportVie
 import com.dorreto.rooleconnect.di.AppGraph
 import com.dorreto.rooleconnect.views.vehicle.dialog.MajKmBottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,33 +31,44 @@ class VehicleReportTest {
         // the app loads the service book's operations as the contract is chosen
         val book = IoC.getInstance<IMaintenanceBookService>()
         screens.waitFor("the operations") { book.operations != null && book.maintenanceBookId != null }
-        screens.waitFor("the information screen") { screens.texts().contains("Your tyres need to be replaced.") }
-        screens.click("Report")
-        screens.waitFor("the summary popup") { screens.texts().contains("Generate my report") }
-        screens.click("Generate my report")
-        screens.waitFor("the report") { screens.texts().containsAll(listOf("No report yet", "Mileage (required)", "Vehicle history")) }
+        screens.waitFor("the information screen") { screens.texts().contains("Vos pneus doivent être remplacés.") }
+        screens.click("Rapport")
+        screens.waitFor("the summary popup") { screens.texts().contains("Générer mon rapport") }
+        screens.click("Générer mon rapport")
+        screens.waitFor("the report") { screens.texts().containsAll(listOf("Pas encore de rapport", "Kilométrage (obligatoire)", "Historique du véhicule")) }
 
-        screens.click("Mileage (required)")
+        screens.click("Kilométrage (obligatoire)")
         val popups = IoC.getInstance<INavigationPopupService>()
         screens.waitFor("the mileage sheet") { (popups.openedDialog as? MajKmBottomSheetDialog)?.isShowing == true }
         val sheet = popups.openedDialog as MajKmBottomSheetDialog
-        sheet.binding.viewModel!!.editViewModel.get()!!.value.set("43 000")
-        sheet.findViewById<View>(R.id.action_dialog)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
-        screens.waitFor("the mileage step") { screens.texts().count { it == "Done" } == 1 }
+        val edit = sheet.binding.viewModel!!.editViewModel.get()!!
+        val send = sheet.findViewById<View>(R.id.action_dialog)!!.findViewById<View>(R.id.dorreto_button)!!
+        // the sheet refuses an empty or zero mileage (error shown) and stays open
+        edit.value.set("")
+        send.performClick()
+        assertTrue(edit.isError.get()!! && sheet.isShowing)
+        edit.value.set("0")
+        send.performClick()
+        assertTrue(sheet.isShowing)
+        edit.isError.set(false)
+        edit.value.set("43 000")
+        send.performClick()
+        assertFalse(edit.isError.get()!!)
+        screens.waitFor("the mileage step") { screens.texts().count { it == "Terminé" } == 1 }
         assertEquals(43000, screens.backend.read("contracts/M1001/maintenanceBook/mileage")!!.asInt)
 
-        screens.click("Technical inspection (required)")
-        screens.waitFor("the question") { screens.texts().contains("Is your technical inspection up to date?") }
+        screens.click("Contrôle technique (obligatoire)")
+        screens.waitFor("the question") { screens.texts().contains("Votre contrôle technique est-il à jour ?") }
         screens.click("Oui")
-        screens.click("Confirm")
-        screens.waitFor("the technical control step") { screens.texts().count { it == "Done" } == 2 }
+        screens.click("Valider")
+        screens.waitFor("the technical control step") { screens.texts().count { it == "Terminé" } == 2 }
 
-        screens.click("Maintenance operations (required)")
-        screens.waitFor("the operations step") { screens.texts().contains("Add an operation") }
-        screens.click("Confirm")
-        screens.waitFor("the basic report") { screens.texts().contains("Basic report") && screens.texts().count { it == "Done" } == 3 }
+        screens.click("Opérations d'entretien (obligatoire)")
+        screens.waitFor("the operations step") { screens.texts().contains("Ajouter une opération") }
+        screens.click("Valider")
+        screens.waitFor("the basic report") { screens.texts().contains("Rapport simple") && screens.texts().count { it == "Terminé" } == 3 }
 
-        screens.click("Generate my report")
+        screens.click("Générer mon rapport")
         screens.waitFor("the request") { screens.backend.read("contracts/M1001/vehicleReports")!!.asJsonArray.size() == 1 }
         val request = screens.backend.read("contracts/M1001/vehicleReports")!!.asJsonArray[0].asJsonObject
         assertEquals("MB1001", request["carnetEntretienId"].asString)

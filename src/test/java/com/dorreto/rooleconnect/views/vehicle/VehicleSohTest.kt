@@ -34,18 +34,18 @@ class VehicleSohTest {
 
     /** The battery tile of the information screen clicked once the screen has the reports (its tyres tile). */
     private fun VehicleScreens.openBattery() {
-        waitFor("the reports") { texts().containsAll(listOf("Your tyres need to be replaced.", "Battery health")) }
-        click("Battery health")
+        waitFor("the reports") { texts().containsAll(listOf("Vos pneus doivent être remplacés.", "Santé de la batterie")) }
+        click("Santé de la batterie")
     }
 
     @Test
     fun payingActivatesTheCheckAndShowsTheFreePopup() = VehicleScreens.show(data()) { screens ->
         screens.openBattery()
-        screens.waitFor("the summary") { screens.texts().contains("Check my battery") }
-        screens.click("Check my battery")
-        screens.waitFor("the payment popup") { screens.texts().containsAll(listOf("Battery report", "Pay")) }
-        screens.click("Pay")
-        screens.waitFor("the free popup") { screens.texts().contains("Battery check in progress") }
+        screens.waitFor("the summary") { screens.texts().contains("Contrôler ma batterie") }
+        screens.click("Contrôler ma batterie")
+        screens.waitFor("the payment popup") { screens.texts().containsAll(listOf("Rapport de batterie", "Payer")) }
+        screens.click("Payer")
+        screens.waitFor("the free popup") { screens.texts().contains("Contrôle de la batterie en cours") }
         screens.waitFor("the activation") { screens.backend.read("contracts/M1001/soh/isActive")!!.asBoolean }
     }
 
@@ -61,9 +61,9 @@ class VehicleSohTest {
             }
             return title
         }
-        assertEquals("Check my battery", buttonTitle(true, null))
-        assertEquals("Not available for this vehicle", buttonTitle(false, null))
-        assertEquals("Check in progress", buttonTitle(true, "PENDING"))
+        assertEquals("Contrôler ma batterie", buttonTitle(true, null))
+        assertEquals("Indisponible pour ce véhicule", buttonTitle(false, null))
+        assertEquals("Contrôle en cours", buttonTitle(true, "PENDING"))
     }
 
     /** The result screen, opened from the battery tile, on a finished check of 87 %. */
@@ -75,15 +75,15 @@ class VehicleSohTest {
 
     @Test
     fun resultShowsTheBackendsCheck() = resultScreen { screens ->
-        screens.waitFor("the result") { screens.texts().containsAll(listOf("87%", "Checked on 06 mars 2026")) }
+        screens.waitFor("the result") { screens.texts().containsAll(listOf("87%", "Contrôlée le 06 mars 2026")) }
     }
 
     @Test
     fun aMediaCardOpensItsArticleInTheWebViewSheet() = resultScreen { screens ->
         fun sheet(fm: FragmentManager): WebViewBottomSheetDialog? =
             fm.fragments.firstNotNullOfOrNull { it as? WebViewBottomSheetDialog ?: sheet(it.childFragmentManager) }
-        screens.waitFor("the media carousel") { screens.texts().any { it.startsWith("Technical inspection") } }
-        screens.click("Technical inspection")
+        screens.waitFor("the media carousel") { screens.texts().any { it.startsWith("Contrôle technique") } }
+        screens.click("Contrôle technique")
         screens.waitFor("the web view sheet") {
             sheet(screens.activity.supportFragmentManager)?.url == "https://www.example.com/articles/technical-inspection"
         }

@@ -15,9 +15,9 @@ class VehicleTiresReportTest {
 
     @Test
     fun tyresReportShowsFourTyresAndOpensItsPdf() = VehicleScreens.show { screens ->
-        screens.waitFor("the tyres tile") { screens.texts().contains("Your tyres need to be replaced.") }
-        screens.click("Your tyres need to be replaced.")
-        screens.waitFor("the tyres report") { screens.serviceBook.currentDestination?.id == R.id.vehicleTiresReportFragment && screens.texts().contains("Open the report") }
+        screens.waitFor("the tyres tile") { screens.texts().contains("Vos pneus doivent être remplacés.") }
+        screens.click("Vos pneus doivent être remplacés.")
+        screens.waitFor("the tyres report") { screens.serviceBook.currentDestination?.id == R.id.vehicleTiresReportFragment && screens.texts().contains("Ouvrir le rapport") }
         val texts = screens.texts()
         listOf("Avant gauche", "Avant droit", "Arrière gauche", "Arrière droit", "Replace this tyre.", "Tread depth 3 mm.\nUneven wear.")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
