@@ -21,9 +21,9 @@ class VehicleTiresReportTest {
         val texts = screens.texts()
         listOf("Avant gauche", "Avant droit", "Arrière gauche", "Arrière droit", "Replace this tyre.", "Tread depth 3 mm.\nUneven wear.")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
-        assertTrue(texts.contains("Book an appointment"))
+        assertTrue(texts.contains("Prendre rendez-vous"))
 
-        screens.click("Open the report")
+        screens.click("Ouvrir le rapport")
         val intent = shadowOf(screens.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://reports.example/tyres-V1001.pdf", intent.data.toString())
