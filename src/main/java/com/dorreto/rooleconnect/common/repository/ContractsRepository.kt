@@ -5,6 +5,7 @@ import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.repository.ISettingsRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
+import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseStorageService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IMaintenanceBookService
 import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationPopupService
 import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
@@ -42,6 +43,7 @@ class ContractsRepository : IContractsRepository {
     private val settingsRepository: ISettingsRepository by IoC
     private val navigationPopupService: INavigationPopupService by IoC
     private val maintenanceBookService: IMaintenanceBookService by IoC
+    private val firebaseStorageService: IFirebaseStorageService by IoC
 
     @Volatile
     private var currentContract: Contract? = null
@@ -72,6 +74,8 @@ class ContractsRepository : IContractsRepository {
                 databaseService.deleteContract()
                 databaseService.createOrUpdateContracts(list)
                 select(list.firstOrNull { it.membershipId == sharedPrefsService.getMembershipId() } ?: list.firstOrNull())
+                // the member's glove-box storage opens with the chosen contract's key
+                result.value.data?.userId?.let { firebaseStorageService.initService(it) }
             }
             is ResultWrapper.GenericError -> {
                 if (!settingsRepository.canUseOfflineData() || !reloadFromBase()) {

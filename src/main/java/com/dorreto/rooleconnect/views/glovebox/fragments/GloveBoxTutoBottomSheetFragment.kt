@@ -16,6 +16,9 @@ class GloveBoxTutoBottomSheetFragment : BaseBottomSheetFragment<GloveboxFragment
     override fun initDataBinding() {
         binding?.viewModel = gloveBoxTutorialViewModel
         gloveBoxTutorialViewModel.onInitialize()
+        // The sheet is shown outside the nav graphs: its close dismisses it (going back would quit from the main tab).
+        binding?.executePendingBindings()
+        binding?.bottomSheetDialogClose?.setOnClickListener { dismiss() }
     }
 
     /**
