@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
@@ -14,6 +16,7 @@ import com.dorreto.rooleconnect.standins.BackendStandIn
 import com.dorreto.rooleconnect.views.application.fragments.MainTabFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -55,6 +58,7 @@ class SignedInApp(val backend: BackendStandIn, val controller: ActivityControlle
             while (!condition()) {
                 if (System.currentTimeMillis() > end) throw AssertionError("$what: not reached")
                 Thread.sleep(10)
+                Snapshot.sendApplyNotifications()
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             }
         }
@@ -65,7 +69,24 @@ class SignedInApp(val backend: BackendStandIn, val controller: ActivityControlle
             else -> emptyList()
         }
 
+        /**
+         * Compose runs its recompositions on one main-thread dispatcher for the whole JVM; Robolectric empties the main
+         * looper between tests, dropping the dispatch it had posted, so its "posted" flags stay set and a later test's
+         * screens never recompose. The flags are cleared (with the old test's tasks) so that it posts again.
+         */
+        private fun restartComposeDispatch() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)) {
+                (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+                (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+                field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            }
+        }
+
         fun start(data: File = TestBackend.exampleData, intent: Intent? = null, test: (SignedInApp) -> Unit) {
+            restartComposeDispatch()
             val backend = TestBackend.start(data)
             RuntimeEnvironment.getApplication().getSharedPreferences("DorretoSharedPrefs", Context.MODE_PRIVATE).edit()
                 .putString(SharedPrefsService.sharedPrefsTokenKey, "stored-token").putInt(SharedPrefsService.sharedPrefsCguVersionKey, 1).commit()

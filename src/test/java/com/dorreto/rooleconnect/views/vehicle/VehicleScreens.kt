@@ -3,7 +3,6 @@ package com.dorreto.rooleconnect.views.vehicle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,7 +21,6 @@ import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleFragment
 import com.dorreto.rooleconnect.views.vehicle.fragments.VehicleNavFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 
@@ -92,26 +90,9 @@ class VehicleScreens(val app: SignedInApp, val vehicleNav: VehicleNavFragment) {
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { t -> t.contains(text) } }
 
     companion object {
-        /**
-         * Compose runs its recompositions on one main-thread dispatcher for the whole JVM; Robolectric empties the main
-         * looper between tests, dropping the dispatch it had posted, so its "posted" flags stay set and a later test's
-         * screens never recompose. The flags are cleared (with the old test's tasks) so that it posts again.
-         */
-        private fun restartComposeDispatch() {
-            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            synchronized(field("lock").get(dispatcher)) {
-                (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
-                (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
-                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
-                field("scheduledFrameDispatch").setBoolean(dispatcher, false)
-            }
-        }
-
         /** Starts the app signed in on [data], opens the vehicle tab and, when [information], the information screen. */
         fun show(data: File = TestBackend.exampleData, information: Boolean = true, test: (VehicleScreens) -> Unit) {
             ViewModelsIoC.viewModels.clear()
-            restartComposeDispatch()
             SignedInApp.start(data) { app ->
                 val screens = VehicleScreens(app, app.openTab(R.id.main_tab_vehicle, R.id.main_tab_vehicle_container))
                 if (information) screens.openInformation()
