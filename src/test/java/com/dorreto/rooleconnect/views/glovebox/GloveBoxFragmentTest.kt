@@ -14,6 +14,8 @@ import com.dorreto.rooleconnect.SignedInApp
 import com.dorreto.rooleconnect.common.base.interfaces.repository.IGloveBoxRepository
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFilesService
 import com.dorreto.rooleconnect.common.base.interfaces.services.IFirebaseStorageService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
+import com.dorreto.rooleconnect.common.base.interfaces.services.MaintenanceOperationMode
 import com.dorreto.rooleconnect.common.base.interfaces.services.IWebApiService
 import com.dorreto.rooleconnect.common.data.models.app.GloveBoxType
 import com.dorreto.rooleconnect.common.data.models.bff.responses.globales.GloveBoxFile
@@ -34,20 +36,21 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The glove box (issue 12) of a signed-in member: DorretoActivity on the backend and storage stand-ins, the home's
- * glove-box card opening the glove box, its "+" and the menu's file choice (the picker's answer given back to the
- * activity) opening the add-document sheet; the real navigation and popup services.
+ * glove-box card opening the glove box, its "+" and the menu's photo or file choice opening the add-document sheet;
+ * the real navigation and popup services.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GloveBoxFragmentTest {
     private lateinit var app: SignedInApp
 
@@ -91,12 +94,37 @@ class GloveBoxFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The member picks [file] in the picker the menu's "choose a file" starts. */
-    private fun chooseFile(file: File) {
+    /** A small PNG photo the test writes itself. */
+    private fun photo(name: String): File = File(app.activity.cacheDir, name).apply {
+        outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The member picks [file] in the photo picker the menu's "choose a photo" starts. */
+    private fun choosePhoto(file: File) {
+        click(dialog().window!!.decorView, app.string(R.string.popup_menu_select_photo))
+        val picker = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, picker.action)
+        val asked = picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_PICK, "image/*"), listOf(asked.action, asked.type))
+        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * The member picks the PDF [file] in the picker the menu's "choose a file" starts (checked). The pick's result is
+     * handed over as its callback would (the file, taken as is) and the add-document sheet opened through the
+     * navigation service's own method: the callback renders the PDF with PdfRenderer, and the photo choice makes a PDF
+     * with PdfDocument, neither of which has natives under Robolectric. [invoiceOf]: the operation of an invoice.
+     */
+    private fun chooseFile(file: File, invoiceOf: String? = null) {
         click(dialog().window!!.decorView, app.string(R.string.popup_menu_select_file))
         val picker = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, picker.action)
-        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val asked = picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_GET_CONTENT, "application/pdf"), listOf(asked.action, asked.type))
+        IoC<IFilesService>().apply { isFile = true; pdfPathFile = Uri.fromFile(file) }
+        if (invoiceOf == null) IoC<INavigationService>().navigateToAddDocument(GloveBoxType.OTHER, false, null, MaintenanceOperationMode.None)
+        else IoC<INavigationService>().navigateToAddDocument(GloveBoxType.BILL, true, invoiceOf, MaintenanceOperationMode.Consultation)
         ShadowLooper.idleMainLooper()
     }
 
@@ -175,7 +203,6 @@ class GloveBoxFragmentTest {
         return added.uuid
     }
 
-    @Ignore("the picked PDF is rendered with PdfRenderer, whose natives Robolectric lacks here (issue 24 report)")
     @Test
     fun addsAPdfEncryptedToStorageAndTheList() = showGloveBox { fragment ->
         val pdf = File(fragment.requireContext().cacheDir, "picked.pdf").apply { writeBytes("%PDF-1.4 contract".toByteArray()) }
@@ -183,9 +210,9 @@ class GloveBoxFragmentTest {
         chooseFile(pdf)
         val sheet = addDocumentSheet()
         val spinner = sheet.binding!!.addDocumentTypeSpinner
-        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == "Contract" })
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == "Contrat" })
         ShadowLooper.idleMainLooper()
-        assertEquals("Contract", sheet.binding!!.addDocumentTypeSpinner.selectedItem)
+        assertEquals("Contrat", sheet.binding!!.addDocumentTypeSpinner.selectedItem)
         val uuid = sendsAndLists(fragment, sheet, "Car contract")
         val stored = stored(uuid)!!
         assertFalse(stored.copyOfRange(12, stored.size).contentEquals(pdf.readBytes()))
@@ -199,7 +226,6 @@ class GloveBoxFragmentTest {
      * An invoice added from an operation of the service book (the vehicle tab's first page, the operation's sheet,
      * its "add" slot) goes to that operation on the backend, not to the glove box's list.
      */
-    @Ignore("the picked PDF is rendered with PdfRenderer, whose natives Robolectric lacks here (issue 24 report)")
     @Test
     fun addsAnInvoiceToAnOperation() {
         ViewModelsIoC.viewModels.clear()
@@ -223,7 +249,7 @@ class GloveBoxFragmentTest {
             val invoices = sheet!!.findViewById<ViewGroup>(R.id.invoice_list)!!
             invoices.getChildAt(invoices.childCount - 1).performClick()
             ShadowLooper.idleMainLooper()
-            chooseFile(pdf)
+            chooseFile(pdf, "op-1")
             val add = addDocumentSheet()
             assertEquals(View.VISIBLE, add.binding!!.addDocumentTitleEdit.visibility)
             add.binding!!.addDocumentTitleEdit.setText("Garage invoice")
@@ -240,12 +266,10 @@ class GloveBoxFragmentTest {
         }
     }
 
-    @Ignore("the picked PDF is rendered with PdfRenderer, whose natives Robolectric lacks here (issue 24 report)")
     @Test
     fun aDocumentWithoutTypeIsRefused() = showGloveBox { fragment ->
-        val pdf = File(fragment.requireContext().cacheDir, "untyped.pdf").apply { writeBytes("%PDF-1.4 something".toByteArray()) }
         fragment.requireView().findViewById<View>(R.id.glove_box_add_document)!!.performClick()
-        chooseFile(pdf)
+        choosePhoto(photo("untyped.png"))
         val sheet = addDocumentSheet()
         val viewModel = sheet.binding!!.viewModel!!
         assertEquals(0, sheet.binding!!.addDocumentTypeSpinner.selectedItemPosition)
