@@ -40,7 +40,6 @@ import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,11 +82,7 @@ class GarageTabTest {
 
     private inline fun <reified F : Fragment> page(vehicle: VehicleFragment): F {
         var found: F? = null
-        try {
-            waitFor("the page") { found = vehicle.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null }; found != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}: item ${pager(vehicle).currentItem}, ${vehicle.childFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState} ${it.view != null}" }}")
-        }
+        waitFor("the page") { found = vehicle.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null }; found != null }
         return found!!
     }
 
@@ -165,7 +160,6 @@ class GarageTabTest {
      * J2: a garage autoStart, set on another vehicle screen (a dashboard light's "find my garage"), selects the
      * garage page on the return to the vehicle tab, once.
      */
-    @Ignore("the lights' summary set in the activity's compose space does not compose here (issue 24 report)")
     @Test
     fun aGarageAutoStartSelectsTheGaragePageOnce() = onTheVehicleTab { vehicle ->
         // the vehicle's information screen (the tab's header), its dashboard-lights item, the summary's button
@@ -177,11 +171,7 @@ class GarageTabTest {
         ShadowChoreographer.setPaused(true)
         click(info, lights)
         val summaryButton = app.string(R.string.vehicle_indicators_summary_button)
-        try {
-            waitFor("the lights' summary") { windows().any { composeTexts(it).contains(summaryButton) } }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}: ${windows().map { composeTexts(it) }}")
-        }
+        waitFor("the lights' summary") { windows().any { composeTexts(it).contains(summaryButton) } }
         click(windows().last { composeTexts(it).contains(summaryButton) }, summaryButton)
         // the lights screen: a light's popup offers the garage page
         waitFor("the lights screen") { (mainScreen() as? VehicleComposeFragment)?.view?.let { composeTexts(it).contains("Engine temperature") } == true }
@@ -296,19 +286,13 @@ class GarageTabTest {
      * here its carousel still lists the backend's dealers; choosing one opens the review, which sends nothing without
      * a reason; with one the backend attaches the dealer and the garage page shows it.
      */
-    @Ignore("passes alone; after the class's other tests the popup set in the activity's compose space does not compose (issue 24 report)")
     @Test
     fun changingTheGarageAttachesTheChosenDealer() = onTheVehicleTab { vehicle ->
         val garage = garagePage(vehicle)
         ShadowChoreographer.setPaused(true)
         garage.requireView().findViewById<View>(R.id.garage_card_menu)!!.performClick()
         val title = app.string(R.string.garages_change_dialog_item_title)
-        try {
-            waitFor("the change-garage popup") { windows().any { composeTexts(it).contains(title) } }
-        } catch (e: AssertionError) {
-            val space = app.activity.findViewById<ViewGroup>(R.id.compose_popup)!!
-            throw AssertionError("${e.message}: ${windows().size} ${space.isAttachedToWindow} ${space.visibility} ${space.width}x${space.height} ${space.childCount} ${composeRoots(space).size} ${nodes(space).size}")
-        }
+        waitFor("the change-garage popup") { windows().any { composeTexts(it).contains(title) } }
         click(windows().last { composeTexts(it).contains(title) }, title)
         ShadowChoreographer.setPaused(false)
 
