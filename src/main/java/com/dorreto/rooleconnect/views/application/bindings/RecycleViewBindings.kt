@@ -54,51 +54,15 @@ fun setGuaranteeItems(view: RecyclerView, items: ObservableArrayList<IGuarantees
 /** The contract screen's rows (guarantees, termination): the title; a tap runs the row's action. */
 @BindingAdapter("contractItems")
 fun setContractItems(view: RecyclerView, items: ObservableArrayList<IBaseItemViewModel>?) {
-    view.adapter = items?.let { ContractItemsAdapter(it) }
-}
-
-private class ContractItemsAdapter(private val items: List<IBaseItemViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val pad = (parent.context.resources.displayMetrics.density * 16).toInt()
-        val row = TextView(parent.context).apply {
-            setPadding(pad, pad, pad, pad)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-        return object : RecyclerView.ViewHolder(row) {}
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as BaseItemViewModel
-        (holder.itemView as TextView).text = item.title.get()?.let { holder.itemView.context.getString(it) } ?: ""
-        holder.itemView.setOnClickListener { item.select() }
-    }
-
-    override fun getItemCount(): Int = items.size
+    view.adapter = items?.let { TextRowsAdapter(it, select = { item -> (item as BaseItemViewModel).select() }) { item ->
+        (item as BaseItemViewModel).title.get()?.let { view.context.getString(it) } ?: ""
+    } }
 }
 
 /** The menu sheet's entries, one row each: the entry's title; a tap runs it. */
 @BindingAdapter("gloveBoxMenuItems")
 fun setGloveBoxMenuItems(view: RecyclerView, items: ObservableArrayList<IMenuItemViewModel>?) {
-    view.adapter = items?.let { MenuItemsAdapter(it) }
-}
-
-private class MenuItemsAdapter(private val items: List<IMenuItemViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val pad = (parent.context.resources.displayMetrics.density * 16).toInt()
-        val row = TextView(parent.context).apply {
-            setPadding(pad, pad, pad, pad)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-        return object : RecyclerView.ViewHolder(row) {}
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position]
-        (holder.itemView as TextView).text = item.title.get()?.let { holder.itemView.context.getString(it) } ?: ""
-        holder.itemView.setOnClickListener { item.select() }
-    }
-
-    override fun getItemCount(): Int = items.size
+    view.adapter = items?.let { TextRowsAdapter(it, select = { item -> item.select() }) { item -> item.title.get()?.let { view.context.getString(it) } ?: "" } }
 }
 
 /** A tutorial's steps, one row each: the step's picture above its text. */
@@ -216,8 +180,10 @@ fun setChallengeQualificationItems(view: RecyclerView, items: ObservableArrayLis
     view.adapter = items?.let { TextRowsAdapter(it) { item -> item.text } }
 }
 
-/** Rows of plain text, [text] of each item; as pages of a pager they fill it ([page]). */
-internal class TextRowsAdapter<T>(private val items: List<T>, private val page: Boolean = false, private val text: (T) -> String) :
+/** Rows of plain text, [text] of each item, a tap running [select]; as pages of a pager they fill it ([page]). */
+internal class TextRowsAdapter<T>(
+    private val items: List<T>, private val page: Boolean = false, private val select: ((T) -> Unit)? = null, private val text: (T) -> String
+) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val pad = (parent.context.resources.displayMetrics.density * 8).toInt()
@@ -231,6 +197,7 @@ internal class TextRowsAdapter<T>(private val items: List<T>, private val page: 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as TextView).text = text(items[position])
+        select?.let { action -> holder.itemView.setOnClickListener { action(items[position]) } }
     }
 
     override fun getItemCount(): Int = items.size
