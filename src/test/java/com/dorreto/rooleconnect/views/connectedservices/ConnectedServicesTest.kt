@@ -7,24 +7,21 @@ import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import com.dorreto.rooleconnect.DorretoActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dorreto.rooleconnect.R
+import com.dorreto.rooleconnect.SignedInApp
 import com.dorreto.rooleconnect.TestBackend
-import com.dorreto.rooleconnect.common.base.interfaces.repository.IContractsRepository
-import com.dorreto.rooleconnect.common.base.interfaces.services.IAuthenticationAuth0Service
-import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
-import com.dorreto.rooleconnect.common.base.interfaces.services.ISharedPrefsService
+import com.dorreto.rooleconnect.common.base.interfaces.services.INavigationService
 import com.dorreto.rooleconnect.common.data.models.app.TutoType
 import com.dorreto.rooleconnect.common.services.PairingSteps
 import com.dorreto.rooleconnect.common.utils.IoC
-import com.dorreto.rooleconnect.standins.BackendStandIn
+import com.dorreto.rooleconnect.views.account.AccountScreen.Companion.layOut
 import com.dorreto.rooleconnect.views.application.bottomsheetfragments.QuestionBottomSheetFragment
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.connectedservices.ConfigurationFenrarioKey
 import com.dorreto.rooleconnect.views.connectedservices.fragments.BaliseRxTutorialFragment
@@ -38,20 +35,15 @@ import com.melnebex.drivekit.core.DriveKitData
 import com.melnebex.drivekit.tripanalysis.DriveKitTripAnalysis
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
@@ -63,13 +55,14 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class ConnectedServicesTest {
     private val uuid = "E2C56DB5-DFFB-48D2-B060-D0F5A71096E0"
-    private lateinit var backend: BackendStandIn
-    private lateinit var controller: ActivityController<DorretoActivity>
-    private val activity get() = controller.get()
-    private val host get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    private lateinit var signedIn: SignedInApp
+    private val backend get() = signedIn.backend
+    private val activity get() = signedIn.activity
+    private val host get() = signedIn.mainHost
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun start(beacon: Boolean = true, permissions: Boolean = true) {
+    /** Starts the app signed in on the example data (the beacon fitted unless told otherwise) and runs [test] from its main tab. */
+    private fun start(beacon: Boolean = true, permissions: Boolean = true, test: () -> Unit) {
         val data = JsonParser.parseString(TestBackend.exampleData.readText()).asJsonObject
         if (beacon) {
             val contract = data.getAsJsonObject("account").getAsJsonArray("contracts")[0].asJsonObject
@@ -80,29 +73,38 @@ class ConnectedServicesTest {
             contract.getAsJsonObject("vehicle").add("beaconDorreto", fitted.deepCopy())
         }
         val file = File.createTempFile("connected", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        backend = TestBackend.start(file)
         if (permissions) grant(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        IoC.getInstance<ISharedPrefsService>().registerToken("token")
-        runBlocking(Dispatchers.IO) {
-            IoC.getInstance<IAuthenticationAuth0Service>().loadAppToken()
-            IoC.getInstance<IContractsRepository>().refreshAccount()
-        }
-        controller = Robolectric.buildActivity(DorretoActivity::class.java).setup()
+        SignedInApp.start(file) { signedIn = it; test() }
     }
 
     private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
-    @After
-    fun cleanUp() {
-        if (::controller.isInitialized) controller.close()
-        runBlocking(Dispatchers.IO) { IoC.getInstance<IDatabaseService>().clearBase() }
+    /** The home tab's view, once its view with id [id] shows. */
+    private fun home(id: Int): View {
+        val home = signedIn.openTab<Fragment>(R.id.main_tab_home, R.id.main_tab_home_container)
+        waitFor("home's ${app.resources.getResourceEntryName(id)}") { home.view?.findViewById<View>(id)?.isShown == true }
+        return home.requireView().findViewById<View>(id)!!
     }
 
-    private inline fun <reified F : Fragment> open(destination: Int, args: Bundle? = null): F {
-        host.navController.navigate(destination, args)
+    /** The services screen, from the home header's pairing button. */
+    private fun services(): ServicesRxFragment {
+        home(R.id.home_header_pairing_button).performClick()
         return shown()
+    }
+
+    /** The account tab's "Services connectés" row, then its beacon tutorial card: the pairing screen. */
+    private fun pairingScreen(): View {
+        val account = signedIn.openTab<Fragment>(R.id.main_tab_account, R.id.main_tab_account_container)
+        val accountHost = account.childFragmentManager.findFragmentById(R.id.nav_host_account_fragment_container) as NavHostFragment
+        val rows = { accountHost.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.profile_recycler_view) }
+        fun row() = rows()?.layOut()?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }?.firstOrNull { texts(it).firstOrNull() == s(R.string.account_services_title) }
+        waitFor("the account's services row") { row() != null }
+        row()!!.performClick()
+        waitFor("the account's services screen") { accountHost.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.services_pairing_button_tuto) != null }
+        accountHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.services_pairing_button_tuto)!!.performClick()
+        return shown<BaliseRxTutorialFragment>().requireView()
     }
 
     private inline fun <reified F : Fragment> shown(): F {
@@ -153,9 +155,8 @@ class ConnectedServicesTest {
 
     /** Job 1: the services screen switches a service off on the backend, and opens the steps to switch one on. */
     @Test
-    fun servicesScreenActivatesAndDeactivates() {
-        start()
-        val screen = open<ServicesRxFragment>(R.id.serviceRxFragment).requireView()
+    fun servicesScreenActivatesAndDeactivates() = start {
+        val screen = services().requireView()
         assertEquals(listOf(s(R.string.services_rx_title), s(R.string.services_rx_beacon_pairing), s(R.string.services_rx_off),
             s(R.string.services_rx_ecodriving), s(R.string.services_rx_on), s(R.string.services_rx_community_protection), s(R.string.services_rx_off)),
             texts(screen).filter { it.isNotEmpty() && it !in buttons(screen).map { b -> b.text.toString() } })
@@ -172,9 +173,11 @@ class ConnectedServicesTest {
 
     /** Job 2 (and 3 from the steps): permissions in order, pairing, activation, then the question sheet. */
     @Test
-    fun tutorialStepsAskPermissionsPairActivateAndEnd() {
-        start(permissions = false)
-        val sheet = open<TutoStepsBottomSheetFragment>(R.id.tutoStepsFragment, Bundle().apply { putSerializable("type", TutoType.BeaconPairing) })
+    fun tutorialStepsAskPermissionsPairActivateAndEnd() = start(permissions = false) {
+        // the services screen's first row (the beacon's pairing), switched on: its steps
+        services().requireView().click(R.string.services_rx_activate, 0)
+        val sheet = shown<TutoStepsBottomSheetFragment>()
+        assertEquals(TutoType.BeaconPairing, sheet.viewModel.type)
         val seen = mutableListOf<PairingSteps>()
         fun step(expected: PairingSteps) {
             waitFor("step $expected, at ${sheet.viewModel.step.get()}") { sheet.viewModel.step.get() == expected && texts(sheet.requireView()).contains(s(TutoStepsViewModelTexts(expected).first)) }
@@ -212,9 +215,8 @@ class ConnectedServicesTest {
     /** Job 3: the beacon seen by the scan is paired: date on the backend, beacon on the vehicle in the driving SDK,
      *  whose trip analysis then starts by itself with the beacon required (issue 17, job 6). */
     @Test
-    fun pairsTheBeaconFoundByTheScan() {
-        start()
-        val screen = open<BaliseRxTutorialFragment>(R.id.baliseRxTutorialFragment).requireView()
+    fun pairsTheBeaconFoundByTheScan() = start {
+        val screen = pairingScreen()
         DriveKitTripAnalysis.reset()
         screen.click(R.string.tuto_step_button_search)
         advertise()
@@ -226,9 +228,8 @@ class ConnectedServicesTest {
 
     /** Job 3: a scan that finds nothing ends on the not-found path, with a retry. */
     @Test
-    fun aScanThatFindsNothingShowsNotFound() {
-        start()
-        val screen = open<BaliseRxTutorialFragment>(R.id.baliseRxTutorialFragment).requireView()
+    fun aScanThatFindsNothingShowsNotFound() = start {
+        val screen = pairingScreen()
         screen.click(R.string.tuto_step_button_search)
         val scanner = shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.bluetoothLeScanner)
         waitFor("the scan") { scanner.scanCallbacks.isNotEmpty() }
@@ -241,9 +242,10 @@ class ConnectedServicesTest {
 
     /** Job 4: ordering the beacon on the backend. */
     @Test
-    fun ordersABeacon() {
-        start(beacon = false)
-        val sheet = open<OrderBeaconBottomSheetFragment>(R.id.orderBeaconBottomSheetFragment).requireView()
+    fun ordersABeacon() = start(beacon = false) {
+        // the home tab's "Commandez votre balise" card
+        home(R.id.home_alert_command_beacon_button).performClick()
+        val sheet = shown<OrderBeaconBottomSheetFragment>().requireView()
         sheet.click(R.string.order_beacon_button)
         waitFor("ordered") { texts(sheet).contains(s(R.string.order_beacon_done)) }
         assertEquals("COMMANDEE", backend.read("account/contracts[membershipId=M1001]/beaconStatus")!!.asString)
@@ -251,9 +253,12 @@ class ConnectedServicesTest {
 
     /** Job 5: the BLE scanner sheet starts and stops the scanner and saves an edited key. */
     @Test
-    fun scannerDebugSheetStartsStopsAndEditsKeys() {
-        start()
-        val sheet = open<FenrarioDebugConfigurationBottomSheetFragment>(R.id.fenrarioDebugBottomSheetFragment)
+    fun scannerDebugSheetStartsStopsAndEditsKeys() = start {
+        // no button of the app opens this sheet (the account's debug options, which would, are shown nowhere):
+        // the navigation service's own method opens it, from the account tab
+        signedIn.openTab<Fragment>(R.id.main_tab_account, R.id.main_tab_account_container)
+        IoC.getInstance<INavigationService>().navigateFRomAccountToFenrarioDebug()
+        val sheet = shown<FenrarioDebugConfigurationBottomSheetFragment>()
         val debug = sheet.debugViewModel
         val configuration = sheet.configurationViewModel
         debug.startScan()
