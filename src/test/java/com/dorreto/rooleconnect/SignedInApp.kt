@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dorreto.rooleconnect.common.base.interfaces.services.IDatabaseService
@@ -62,6 +66,23 @@ class SignedInApp(val backend: BackendStandIn, val controller: ActivityControlle
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             }
         }
+
+        /** The Compose roots under [view]. */
+        fun composeRoots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** Every semantics node of the Compose roots under [view]. */
+        fun nodes(view: View): List<SemanticsNode> {
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+            return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+
+        /** The texts the Compose roots under [view] show. */
+        fun composeTexts(view: View): List<String> =
+            nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
         fun texts(view: View): List<String> = when (view) {
             is TextView -> listOf(view.text.toString())

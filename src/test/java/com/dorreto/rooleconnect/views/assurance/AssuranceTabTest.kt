@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorreto.rooleconnect.DorretoActivity
 import com.dorreto.rooleconnect.R
+import com.dorreto.rooleconnect.SignedInApp
+import com.dorreto.rooleconnect.SignedInApp.Companion.nodes
 import com.dorreto.rooleconnect.TestBackend
 import com.dorreto.rooleconnect.common.data.models.app.DisasterState
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Code
@@ -92,19 +93,7 @@ abstract class InsuranceTabHarness {
         throw AssertionError("condition not met" + (shown?.let { ", shown: " + texts(it) } ?: ""))
     }
 
-    protected fun composeRoots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    protected fun nodes(view: View): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    protected fun texts(view: View): List<String> =
-        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    protected fun texts(view: View): List<String> = SignedInApp.composeTexts(view)
 
     /** Clicks the nearest clickable node holding [text] (or described by it). */
     protected fun click(view: View, text: String) {
