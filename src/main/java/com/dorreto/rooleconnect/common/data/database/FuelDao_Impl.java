@@ -104,7 +104,7 @@ public final class FuelDao_Impl implements FuelDao {
 
   @Override
   public List<Fuel> getAllFuels() {
-    final String _sql = "SELECT * FROM Fuel";
+    final String _sql = "SELECT * FROM Fuel ORDER BY label";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Passing false skips the cancellation signal, so the read runs to completion once started.
