@@ -167,10 +167,9 @@ class DealRepository : IDealRepository {
                         loadLocalsMlDeals()
                 }
                 is ResultWrapper.NetworkError -> {
-                    // With offline data allowed, the cached deals load only when the status
-                    // service still reports online; otherwise an error is emitted and the retry
-                    // popup shown.
-                    if (settingsRepository.canUseOfflineData() && dorretoStatusService.isOnline())
+                    // The cached deals load unless offline data is disabled and the device is
+                    // offline; in that case an error is emitted and the retry popup shown.
+                    if (settingsRepository.canUseOfflineData() || dorretoStatusService.isOnline())
                         loadLocalsMlDeals()
                     else {
                         _dealsFlow.emit(FlowUiState.Error("Une erreur est survenue"))
@@ -321,7 +320,7 @@ class DealRepository : IDealRepository {
                     loadLocalsAutoDeals()
                 } else {
                     val errorMessage =
-                            servicesHistoric.response?.errorBody()?.string() ?: ""
+                            servicesHistoric.responseBody ?: ""
                     _dealsAutoFlow.emit(FlowUiState.Error(errorMessage))
                     manageErrorsResponse(servicesHistoric)
                 }
@@ -330,7 +329,7 @@ class DealRepository : IDealRepository {
     }
 
     private fun manageErrorsResponse(goodDealsAuto: ResultWrapper.GenericError) {
-        val errorMessage = goodDealsAuto.response?.errorBody()?.string() ?: ""
+        val errorMessage = goodDealsAuto.responseBody ?: ""
         // Matches the codes as substrings of the raw body, so any body containing these digits
         // triggers the popup.
         if (errorMessage.contains("3110")) {
