@@ -7,12 +7,12 @@ internal class AuthenticationAuth0ServiceMandatoryUpdateClosure1x2(
     private val service: AuthenticationAuth0Service,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Offers a network-error sheet instead of starting when offline data is not allowed or the
+     * Offers a network-error sheet instead of starting when offline data is not allowed and the
      * device is offline.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // Starts the app only when offline data is allowed and the network is up; otherwise offers a retry
-        if (service.settingsRepository.canUseOfflineData() && service.dorretoStatusService.isOnline()) {
+        // Starts the app when offline data is allowed or the network is up; otherwise offers a retry
+        if (service.settingsRepository.canUseOfflineData() || service.dorretoStatusService.isOnline()) {
             service.initApp()
         } else {
             service.navigationPopupService.openBottomSheetInformationButtonPopupIn(
