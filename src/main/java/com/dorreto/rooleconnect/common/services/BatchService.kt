@@ -104,9 +104,10 @@ class BatchService : IBatchService {
                     if(myActivity != null) {
                         try {
                             // The catch around launch only covers starting the coroutine; a
-                            // BatchMessagingException thrown while loading inside it is not caught
-                            // here.
+                            // BatchMessagingException thrown while loading inside it is caught
+                            // within the coroutine.
                             CoroutineScope(Dispatchers.Main).launch {
+                                try {
                                 val landingMsg = payload.landingMessage
                                 // Fullscreen goes through the activity's fragment manager, a
                                 // banner attaches to the activity, and every other format uses the
@@ -123,6 +124,9 @@ class BatchService : IBatchService {
                                     else -> {
                                         Batch.Messaging.show(myActivity?.baseContext!!, landingMsg)
                                     }
+                                }
+                                } catch (e: BatchMessagingException) {
+                                    e.printStackTrace()
                                 }
                             }
                         } catch (e: BatchMessagingException) {
