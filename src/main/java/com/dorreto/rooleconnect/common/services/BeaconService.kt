@@ -112,8 +112,8 @@ class BeaconService : IBeaconService{
     }
 
     override fun getDistance(txCalibratedPower: Int, rssi: Int): Double {
-        // The division is integer division before converting, so the exponent is whole: rssi -75
-        // with power -59 gives 16/20 = 0 and a distance of 1.0.
-        return 10.0.pow(((abs(rssi)-abs(txCalibratedPower))/20).toDouble())
+        // The difference is converted before dividing, so the exponent keeps its fraction: rssi -75
+        // with power -59 gives 16/20 = 0.8 and a distance of about 6.3.
+        return 10.0.pow((abs(rssi)-abs(txCalibratedPower)).toDouble()/20)
     }
 }
