@@ -72,13 +72,12 @@ class BitmapService(var context: Context? = null) : IBitmapService {
         if (context == null) {
             return BitmapDescriptorFactory.fromResource(R.drawable.dorreto_empty)
         }
-        // Key is the base resource id plus "true" or "false", so the favourite flag is not in the
-        // key: the first dealer rendered for a selection state decides the image every later
-        // dealer gets.
-        val id = "${R.drawable.garage_map_pin_base}$isSelected"
+        // Key is the base resource id plus the selection and favourite flags, so favourite and
+        // other dealers get separate images for each selection state.
+        val isFavorite = dealer.accountId == contractsRepository.getCurrentContract()?.dealership?.accountId
+        val id = "${R.drawable.garage_map_pin_base}$isSelected$isFavorite"
 
         if (!vectorIds.contains(id)) {
-            val isFavorite = dealer.accountId == contractsRepository.getCurrentContract()?.dealership?.accountId
 
             val vectorDrawable1 = ContextCompat.getDrawable(context!!, R.drawable.garage_map_pin_base)!!
             vectorDrawable1.setBounds(0, 0, vectorDrawable1.intrinsicWidth, vectorDrawable1.intrinsicHeight)
@@ -236,15 +235,15 @@ class BitmapService(var context: Context? = null) : IBitmapService {
             myTextView.height = vectorDrawable.intrinsicHeight
 
             vectorDrawable.setBounds(0, 0, vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight)
-            // The background bitmap is shared per resource id and drawn over for each new text, so
-            // cached text markers using that resource point at the same bitmap.
+            // Each new text gets its own background bitmap, so cached markers using that resource
+            // keep their own images.
             val bitmap = if (!vectorIds.contains(vectorResId.toString())) {
                 Bitmap.createBitmap(vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
                     .also {
                         vectorBitmaps[vectorResId.toString()] = it
                     }
             } else {
-                vectorBitmaps[vectorResId.toString()]
+                Bitmap.createBitmap(vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
             }
 
             val canvas = Canvas(bitmap!!)
