@@ -49,8 +49,8 @@ class BitmapServiceDownloadSvgClosure internal constructor(
             R.drawable.garage_map_pin_base
         view.view.setImageResource(resource)
         view.view.invalidate()
-        // Returning false lets Glide go on to notify the target as well.
-        return false
+        // Returning true keeps Glide from notifying the target, so the fallback image stays.
+        return true
     }
 
     override fun onResourceReady(
