@@ -179,10 +179,7 @@ internal class DorretoStatusService(private val applicationContext: Context) : I
         return ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(
-            applicationContext,
-            Manifest.permission.MANAGE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R || android.os.Environment.isExternalStorageManager()) && ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -194,14 +191,12 @@ internal class DorretoStatusService(private val applicationContext: Context) : I
      * @return True if storage read permissions are granted
      */
     override fun hasReadPermission(): Boolean {
-        // Unlike hasStoragePermission, manage-storage is required here on every Android version.
+        // Unlike hasStoragePermission, write access is not required here; manage-storage applies
+        // from Android 11 (R) on.
         return ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.READ_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-            applicationContext,
-            Manifest.permission.MANAGE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED
+        ) == PackageManager.PERMISSION_GRANTED && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R || android.os.Environment.isExternalStorageManager())
     }
 
     /**
