@@ -17,6 +17,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,7 @@ class FeaturesTourService(private val myActivity: AppCompatActivity): IFeatureTo
     private var views = arrayListOf<ViewGroup>()
     private var viewsToolTips = arrayListOf<ViewGroup>()
     private var actions = arrayListOf<() -> Unit>()
+    private var stepJob: Job? = null
 
     // Resolved from the IoC container on every access
     private val navigationService: INavigationService
@@ -74,6 +76,7 @@ class FeaturesTourService(private val myActivity: AppCompatActivity): IFeatureTo
     }
 
     override fun dismissFeaturesTour() {
+        stepJob?.cancel()
         CoroutineScope(Dispatchers.Main).launch {
             this@FeaturesTourService.tourGuide?.cleanUp()
         }
@@ -82,7 +85,8 @@ class FeaturesTourService(private val myActivity: AppCompatActivity): IFeatureTo
     }
 
     override fun displayStep() {
-        CoroutineScope(Dispatchers.Main).launch {
+        stepJob?.cancel()
+        stepJob = CoroutineScope(Dispatchers.Main).launch {
             this@FeaturesTourService.tourGuide?.cleanUp()
             // Runs the current step's action before the overlay is built; index must be within
             // steps, views, viewsToolTips and actions, which are assumed to have equal lengths, or
@@ -91,6 +95,7 @@ class FeaturesTourService(private val myActivity: AppCompatActivity): IFeatureTo
             // Waits 350 ms so the action's effect can settle before the overlay is measured
             // against the target view.
             delay(350)
+            if (myActivity.isFinishing || myActivity.isDestroyed) return@launch
             // Reads index again after the delay, so a change made during the wait picks the step
             // shown.
             this@FeaturesTourService.initStepView(steps[this@FeaturesTourService.index], views[this@FeaturesTourService.index], viewsToolTips[this@FeaturesTourService.index])
