@@ -30,7 +30,7 @@ internal class FenrarioServiceFenrarioMaybeClosure(
             // No cached settings: refresh them for every contract of the account
             service.contractsRepository.getContracts()
                 .let {
-                    (it as ResultWrapper.Success?)?.value?.data?.contracts?.forEach { contract ->
+                    (it as? ResultWrapper.Success)?.value?.data?.contracts?.forEach { contract ->
                         val setting = service.settingsRepository.refreshAccountSettingsFromBase(contract.membershipId)
                         if (setting != null && setting.isFenrarioEnabled) {
                             isFenrarioEnabled = true
