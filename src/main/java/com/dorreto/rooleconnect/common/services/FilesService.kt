@@ -156,18 +156,18 @@ class FilesService : IFilesService {
       selectPhotoMenu?.menuIsLoading?.set(false)
       if (myPhotosBitmap.isNotEmpty())
         myPhotosBitmap.clear()
-      // A multi-select pick returns its items in clipData; a single pick only in data. Each URI
-      // must decode to a bitmap, or getBitmapFromUri throws.
+      // A multi-select pick returns its items in clipData; a single pick only in data. A URI
+      // that cannot be opened or decoded is skipped.
       selectPhoto { result ->
         isFile = false
         result.data?.let { data ->
           val clipData = data.clipData
           if (clipData != null) {
             for (i in 0 until clipData.itemCount) {
-              myPhotosBitmap.add(getBitmapFromUri(clipData.getItemAt(i).uri))
+              uriToBitmap(clipData.getItemAt(i).uri)?.let { myPhotosBitmap.add(it) }
             }
           } else {
-            data.data?.let { myPhotosBitmap.add(getBitmapFromUri(it)) }
+            data.data?.let { uri -> uriToBitmap(uri)?.let { myPhotosBitmap.add(it) } }
           }
           openAddDocScreen()
         }
@@ -226,10 +226,10 @@ class FilesService : IFilesService {
           val clipData = data.clipData
           if (clipData != null) {
             for (i in 0 until clipData.itemCount) {
-              myPhotosBitmap.add(getBitmapFromUri(clipData.getItemAt(i).uri))
+              uriToBitmap(clipData.getItemAt(i).uri)?.let { myPhotosBitmap.add(it) }
             }
           } else {
-            data.data?.let { myPhotosBitmap.add(getBitmapFromUri(it)) }
+            data.data?.let { uri -> uriToBitmap(uri)?.let { myPhotosBitmap.add(it) } }
           }
           openAddDocScreen()
         }
