@@ -47,7 +47,7 @@ class FirebaseStorageService : IFirebaseStorageService {
                 }
                 is ResultWrapper.GenericError ->
                     getNavigationService().displayMessageSnackbar(result.errorMessage ?: "", true)
-                is ResultWrapper.NetworkError -> if(!getDorretoStatusService().isOnline()){
+                is ResultWrapper.NetworkError -> {
                     getNavigationPopupService().openBottomSheetInformationButtonPopupIn(
                         R.string.dialog_error_network_title,
                         R.string.dialog_error_network_content,
@@ -77,12 +77,12 @@ class FirebaseStorageService : IFirebaseStorageService {
             } catch (ex: Exception) {
                 actionFailed(ex)
                 return@addOnSuccessListener
-            } ?: return@addOnSuccessListener
+            } ?: run {
+                actionFailed(IllegalStateException("Encryption key not loaded"))
+                return@addOnSuccessListener
+            }
 
-            DorretoLogger.log("DorretoCryptoLog",  "my decrypt data is "  + Base64.encodeToString(
-                decryptBytes,
-                Base64.DEFAULT
-            ))
+            DorretoLogger.log("DorretoCryptoLog",  "my decrypt data size is "  + decryptBytes.size)
 
             actionSuccess(decryptBytes)
 
@@ -105,7 +105,7 @@ class FirebaseStorageService : IFirebaseStorageService {
             Base64.DEFAULT
         )
 
-        DorretoLogger.log("DorretoCryptoLog",  "my encrypt data was "  + origin)
+        DorretoLogger.log("DorretoCryptoLog",  "my encrypt data size was "  + data.size)
         DorretoLogger.log("DorretoCryptoLog",  "my encrypt data is "  + dd)
         var gloveBoxStorage = Firebase.storage.getReference("/${firebaseStorageUserId}/${name}.dat")
         gloveBoxStorage.putBytes(dataEnc).addOnFailureListener{
