@@ -8,9 +8,9 @@ internal class NavigationServiceOpenAdresseGpsClosure(
   private val service: NavigationService,
 ) : () -> Unit {
   override fun invoke() {
-    // The address is inserted as written, without URI encoding.
+    // The address is URI-encoded before being inserted.
     val intent = Intent(Intent.ACTION_VIEW,
-      Uri.parse("google.navigation:q=${adressOrName}"))
+      Uri.parse("google.navigation:q=${Uri.encode(adressOrName)}"))
     service.navigateToIntent(intent)
   }
 }

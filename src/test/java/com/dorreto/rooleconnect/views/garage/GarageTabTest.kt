@@ -190,7 +190,7 @@ class GarageTabTest {
         assertEquals("tel:+33100000010", shadowOf(app.activity).nextStartedActivity.dataString)
         root.findViewById<View>(R.id.layout_dealership_address)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("google.navigation:q=10 Main Road, 75002 Paris", shadowOf(app.activity).nextStartedActivity.dataString)
+        assertEquals("google.navigation:q=10%20Main%20Road%2C%2075002%20Paris", shadowOf(app.activity).nextStartedActivity.dataString)
         val deals = garage.binding!!.viewModel!!.dealsAuto
         assertEquals(listOf("Free brake check At your garage"), deals.map { it.description.value })
         assertEquals(listOf("RDV à prendre"), deals[0].categories.value.map { it.name.value })
