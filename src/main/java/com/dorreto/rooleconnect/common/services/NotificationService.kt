@@ -317,7 +317,7 @@ class NotificationService : INotificationService {
                 val response = contractsRepository.getContracts()
                 // Only a Success result carries contracts; a null response leaves membershipId
                 // unchanged.
-                val contracts = (response as ResultWrapper.Success<DorretoResponse<InitAccount>>?)?.value?.data?.contracts
+                val contracts = (response as? ResultWrapper.Success<DorretoResponse<InitAccount>>)?.value?.data?.contracts
                 contracts?.forEach { contracto ->
                     if(contracto.vehicle?.id == vehicleId){
                         membershipId =  contracto.membershipId
