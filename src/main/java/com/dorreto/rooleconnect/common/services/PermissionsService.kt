@@ -140,8 +140,8 @@ class PermissionsService: IPermissionsService {
             true
         } else {
             // When no request is launched the callback still runs at once with CAMERA mapped to
-            // false, even when the permission is already VALID.
-            action.invoke(mapOf(Manifest.permission.CAMERA to false))
+            // whether the permission is already VALID.
+            action.invoke(mapOf(Manifest.permission.CAMERA to checkIfPermissionGranted(PermissionType.CAMERA)))
             false
         }
     }
