@@ -26,11 +26,14 @@ class TaskService(var context: Context? = null) : ITaskService {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         // Setting Sunday moves within the current week, so on a Monday-first locale it is the
-        // coming Sunday, and the time may already be past, firing at once.
+        // coming Sunday; if the time is already past, it moves on to the next week.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
         calendar.set(Calendar.HOUR_OF_DAY, 19)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        if (calendar.timeInMillis <= System.currentTimeMillis()) {
+            calendar.add(Calendar.WEEK_OF_YEAR, 1)
+        }
 
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
     }
