@@ -473,11 +473,11 @@ class WebApiService : IWebApiService {
     }
 
     /**
-     * Unlike its neighbours, this method does not refresh the id from the current contract first,
-     * so it sends whatever membership id an earlier call cached, or "" if no other method has run
-     * yet.
+     * Like its neighbours, this method refreshes the id from the current contract first.
      */
     override suspend fun getHomeMLGoodDeals(): ResultWrapper<DorretoResponse<DealsResponse>> {
+        val contract = contractsRepository.getCurrentContract()
+        updateMemberShipId(contract?.membershipId)
         return safeApiCall(Dispatchers.IO, "v2/contracts/{membershipId}/good-deals/appHomePlans") {
             apiService.getHomeMLGoodDeals(currentMembershipId)
         }
