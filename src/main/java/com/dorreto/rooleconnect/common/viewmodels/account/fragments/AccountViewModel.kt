@@ -108,9 +108,9 @@ class AccountViewModel : BaseViewModel(), IAccountViewModel {
         DorretoLogger.log("DorretoLog Account initialize", "Dorreto Account initialize")
 
         // The early return means this collector is started at most once per instance while the
-        // initialized flag stays set; it runs on its own scope, so it is not cancelled when the
+        // initialized flag stays set; it runs on the view model scope, so it is cancelled when the
         // view model is cleared.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             // Refresh the account data whenever the current contract changes
             contractsRepository.getCurrentContractFlow().collect {
                 initializeAccount()
