@@ -11,6 +11,7 @@ import com.dorreto.rooleconnect.common.utils.IoC
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The disaster declaration sheet. The event types offered are the events the contract's guarantees
@@ -56,7 +57,7 @@ class DisasterViewModel : BaseAppViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = webApiService.disaterDeclaration(type, date, comment.get().orEmpty())
             isSending.set(false)
-            if (result is ResultWrapper.Success) navigationService.navigateFromDisasterToDisasterConfirmation()
+            if (result is ResultWrapper.Success) withContext(Dispatchers.Main) { navigationService.navigateFromDisasterToDisasterConfirmation() }
             else error.set(R.string.disaster_send_error)
         }
     }
