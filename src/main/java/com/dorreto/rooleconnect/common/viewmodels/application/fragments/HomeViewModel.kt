@@ -744,7 +744,7 @@ class HomeViewModel @Inject constructor(
                 } else {
                     // Any other targetId is treated as a trip id, and navigation happens only if
                     // the repository holds that trip.
-                    if (tripRepository.containTrip(notificationService.targetId!!)) {
+                    if (notificationService.targetId?.let { tripRepository.containTrip(it) } == true) {
                         navigationService.navigateFromMainTabToTripDetails(notificationService.targetId?:"")
                     }
                 }
