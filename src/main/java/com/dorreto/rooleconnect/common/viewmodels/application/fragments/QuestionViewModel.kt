@@ -124,6 +124,8 @@ class QuestionViewModel @Inject constructor(
         private fun applyChatOnlineState(vm: QuestionViewModel) {
             vm.chatButtonViewModel.get()?.isEnable?.set(true)
             vm.chatButtonViewModel.get()?.title?.set(R.string.question_page_ask_button)
+            vm.chatButtonViewModel.get()?.background?.set(R.drawable.dorreto_default_black_enabling_button)
+            vm.chatButtonViewModel.get()?.titleColor?.set(R.color.color_neutral_0)
             vm.isChatEnabled.set(true)
             vm.chatTitle.set(R.string.question_page_ask_title)
             vm.chatDescription.set(R.string.question_page_ask_content)
