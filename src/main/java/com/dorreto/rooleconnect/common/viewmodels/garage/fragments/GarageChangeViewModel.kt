@@ -277,7 +277,8 @@ class GarageChangeViewModel @Inject constructor(
 
 	internal fun loadPointOfInterests(km: Int?, ll: LatLng){
 		// Only one distributor request runs at a time; a call made while one is loading is
-		// dropped, not queued. The flag is cleared here only on the failure branch.
+		// dropped, not queued. The flag is cleared here on the failure branch and when the
+		// response carries errors or no dealership list.
 		if(!isPinsLoading) {
 			progressBarVisibility.set(true)
 			isPinsLoading = true
@@ -295,6 +296,7 @@ class GarageChangeViewModel @Inject constructor(
 						// A response carrying errors still marks the screen as initialized so the
 						// spinner stops, but leaves the stored distributors untouched.
 						if (!list.errors.isNullOrEmpty()) {
+							isPinsLoading = false
 							isInitializing.set(false)
 							isInitialized.set(true)
 							progressBarVisibility.set(false)
@@ -304,6 +306,7 @@ class GarageChangeViewModel @Inject constructor(
 						val dealerships = list.data as DealersList?
 
 						if (dealerships?.dealerships == null) {
+							isPinsLoading = false
 							isInitializing.set(false)
 							isInitialized.set(true)
 							progressBarVisibility.set(false)
