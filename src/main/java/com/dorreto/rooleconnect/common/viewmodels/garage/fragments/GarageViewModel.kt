@@ -134,9 +134,8 @@ class GarageViewModel @Inject constructor(
                         // java.util.ArrayList, which it always does.
                         categories.value = getDealChipsCategories(deal) as ArrayList
                         description.value = "${deal.title?.htmlToRegularString()} ${deal.subTitle?.htmlToRegularString()}"
-                        // The icon must be non-null. A deal without an icon throws here and stops
-                        // the rest of the list from loading.
-                        backgroundUrl.value = deal.icon!!
+                        // A deal without an icon keeps the card's default background.
+                        deal.icon?.let { backgroundUrl.value = it }
                     }
                     if (isActive) {
                         // Active deals are inserted at index 0, so they come before the others in
