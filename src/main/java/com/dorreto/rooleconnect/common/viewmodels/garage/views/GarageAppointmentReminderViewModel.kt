@@ -74,7 +74,7 @@ class GarageAppointmentReminderViewModel @Inject constructor(
 
         loadDeals()
         // Reload the deals each time the repository emits a new state
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             dealsRepository.dealsAutoFlow?.collect {
                 loadDeals()
             }
