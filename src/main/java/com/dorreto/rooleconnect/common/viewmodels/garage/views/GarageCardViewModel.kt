@@ -19,6 +19,7 @@ import com.dorreto.rooletoolkitui.viewmodels.views.DorretoButtonViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +38,9 @@ class GarageCardViewModel(
     override val numberOfDeals = ObservableField<Int?>()
     override val numberOfDealsStringId = ObservableField<Int?>()
     override val appointmentButton = ObservableField<IDorretoButtonViewModel>()
+
+    // Collectors started in onInitialize, cancelled in cleanup
+    private val observerJobs = mutableListOf<Job>()
 
 
     override fun initGarageCard() {
@@ -99,7 +103,7 @@ class GarageCardViewModel(
         }
 
         // Observe contract changes
-        CoroutineScope(Dispatchers.Main).launch {
+        observerJobs += CoroutineScope(Dispatchers.Main).launch {
             // Each emitted contract rebuilds the whole card, button included, so the button's tag
             // and appointment use the new contract.
             contractsRepository.getCurrentContractFlow().collect {
@@ -111,7 +115,7 @@ class GarageCardViewModel(
         }
 
         // Observe deals changes
-        CoroutineScope(Dispatchers.Main).launch {
+        observerJobs += CoroutineScope(Dispatchers.Main).launch {
             // When dealsAutoFlow is null, no deal updates are collected and the count changes only
             // through initGarageCard.
             dealsRepository.dealsAutoFlow?.collect {
@@ -131,6 +135,10 @@ class GarageCardViewModel(
         super.cleanup()
         // Removes the callback added in onInitialize so it stops updating numberOfDealsStringId.
         numberOfDeals.removeOnPropertyChangedCallback(numberOfDealsValueCallBack)
+        // Stops the flow collectors; the next onInitialize starts them again.
+        observerJobs.forEach { it.cancel() }
+        observerJobs.clear()
+        isInitialized().set(false)
     }
 
     /**
