@@ -137,9 +137,9 @@ class GarageInfoViewModel(
                     }
                 bundle.putString("type", type)
                 tagService.tagAction(R.string.tag_button_garage_appointment, bundle)
-                // Throws if the session holds no contract at click time, even when the button was
-                // built from the database fallback.
-                dealService.takeAppointment(sessionService.getCurrentContract()!!)
+                // Uses the contract captured at init when the session holds none at click time,
+                // as when the button was built from the database fallback.
+                dealService.takeAppointment(currentContract ?: contract)
             }
         )
     }
