@@ -114,15 +114,14 @@ class GuaranteesViewModel : BaseAppViewModel(), IGuaranteesViewModel {
         // Both flags are checked so a second call while loading, or after a successful load, does
         // not launch another contract observer or another request.
         if(!isInitialized.get() && !isInitializing.get()) {
-            // This flag is cleared only on success or on a network error popup; a generic error,
-            // or a network error while offline data can be used or the status service reports
-            // online, leaves it set, and later calls then do nothing.
+            // This flag is cleared once the request has finished, whatever its result; while it
+            // is set, later calls do nothing.
             isInitializing.set(true)
 
             // Observe the current contract
-            CoroutineScope(Dispatchers.Main).launch {
-                // The collector runs in its own scope, not the view model scope, so it is not
-                // cancelled when the view model is cleared.
+            this.viewModelScope.launch {
+                // The collector runs in the view model scope, so it is cancelled when the view
+                // model is cleared.
                 contractsRepository.getCurrentContractFlow().collect(GuaranteesViewModelOnInitializeClosure1x1(this@GuaranteesViewModel))
             }
 
@@ -184,6 +183,10 @@ class GuaranteesViewModel : BaseAppViewModel(), IGuaranteesViewModel {
                     }
 
                     is ResultWrapper.GenericError -> {
+                        // Hide the loader and allow a later load
+                        progressBarVisibility.set(false)
+                        isInitializing.set(false)
+
                         // Validate if there's offline data
                         if (settingsRepository.canUseOfflineData()) {
                         }
@@ -214,6 +217,10 @@ class GuaranteesViewModel : BaseAppViewModel(), IGuaranteesViewModel {
                                         initializeGuarantees()
                                     }
                                 })
+                        } else {
+                            // Hide the loader and allow a later load
+                            progressBarVisibility.set(false)
+                            isInitializing.set(false)
                         }
                     }
                 }
