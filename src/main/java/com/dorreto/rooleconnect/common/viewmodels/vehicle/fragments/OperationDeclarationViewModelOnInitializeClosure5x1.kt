@@ -44,11 +44,11 @@ internal class OperationDeclarationViewModelOnInitializeClosure5x1(private val v
                     }
                 }
                 else {
-                    viewModel.currentDate.set(operation.date)
+                    viewModel.currentDate.set(operation.date ?: Calendar.getInstance().time)
                 }
                 val yearFormat = SimpleDateFormat("dd LLLL yyyy", Locale.FRANCE)
-               // Throws if currentDate is null here, which happens when the date branch stores a
-               // null operation date.
+               // currentDate is set here, since both date branches fall back to now when the
+               // operation date is missing.
                viewModel.dateDisplay.get()?.dateDisplay?.set(yearFormat.format(viewModel.currentDate.get()!!))
                 viewModel.dateDisplay.get()?.currentDate?.set(viewModel.currentDate.get())
                 viewModel.priceValue.get()?.value?.set(if(operation.price != null) operation.price.toString() else String())
