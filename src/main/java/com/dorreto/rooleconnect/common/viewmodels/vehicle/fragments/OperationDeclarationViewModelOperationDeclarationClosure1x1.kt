@@ -93,10 +93,10 @@ internal class OperationDeclarationViewModelOperationDeclarationClosure1x1(
                     var operationInserted = false
                     var operationIndexToInsert = 0
 
-                    // The last operation dated after the new one wins, so the new one goes before
+                    // The first operation dated after the new one wins, so the new one goes before
                     // it; if none is later it is appended at the end.
                     maintenanceBookService.operations?.forEachIndexed { index, maintenanceOperation ->
-                        if (maintenanceOperation.date?.after(result.value.data?.date)!!) {
+                        if (maintenanceOperation.date?.after(result.value.data?.date)!! && !operationInserted) {
                             operationInserted = true
                             operationIndexToInsert = index
                         }
