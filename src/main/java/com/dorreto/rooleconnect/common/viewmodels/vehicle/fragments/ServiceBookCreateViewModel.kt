@@ -85,12 +85,12 @@ class ServiceBookCreateViewModel : BaseViewModel(), IServiceBookCreateViewModel 
                 })
 
             tutorial.steps.addAll(tutorialItemViewModels)
-            // The button is created with loading set to true.
+            // The button is created with loading set to false.
             tutorial.nextStepButton.set(DorretoButtonViewModel(
                 title = ObservableField(R.string.service_book_create_alarm_button),
                 titleColor = ObservableField(R.color.color_neutral_900),
                 background = ObservableField(R.drawable.dorreto_default_yellow_button),
-                isLoading = ObservableField(true),
+                isLoading = ObservableField(false),
                 action = {
                     getNavigationService().back()
                     getNavigationService().navigateFromMainTabToOperationDeclaration(
