@@ -8,12 +8,15 @@ import com.dorreto.rooletoolkitui.base.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class VehicleNavViewModel @Inject constructor(
     private val navigationService: INavigationService,
     private val contractsRepository: IContractsRepository) :
     BaseViewModel(), IVehicleNavViewModel {
+
+    private var contractJob: Job? = null
 
     /**
      * The service book navigation targets this controller, so clearNavStack acts on it.
@@ -33,7 +36,7 @@ class VehicleNavViewModel @Inject constructor(
 
         // Every emission of the current contract, including the first one collected, resets the
         // service book navigation.
-        CoroutineScope(Dispatchers.Main).launch {
+        contractJob = CoroutineScope(Dispatchers.Main).launch {
             contractsRepository.getCurrentContractFlow().collect {
                 clearNavStack()
             }
@@ -42,6 +45,11 @@ class VehicleNavViewModel @Inject constructor(
         // The flag is set only after the collector starts, and no early return follows, so the
         // collector is launched at most once per cycle.
         isInitialized().set(true)
+    }
+
+    override fun onCleared() {
+        contractJob?.cancel()
+        super.onCleared()
     }
 
 }
