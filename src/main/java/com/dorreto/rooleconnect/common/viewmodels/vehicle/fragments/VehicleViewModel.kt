@@ -248,9 +248,9 @@ class VehicleViewModel @Inject constructor(
                     allInvoices.addAll(it.map { iv -> GloveBoxFile(iv.uuid, iv.filename, filePath = iv.filePath) })
                 }
                 allInvoices.add(invoice)
-                // The operation must carry a mileage, or this assertion throws inside the
-                // coroutine.
-                operationEdition(operation, operation.mileage!!, operation.price, allInvoices)
+                // An operation without a mileage passes a placeholder, and operationEdition then
+                // sends a null mileage.
+                operationEdition(operation, operation.mileage ?: 0, operation.price, allInvoices)
             }
         }
     }
