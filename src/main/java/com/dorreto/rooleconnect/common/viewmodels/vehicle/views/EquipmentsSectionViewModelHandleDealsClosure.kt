@@ -80,8 +80,9 @@ internal class EquipmentsSectionViewModelHandleDealsClosure(
                 // template formats the null result of the safe call.
                 goodDealCarouselItemViewModel.description.value =
                     "${entry.title?.htmlToRegularString()} ${entry.subTitle?.htmlToRegularString()}"
-                // A null icon throws here and aborts the whole list, so no carousel state is set.
-                goodDealCarouselItemViewModel.backgroundUrl.value = entry.icon!!
+                // With a null icon the background state keeps whatever the card view model set up
+                // at initialization.
+                entry.icon?.let { goodDealCarouselItemViewModel.backgroundUrl.value = it }
                 goodDeals.add(goodDealCarouselItemViewModel)
             }
             // The list is published in one step after all cards are built, so observers never see
