@@ -137,13 +137,13 @@ class OperationViewModel @Inject constructor(private val navigationService: INav
 
         initOperation()
 
-        // These collectors run on a scope that is not tied to the ViewModel, so they are not
-        // cancelled when the ViewModel is cleared.
-        CoroutineScope(Dispatchers.Main).launch  {
+        // These collectors run on the ViewModel's scope, so they are cancelled when the
+        // ViewModel is cleared.
+        viewModelScope.launch  {
             maintenanceBookRepository.getOperationsFlow().collect(OperationViewModelOnInitializeClosure1x1(this@OperationViewModel))
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             gloveBoxRepository.getGloveBoxFiles().collect(OperationViewModelOnInitializeClosure2x1(this@OperationViewModel))
         }
         // The flag is set before the collectors deliver anything; it only means the synchronous
