@@ -149,10 +149,10 @@ class VehicleMajKmViewModel(
                             .replace("-", "")
                             .replace("+", "")
                             .replace(" ", "")
-                            .toInt()
+                            .toIntOrNull()
                     }
 
-                    rowNumberFormatter.format(rowValue)
+                    rowValue?.let { rowNumberFormatter.format(it) } ?: ""
                 }
             }
             when (fieldViewModel.value.value?.value != fieldValue.text) {
