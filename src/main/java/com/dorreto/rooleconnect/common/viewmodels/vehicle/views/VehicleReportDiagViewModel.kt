@@ -96,7 +96,7 @@ class VehicleReportDiagViewModel @Inject constructor(
         if (gloveBoxFiles != null) {
             for (file in gloveBoxFiles) {
                 // Only the first file of type TIRES_REPORT is used; later matches are ignored
-                // because of the return below.
+                // because of the break below.
                 if (gloveBoxRepository.isTypeOfGloveBox(file, GloveBoxType.TIRES_REPORT)) {
                     val diag = diag
                     diag.value = GloveBoxReportCardViewModel(
@@ -113,12 +113,11 @@ class VehicleReportDiagViewModel @Inject constructor(
                         link.value = file.filePath ?: ""
                         docType.value = GloveBoxType.TIRES_REPORT
                     }
-                    return
+                    break
                 }
             }
         }
-        // Reached only when no file matches, because a match returns early, so in that case
-        // isInitializing is never set to true here.
+        // Reached whether or not a file matches, since a match only leaves the loop.
         isInitializing.set(true)
     }
 }
