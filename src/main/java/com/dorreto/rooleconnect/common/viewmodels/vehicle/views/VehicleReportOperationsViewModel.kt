@@ -50,9 +50,9 @@ class VehicleReportOperationsViewModel @Inject constructor(
     override fun onInitialize() {
         super.onInitialize()
 
-        // Fills the list from the service's cached operations right away. The !! throws if the
-        // service holds none yet.
-        maintenanceBookService.getOperations()!!.let { maintenanceBookServiceOperations ->
+        // Fills the list from the service's cached operations right away. If the service holds
+        // none yet, the list waits for the repository flow.
+        maintenanceBookService.getOperations()?.let { maintenanceBookServiceOperations ->
             initOperationsList(maintenanceBookServiceOperations)
         }
 
