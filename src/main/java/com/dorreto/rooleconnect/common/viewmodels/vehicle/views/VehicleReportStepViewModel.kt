@@ -91,11 +91,11 @@ class VehicleReportStepViewModel @Inject constructor(
             return
         // Open the diag screen when a tires report exists, otherwise show the diag summary popup
         var didSeyReport = false
-        // Every tires report file found opens the diag screen and logs an event, so several
-        // matching files mean several navigations and tags. A null file list behaves like an empty
+        // The first tires report file found opens the diag screen and logs an event; later
+        // matching files are skipped. A null file list behaves like an empty
         // one and leads to the summary popup.
         gloveBoxService.getContractGloveBoxFiles()?.forEach {
-            if(gloveBoxRepository.isTypeOfGloveBox(it, GloveBoxType.TIRES_REPORT)){
+            if(!didSeyReport && gloveBoxRepository.isTypeOfGloveBox(it, GloveBoxType.TIRES_REPORT)){
                 navigationService.navigateFromVehicleReportToVehicleReportDiag()
                 val bundle = Bundle()
                 bundle.putString("report", "yes")
