@@ -47,6 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VehicleReportViewModel @Inject constructor(
     sessionService: ISessionService,
@@ -91,7 +92,7 @@ class VehicleReportViewModel @Inject constructor(
 
     /**
      * Set to true when generation starts and back to false on both the success and error paths. It
-     * is written from the IO coroutine, not the main thread.
+     * is written on the main thread once the request returns.
      */
     override val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
@@ -196,8 +197,8 @@ class VehicleReportViewModel @Inject constructor(
 
         // This scope is not tied to the view model's lifecycle, so the request keeps running after
         // the screen is left.
-        CoroutineScope(Dispatchers.IO).launch {
-            val publisher =
+        CoroutineScope(Dispatchers.Main).launch {
+            val publisher = withContext(Dispatchers.IO) {
                 maintenanceBookRepository.generateVehicleReport(
                     maintenanceBookId = maintenanceBookService?.maintenanceBookId
                         ?: "",
@@ -205,6 +206,7 @@ class VehicleReportViewModel @Inject constructor(
                     displayRepairsAndMaintenanceReminders = reportSteps[5].isActivated.value,
                     userResponses = operations
                 )
+            }
             if (publisher is ResultWrapper.Success<*>) {
                 isLoading.value = false
                 tagAction(R.string.tag_button_vehicle_report_generate_success)
@@ -278,9 +280,6 @@ class VehicleReportViewModel @Inject constructor(
             )
         )
 
-        // This runs before reportSteps is rebuilt below, so the badge reflects the list as it
-        // stood before this call. On a first initialization that list is empty.
-        updateCompletionBadge()
         // Clearing first keeps repeated initialization from adding the same steps twice.
         reportSteps.clear()
         // Steps are cached per membership id in the maintenance book service. A contract reuses
@@ -438,6 +437,8 @@ class VehicleReportViewModel @Inject constructor(
             // this only when reportSteps is non-null.
             this@VehicleReportViewModel.reportSteps.addAll(maintenanceBookService.reportSteps!![sessionService.currentContract?.membershipId]!!)
         }
+        // The badge is computed once reportSteps holds the steps for the current contract.
+        updateCompletionBadge()
         isInitialized.set(true)
         isInitializing.set(false)
     }
