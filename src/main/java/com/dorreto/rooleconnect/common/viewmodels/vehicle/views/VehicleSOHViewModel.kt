@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.BaseAppViewModel
@@ -118,7 +119,7 @@ class VehicleSOHViewModel @Inject constructor(
                 permissions.forEach { (permission, isGranted) ->
                     if (permission == "android.permission.POST_NOTIFICATIONS") {
                         if (isGranted) {
-                            endButtonTitle.intValue = R.string.vehicle_soh_free_notif_button
+                            endButtonTitle.intValue = R.string.vehicle_soh_free_button
                         } else {
                             // Once set, this stays true for the life of the view model, so later
                             // calls go straight to settings.
@@ -148,7 +149,7 @@ class VehicleSOHViewModel @Inject constructor(
             return
         } else {
             initSohValues()
-            CoroutineScope(Dispatchers.Main).launch {
+            viewModelScope.launch(Dispatchers.Main) {
                 // Every emission of the current contract re-runs the eligibility check, so
                 // switching contract refreshes the button state.
                 contractsRepository.getCurrentContractFlow().collect {
