@@ -30,13 +30,30 @@ class ApplicationDialogWebviewBinding(bindingComponent: DataBindingComponent?, r
 
     var viewModel: WebViewModel? = null
         set(value) {
+            observe(field, false)
             field = value
-            value?.run { listOf(url, titleBar, showCloseButton, showToolBar).forEach { it.addOnPropertyChangedCallback(refresh) } }
+            observe(value, true)
             refresh()
         }
 
     init {
         root.tag = null
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                observe(viewModel, true)
+                refresh()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = observe(viewModel, false)
+        })
+    }
+
+    private fun observe(model: WebViewModel?, on: Boolean) {
+        model?.run {
+            listOf(url, titleBar, showCloseButton, showToolBar).forEach {
+                if (on) it.addOnPropertyChangedCallback(refresh) else it.removeOnPropertyChangedCallback(refresh)
+            }
+        }
     }
 
     private fun refresh() {
