@@ -56,6 +56,12 @@ public class ApplicationFragmentTutorialBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable ITutorialViewModel viewModel) {
         if (mViewModel == viewModel) return;
+        if (mViewModel != null) {
+            mViewModel.getTitle().removeOnPropertyChangedCallback(refresh);
+            mViewModel.getSubtitle().removeOnPropertyChangedCallback(refresh);
+            mViewModel.getNextStepButton().removeOnPropertyChangedCallback(refresh);
+            mViewModel.getSteps().removeOnListChangedCallback(stepsChanged);
+        }
         mViewModel = viewModel;
         if (viewModel != null) {
             viewModel.getTitle().addOnPropertyChangedCallback(refresh);
