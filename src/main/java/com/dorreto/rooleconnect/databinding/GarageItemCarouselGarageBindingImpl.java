@@ -41,7 +41,7 @@ public class GarageItemCarouselGarageBindingImpl extends GarageItemCarouselGarag
   }
 
   private GarageItemCarouselGarageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 7
+    super(bindingComponent, root, 8
         , (com.dorreto.rooletoolkitui.databinding.BaseDorretoButtonBinding) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -136,6 +136,7 @@ public class GarageItemCarouselGarageBindingImpl extends GarageItemCarouselGarag
     updateRegistration(4, viewModel.getBackground());
     updateRegistration(5, viewModel.isFavorite());
     updateRegistration(6, viewModel.getIcon());
+    updateRegistration(7, viewModel.getDistance());
     garageNameTitle.setText(viewModel.getName().get());
     garageNameMarque.setText(viewModel.getBrands().get());
     garageAdressTitle.setText(viewModel.getAddress().get());
