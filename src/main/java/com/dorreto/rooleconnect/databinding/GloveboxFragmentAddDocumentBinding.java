@@ -88,6 +88,7 @@ public class GloveboxFragmentAddDocumentBinding extends ViewDataBinding {
     }
 
     public void setViewModel(@Nullable AddDocumentViewModel viewModel) {
+        if (mViewModel != null) detach(mViewModel);
         mViewModel = viewModel;
         if (viewModel != null) {
             for (Observable field : Arrays.<Observable>asList(viewModel.getDocTypeSpinner(), viewModel.getDocumentTitleVisibility(),
@@ -101,6 +102,26 @@ public class GloveboxFragmentAddDocumentBinding extends ViewDataBinding {
             }
         }
         refresh();
+    }
+
+    private void detach(AddDocumentViewModel viewModel) {
+        for (Observable field : Arrays.<Observable>asList(viewModel.getDocTypeSpinner(), viewModel.getDocumentTitleVisibility(),
+                viewModel.getTypeError(), viewModel.isSending())) {
+            field.removeOnPropertyChangedCallback(refresh);
+        }
+        DorretoEditViewModel edit = viewModel.getDocTitleEdit().get();
+        if (edit != null) {
+            edit.getValue().removeOnPropertyChangedCallback(refresh);
+            edit.isError().removeOnPropertyChangedCallback(refresh);
+        }
+        if (boundSpinner != null) boundSpinner.getSpinnerIndex().removeOnPropertyChangedCallback(refresh);
+        boundSpinner = null;
+    }
+
+    @Override
+    public void unbind() {
+        super.unbind();
+        if (mViewModel != null) detach(mViewModel);
     }
 
     @Nullable
