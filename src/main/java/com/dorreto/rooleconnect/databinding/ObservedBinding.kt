@@ -19,6 +19,16 @@ abstract class ObservedBinding(component: DataBindingComponent?, root: View) : V
 
     init {
         root.tag = null
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                observed.forEach { it.removeOnPropertyChangedCallback(callback); it.addOnPropertyChangedCallback(callback) }
+                refresh()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                observed.forEach { it.removeOnPropertyChangedCallback(callback) }
+            }
+        })
     }
 
     /** Follows [fields] (instead of the previous model's) and shows the model now. */
