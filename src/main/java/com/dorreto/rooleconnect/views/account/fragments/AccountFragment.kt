@@ -14,16 +14,15 @@ import kotlinx.coroutines.launch
 class AccountFragment :
   BaseFragment<AccountFragmentAccountBinding>(R.layout.account_fragment_account) {
   override fun initDataBinding() {
-    // Lazy, so an instance is always built here because onInitialize below reads it.
+    // Lazy, so an instance is only built when no view model is registered or bound yet.
     val accountViewModel by lazy { AccountViewModel() }
     binding?.run {
       // Reuses the registered instance, or registers this one on first use
       viewModel =
           ViewModelsIoC.getInstance<IAccountViewModel> { accountViewModel }
     }
-    // Initializes the local instance, not necessarily the one bound above if another was already
-    // registered.
-    accountViewModel.onInitialize()
+    // Initializes the instance bound above, or the local one when there is no binding.
+    ((binding?.viewModel ?: accountViewModel) as? AccountViewModel)?.onInitialize()
   }
 
   override fun onDestroy() {
