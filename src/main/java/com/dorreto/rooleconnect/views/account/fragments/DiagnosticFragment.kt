@@ -1,5 +1,6 @@
 package com.dorreto.rooleconnect.views.account.fragments
 
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
@@ -16,14 +17,20 @@ class DiagnosticFragment : BaseFragment<AccountFragmentDiagnosticBinding>(R.layo
 
     private val successLogFile = ObservableField(false)
 
+    private val focusListener = ViewTreeObserver.OnWindowFocusChangeListener { focus ->
+        if (focus) {
+            diagnosticViewModel.onInitialize()
+        }
+    }
+
     private val successCallback: Observable.OnPropertyChangedCallback =
         object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Detached before branching so each log request raises at most one popup;
                 // needLogCallBack re-registers it for the next run.
                 successLogFile.removeOnPropertyChangedCallback(this)
-                // Non-null because successLogFile starts as false and is only set with booleans
-                // here.
+                // Non-null because the view model only sets booleans once this callback is
+                // attached.
                 if (successLogFile.get()!!) {
                     binding?.viewModel?.confirmPopup()
                 } else {
@@ -39,9 +46,9 @@ class DiagnosticFragment : BaseFragment<AccountFragmentDiagnosticBinding>(R.layo
             // does nothing.
             val running = needLogs != null && needLogs.get() == true
             if (running) {
-                // Reset before attaching the callback so this reset does not fire it and show a
-                // stale popup.
-                successLogFile.set(false)
+                // Cleared before attaching the callback so this reset does not fire it, and so any
+                // result set afterwards, including false, is a change.
+                successLogFile.set(null)
                 successLogFile.addOnPropertyChangedCallback(successCallback)
                 binding?.viewModel?.melneBexFileLog(requireContext(), successLogFile)
             }
@@ -57,11 +64,7 @@ class DiagnosticFragment : BaseFragment<AccountFragmentDiagnosticBinding>(R.layo
 
         // Re-runs onInitialize whenever the window regains focus, so state changed in another
         // window is reloaded.
-        view?.viewTreeObserver?.addOnWindowFocusChangeListener { focus ->
-            if(focus){
-                diagnosticViewModel.onInitialize()
-            }
-        }
+        view?.viewTreeObserver?.addOnWindowFocusChangeListener(focusListener)
 
         binding?.viewModel?.needLogs?.addOnPropertyChangedCallback(needLogCallBack)
 
@@ -72,6 +75,11 @@ class DiagnosticFragment : BaseFragment<AccountFragmentDiagnosticBinding>(R.layo
                 binding?.viewModel?.close()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        view?.viewTreeObserver?.removeOnWindowFocusChangeListener(focusListener)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
