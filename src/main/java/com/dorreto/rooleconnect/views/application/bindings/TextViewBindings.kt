@@ -30,6 +30,7 @@ fun textRessourceFormatWithInt(view: TextView, resource: ObservableField<Int>?, 
         return
     }
     view.text = view.context.getString(res, number)
+    view.visibility = View.VISIBLE
 }
 
 /** Shows the label of string resource [resource]; no resource (null or 0) hides it. */
