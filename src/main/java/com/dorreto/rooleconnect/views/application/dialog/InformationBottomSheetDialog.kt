@@ -39,6 +39,7 @@ class InformationBottomSheetDialog(
  * information popups.
  */
 internal fun bindInformationDialog(dialog: BottomSheetDialog, title: Int, message: String, canDismiss: Boolean) {
+    dialog.setCancelable(canDismiss)
     dialog.findViewById<AppCompatTextView>(R.id.information_dialog_title)?.setText(title)
     dialog.findViewById<AppCompatTextView>(R.id.information_dialog_message)?.text = message
     dialog.findViewById<View>(R.id.bottom_sheet_dialog_close)?.apply {
