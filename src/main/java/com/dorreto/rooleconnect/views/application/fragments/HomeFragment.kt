@@ -1,5 +1,6 @@
 package com.dorreto.rooleconnect.views.application.fragments
 
+import android.view.ViewTreeObserver
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<ApplicationFragmentHomeBinding>(R.layout.application_fragment_home) {
   private val homeViewModel: HomeViewModel by viewModels()
+  private var windowFocusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
 
   override fun initDataBinding() {
     binding?.viewModel = homeViewModel.apply {
@@ -27,7 +29,7 @@ class HomeFragment : Hilt_HomeFragment<ApplicationFragmentHomeBinding>(R.layout.
     }
 
     // Recharge l'état d'attention des balises lorsque la fenêtre reprend le focus
-    binding?.homeCoordinator?.viewTreeObserver?.addOnWindowFocusChangeListener { gainFocus ->
+    val focusListener = ViewTreeObserver.OnWindowFocusChangeListener { gainFocus ->
       if (gainFocus) {
         // The window focus callback is not a coroutine, so a coroutine on the main dispatcher is
         // launched to call the reload.
@@ -36,6 +38,8 @@ class HomeFragment : Hilt_HomeFragment<ApplicationFragmentHomeBinding>(R.layout.
         }
       }
     }
+    windowFocusListener = focusListener
+    binding?.homeCoordinator?.viewTreeObserver?.addOnWindowFocusChangeListener(focusListener)
 
     binding?.homeDrivingChallenge?.setContent {
       ChallengeHomeCard(
@@ -87,6 +91,12 @@ class HomeFragment : Hilt_HomeFragment<ApplicationFragmentHomeBinding>(R.layout.
         binding?.viewModel?.reloadNeedBeaconAttention()
       }
     }
+  }
+
+  override fun onDestroyView() {
+    windowFocusListener?.let { binding?.homeCoordinator?.viewTreeObserver?.removeOnWindowFocusChangeListener(it) }
+    windowFocusListener = null
+    super.onDestroyView()
   }
 
   override fun onDestroy() {
