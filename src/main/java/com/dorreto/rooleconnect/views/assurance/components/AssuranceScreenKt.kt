@@ -38,6 +38,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IAssuranceScreenViewModel
@@ -155,10 +156,10 @@ fun AssuranceScreen(viewModel: IAssuranceScreenViewModel) {
         }
     }
 
-    // This starts a collector once, on first composition, in addition to the ones started on
-    // resume; both run in the same composition scope and end when the screen leaves composition.
-    LaunchedEffect(Unit) {
-        coroutineScope.launch {
+    // This runs a single collector while the screen is resumed: it starts on each resume, is
+    // cancelled on pause and ends when the screen leaves composition.
+    LaunchedEffect(lifecycleOwner) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             observeAssuranceState(viewModel = viewModel, pagerState = pagerState)
         }
     }
@@ -351,18 +352,12 @@ private fun handleLifecycleEvent(
     lifecycleOwner: LifecycleOwner,
     event: Lifecycle.Event,
 ) {
-    // Only ON_RESUME is handled: the view tag, the auto-start check and a new state collector run
-    // each time the screen comes back to the foreground, not just once.
+    // Only ON_RESUME is handled: the view tag and the auto-start check run each time the screen
+    // comes back to the foreground, not just once.
     if (event == Lifecycle.Event.ON_RESUME) {
         viewModel.tagView(R.string.tag_assurance_screen)
 
         viewModel.checkAutoStart()
-
-        // A new collector is launched on every resume and none of them is cancelled here, so after
-        // several resumes more than one collector may react to the same state.
-        coroutineScope.launch {
-            observeAssuranceState(viewModel = viewModel, pagerState = pagerState)
-        }
     }
 }
 
