@@ -111,10 +111,10 @@ fun UsefulInformationCard(
                 // Aligns the button with the text of the items: startPadding of the row plus the
                 // smallMargin before Body2.
                 val btnMargin = startPadding.plus(smallMargin)
-                // This reuses the caller's modifier, so any size or padding passed for the whole
-                // card is applied to the button as well.
+                // This starts from a fresh Modifier, so any size or padding passed for the whole
+                // card stays on the card.
                 DorretoButton(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = btnMargin, top = 0.dp)
                         .height(dimensionResource(id = R.dimen._36sdp)),
                     text = stringResource(id = R.string.assurance_call_dorreto_btn_text),
