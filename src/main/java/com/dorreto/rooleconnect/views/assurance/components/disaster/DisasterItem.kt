@@ -702,11 +702,11 @@ fun UncompletedDisasterContent(
     val vsMargin = dimensionResource(id = R.dimen._4sdp)
     val smallMargin = dimensionResource(id = R.dimen.small_margin)
 
-    // This counts blocking documents that are not yet conforming, so received and non-received
-    // documents both count. isBloquant is compared to true so that a null value is treated as
-    // non-blocking.
+    // This counts every blocking document, whatever its status, so conforming, received and
+    // non-received documents all count. isBloquant is compared to true so that a null value is
+    // treated as non-blocking.
     val pieceAttendues = file.piecesAttendues.count {
-        it.isBloquant == true && it.statut != DocumentStatus.CONFORME.value
+        it.isBloquant == true
     }
     // This is a set of distinct blocking type ids. Intersecting it with the attached type ids
     // counts each expected type at most once, however many files were uploaded for it.
@@ -723,16 +723,15 @@ fun UncompletedDisasterContent(
         !it.typeId.isNullOrEmpty()
     }
 
-    // Completion is the share of blocking expected documents with no CONFORME status that have a
-    // matching attached document. Files for which isOLD holds count every attached document with a
+    // Completion is the share of blocking expected documents that have a matching attached
+    // document. Files for which isOLD holds count every attached document with a
     // non-empty typeId. Other files count only the distinct blocking types that have an
-    // attachment. For example, with 3 outstanding blocking documents and 2 matching types, the
+    // attachment. For example, with 3 blocking documents and 2 matching types, the
     // value is 2/3*100 = 66.67, which toInt truncates to 66.
     val completudePourcentage = if (pieceAttendues > 0) {
         var completudePourcentage =
             ((if (isOLD(file = file)) documentDossierTruthyCount else documentDossierCount).toFloat() / pieceAttendues) * 100
-        // The numerator can go past pieceAttendues, because pieceAttendues leaves out CONFORME
-        // documents while the attachment counts keep them, and old files count every typed
+        // The numerator can go past pieceAttendues, because old files count every typed
         // attachment. The value is clamped to 100 so the label and the progress bar never show
         // more than a full file. For example, 4 attachments over 3 expected gives 133, which is
         // shown as 100.
