@@ -405,9 +405,11 @@ fun buildAnnotatedStringFromHtml(htmlString: String): AnnotatedString {
 
     return buildAnnotatedString {
         // Conversion du texte
-        val plainText = spanned.toString().trim()
-        // The span offsets read below come from the Spanned, so each annotation and style is
-        // placed at its offset in that text.
+        val fullText = spanned.toString()
+        val plainText = fullText.trim()
+        val leadingTrimmed = fullText.length - fullText.trimStart().length
+        // The span offsets read below come from the Spanned, so each one is shifted back by the
+        // trimmed leading characters to land on the same text in the trimmed string.
         append(plainText)
 
         // Conversion des liens
@@ -415,8 +417,8 @@ fun buildAnnotatedStringFromHtml(htmlString: String): AnnotatedString {
         // Each link gets two things on its range: an annotation holding the target, which makes it
         // tappable, and blue underlined styling, which makes it visible.
         for (span in urlSpans) {
-            val start = spanned.getSpanStart(span)
-            val end = spanned.getSpanEnd(span)
+            val start = (spanned.getSpanStart(span) - leadingTrimmed).coerceIn(0, plainText.length)
+            val end = (spanned.getSpanEnd(span) - leadingTrimmed).coerceIn(0, plainText.length)
             val url = span.url
 
             // The "URL" tag is the key under which a link target is stored on its character range,
@@ -442,8 +444,8 @@ fun buildAnnotatedStringFromHtml(htmlString: String): AnnotatedString {
         // Conversion des styles (bold)
         val styleSpans = spanned.getSpans(0, spanned.length, StyleSpan::class.java)
         for (span in styleSpans) {
-            val start = spanned.getSpanStart(span)
-            val end = spanned.getSpanEnd(span)
+            val start = (spanned.getSpanStart(span) - leadingTrimmed).coerceIn(0, plainText.length)
+            val end = (spanned.getSpanEnd(span) - leadingTrimmed).coerceIn(0, plainText.length)
 
             // Only bold StyleSpans add a style here, so italic or bold-italic spans in the HTML
             // leave no trace in the result.
