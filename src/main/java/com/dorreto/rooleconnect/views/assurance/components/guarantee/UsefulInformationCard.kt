@@ -170,7 +170,7 @@ fun UsefulInformationCard(
                 DorretoButton(
                     stringResource(id = R.string.assurance_call_dorreto_btn_text),
                     type = ButtonType.PRIMARY,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(
                             start = textStartPadding + smallMargin,
                             top = 0.dp
