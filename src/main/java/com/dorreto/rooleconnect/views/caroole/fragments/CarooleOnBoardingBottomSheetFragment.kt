@@ -37,9 +37,10 @@ class CarooleOnBoardingBottomSheetFragment :
         }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // Only records the swiped page in myPosition; the view model's position is not
-                // updated from here.
+                // Records the swiped page in myPosition and passes it on to the view model's
+                // position.
                 if (position != myPosition) myPosition = position else return
+                binding?.viewModel?.position?.set(position)
             }
         }
         binding?.viewModel?.position?.addOnPropertyChangedCallback(navigationTabObservable)
