@@ -8,7 +8,7 @@ import com.dorreto.rooleconnect.views.caroole.fragments.CarooleOnBoardingPageFra
 class CarooleOnBoardingPagerAdapter(fragment: Fragment, private val numberOfPage: Int) : FragmentStateAdapter(fragment) {
 
     /**
-     * Holds every fragment ever created; the list only grows while the adapter lives.
+     * Holds the fragments created since a page holder last detached from the window.
      */
     private var fragmentArrayList: ArrayList<Fragment> = ArrayList()
 
@@ -26,10 +26,8 @@ class CarooleOnBoardingPagerAdapter(fragment: Fragment, private val numberOfPage
     override fun onViewDetachedFromWindow(holder: FragmentViewHolder) {
         super.onViewDetachedFromWindow(holder)
 
-        // Detaching any one holder calls onDestroy on all created fragments, not just the detached
-        // page.
-        fragmentArrayList.forEach {
-            it.onDestroy()
-        }
+        // Detaching any one holder drops the adapter's references to created fragments; the
+        // fragment manager owns their lifecycle.
+        fragmentArrayList.clear()
     }
 }
