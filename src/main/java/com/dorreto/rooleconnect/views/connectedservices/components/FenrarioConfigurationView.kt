@@ -75,7 +75,7 @@ fun <T> Selector(
             )
             .clickable { expanded = true }
     ) {
-        BodyText("Value")
+        BodyText(value?.toString() ?: "Value")
 
         DropdownMenu(
             expanded = expanded,
@@ -142,10 +142,9 @@ fun LegendItem(
     val defaultValue = ConfigurationFenrarioKey.fromValue(legend.raw)!!.let { viewModel.getDefaultValueFor(it) }
     val editedValue = ConfigurationFenrarioKey.fromValue(legend.raw)!!.let { viewModel.getEditedValueFor(it) }
 
-    // remember has no keys, so this text is built once, when the item enters composition. Later
-    // changes to the default or edited value do not rebuild it until the item leaves and re-enters
-    // composition.
-    val bindingBuilder = remember {
+    // remember is keyed on the default and edited values, so this text is rebuilt whenever either
+    // of them changes.
+    val bindingBuilder = remember(defaultValue, editedValue) {
         buildAnnotatedString {
             append("— default value -> ")
             withStyle(
