@@ -21,6 +21,7 @@ import com.dorreto.rooleconnect.views.connectedservices.components.sheetColumn
 class ServicesRxFragment : Fragment() {
     val viewModel: ServicesRxViewModel by viewModels()
     private var list: LinearLayout? = null
+    private var servicesCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val column = requireContext().sheetColumn()
@@ -52,15 +53,19 @@ class ServicesRxFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.services.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 view.post { show() }
             }
-        })
+        }
+        servicesCallback = callback
+        viewModel.services.addOnPropertyChangedCallback(callback)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        servicesCallback?.let { viewModel.services.removeOnPropertyChangedCallback(it) }
+        servicesCallback = null
         list = null
     }
 }
