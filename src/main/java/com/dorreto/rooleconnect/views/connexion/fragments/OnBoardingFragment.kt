@@ -183,6 +183,13 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<ConnexionFragmentOnboardingBi
         binding?.viewModel?.position?.set(0)
     }
 
+    override fun onDestroyView() {
+        if (::navigationTabObservable.isInitialized) {
+            onBoardingViewModel.position?.removeOnPropertyChangedCallback(navigationTabObservable)
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding?.viewModel?.cleanup()
         super.onDestroy()
