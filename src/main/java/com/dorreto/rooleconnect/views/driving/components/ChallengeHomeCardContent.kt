@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.melnebex.drivekit.databaseutils.entity.ChallengeStatus
@@ -25,7 +26,7 @@ import com.dorreto.rooletoolkitui.views.compose.components.DorretoButton
 import unnamed.Body2Neutral900
 
 /**
- * Both margins are raw floats passed into the layout helpers and the padding; the card's outer
+ * Both margins are raw floats passed into the layout helpers, and midMargin is converted to dp for the padding; the card's outer
  * padding uses midMargin on every side.
  */
 class ChallengeHomeCardContent(private val midMargin: Float, private val viewModel: IChallengeCardViewModel, private val smallMargin: Float) {
@@ -35,7 +36,7 @@ class ChallengeHomeCardContent(private val midMargin: Float, private val viewMod
         ConstraintLayout(modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
-            .padding(midMargin)
+            .padding(midMargin.dp)
         ) {
 
             // The button reference is always created even when no button is drawn, because the
