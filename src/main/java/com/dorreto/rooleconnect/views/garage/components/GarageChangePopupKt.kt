@@ -45,11 +45,11 @@ fun GarageChangePopup(viewModel: IGarageChangeDialogViewModel) {
         // bottom.
         val roundedShape = RoundedCornerShape(topStart = modalRadius, topEnd = modalRadius, bottomStart = 0.dp, bottomEnd = 0.dp)
         val context = LocalContext.current
-        // The sheet state is built by hand from the context's density rather than remembered, so a
-        // new state object is created on every recomposition.
+        // The sheet state is built by hand from the context's density and remembered, so the
+        // same state object is kept across recompositions.
         val density = Density(context = context)
         // The sheet skips the partially expanded state and opens fully expanded.
-        val sheetState = SheetState(skipPartiallyExpanded = true, positionalThreshold = { with(density) { 56.dp.toPx() } }, velocityThreshold = { with(density) { 125.dp.toPx() } })
+        val sheetState = remember { SheetState(skipPartiallyExpanded = true, positionalThreshold = { with(density) { 56.dp.toPx() } }, velocityThreshold = { with(density) { 125.dp.toPx() } }) }
         val constraintModifier = Modifier.fillMaxWidth().wrapContentHeight()
         ModalBottomSheet(
             onDismissRequest = { viewModel.dismiss()},
