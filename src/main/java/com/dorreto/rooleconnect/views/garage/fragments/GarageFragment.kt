@@ -18,12 +18,9 @@ class GarageFragment : Hilt_GarageFragment<GarageFragmentGarageBinding>(R.layout
     companion object {
         var fragmentInstance: GarageFragment ?= null
 
-        // Returns the same instance on every call, creating it only on the first call.
+        // Returns a new instance on every call.
         fun getInstance(): GarageFragment {
-            if(fragmentInstance == null) {
-                fragmentInstance = GarageFragment()
-            }
-            return fragmentInstance!!
+            return GarageFragment()
         }
     }
 
