@@ -18,7 +18,7 @@ class GloveBoxFragment : BaseFragment<GloveboxFragmentBinding>(R.layout.glovebox
     override fun initDataBinding() {
         if (binding != null) {
             // reuse the view model registered for this contract, or register this fragment's one
-            val key = "GloveBox${binding?.viewModel?.currentContract?.membershipId}"
+            val key = "GloveBox${gloveBoxViewModel.currentContract?.membershipId}"
             if (ViewModelsIoC.ckeckContains(MyViewModel(key, GloveBoxViewModel::class))) {
                 val model = MyViewModel(key, GloveBoxViewModel::class)
                 val instance = ViewModelsIoC.getInstance(model)
