@@ -34,7 +34,7 @@ class GloveBoxListFragment : Hilt_GloveBoxListFragment<GloveboxListBinding>(R.la
         binding?.apply {
             // Key is "GloveBox" plus the membership id, so membership 42 gives "GloveBox42" and
             // one view model is shared per membership.
-            val contextKey = "GloveBox${binding?.viewModel?.currentContract?.membershipId}"
+            val contextKey = "GloveBox${gloveBoxViewModel.currentContract?.membershipId}"
             // Reuse the view model registered for this membership, or register this fragment's one
             this.viewModel = if (ViewModelsIoC.ckeckContains(MyViewModel(contextKey, GloveBoxViewModel::class))) {
                 val key = MyViewModel(contextKey, GloveBoxViewModel::class)
