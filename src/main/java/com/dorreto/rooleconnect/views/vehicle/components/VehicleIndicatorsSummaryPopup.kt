@@ -81,6 +81,7 @@ fun VehicleIndicatorsSummaryContent(viewModel: IVehicleIndicatorsViewModel, clos
                         // fillToConstraints makes the width follow the start and end links, so
                         // centred text wraps within the popup.
                         width = Dimension.fillToConstraints
+                        height = Dimension.preferredWrapContent
                     }
                     .fillMaxWidth()
                     .verticalScroll(scrollState)
