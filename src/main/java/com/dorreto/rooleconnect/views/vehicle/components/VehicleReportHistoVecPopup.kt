@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleReportViewModel
 import com.dorreto.rooleconnect.views.application.components.PopupTheme
@@ -76,6 +77,7 @@ fun VehicleReportHistoVecContent(
 					// Bottom is tied to the button's top so the scrolling column ends above the
 					// button and its last lines are never hidden behind it.
 					bottom.linkTo(button.top)
+					height = Dimension.fillToConstraints
 				}
 					.fillMaxWidth()
 					.verticalScroll(scroll)
