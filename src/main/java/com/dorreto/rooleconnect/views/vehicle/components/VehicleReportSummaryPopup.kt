@@ -27,6 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IVehicleReportViewModel
 import com.dorreto.rooleconnect.views.application.components.PopupTheme
@@ -73,6 +74,7 @@ fun VehicleReportSummaryContent(viewModel: IVehicleReportViewModel, close: () ->
                     // Bottom is linked to the button's top, so the scrolling column ends where the
                     // button begins and its content never slides under the button.
                     bottom.linkTo(buttonRef.top)
+                    height = Dimension.fillToConstraints
                 }
             }
 
