@@ -121,10 +121,9 @@ fun VehicleSOHResultContent(viewModel: IVehicleSOHViewModel) {
             Column(
                 modifier = Modifier
                     .constrainAs(clSV) {
-                        // The column is linked to the bottom of the back icon, the same anchor as
-                        // the title, so both start at the same height and the title is not
-                        // reserved its own space.
-                        top.linkTo(ivBack.bottom)
+                        // The column is linked to the bottom of the title, so it starts below
+                        // the heading.
+                        top.linkTo(tvTitle.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         // fillToConstraints makes the width follow the parent's start and end
