@@ -93,7 +93,7 @@ class OperationDeclarationBottomSheetFragment : Hilt_OperationDeclarationBottomS
                     // Past 9 characters (grouping spaces included) the new keystroke is dropped
                     // and the previous value is reformatted, which caps the field at 7 digits,
                     // e.g. "9 999 999".
-                    decimalFormat.format(oldTextValue?.replace(" ","")?.toInt())
+                    oldTextValue?.replace(" ","")?.toIntOrNull()?.let { value -> decimalFormat.format(value) } ?: ""
                 } else {
                     decimalFormat.format(it.replace(" ","").toInt())
                 }
@@ -119,14 +119,15 @@ class OperationDeclarationBottomSheetFragment : Hilt_OperationDeclarationBottomS
                 } else if (it.length > 9) {
                     // Past 9 characters the previous price is kept and reformatted; commas and
                     // semicolons are read as the decimal point before parsing.
-                    decimalFormat2.format(oldTextValue?.replace(" ","")?.replace(",",".")?.replace(";",".")?.toDouble())
+                    oldTextValue?.replace(" ","")?.replace(",",".")?.replace(";",".")?.toDoubleOrNull()?.let { value -> decimalFormat2.format(value) } ?: ""
                 } else {
-                    decimalFormat2.format(it.replace(" ","").replace(",",".").replace(";",".").toDouble())
+                    it.replace(" ","").replace(",",".").replace(";",".").toDoubleOrNull()?.let { value -> decimalFormat2.format(value) } ?: oldTextValue.orEmpty()
                 }
                 if (oldTextValue != it) {
-                    // A trailing comma is kept as typed so the user can go on entering decimals;
-                    // formatting "12," at once would drop the comma and give "12".
-                    if (it.isEmpty() || it.last() != ',') {
+                    // A trailing comma, or a comma followed by a single zero, is kept as typed so
+                    // the user can go on entering decimals; formatting "12," or "12,0" at once
+                    // would drop the comma and give "12".
+                    if (it.isEmpty() || (it.last() != ',' && !it.endsWith(",0"))) {
                         // The format writes "." as the decimal separator, shown to the user as
                         // ","; e.g. "1234,567" becomes "1 234,56", since RoundingMode.DOWN
                         // truncates.
