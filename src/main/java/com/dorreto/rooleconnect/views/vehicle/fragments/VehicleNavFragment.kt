@@ -19,14 +19,15 @@ class VehicleNavFragment : Hilt_VehicleNavFragment<VehicleFragmentNavBinding>(R.
 
     override fun onResume() {
         super.onResume()
-        // The null check makes this setup run once per fragment instance, so repeated resumes do
-        // not re-initialize the view model or hand it another controller.
-        if (navController == null) {
-            // Looked up in onResume rather than at creation, once the fragment's view and its
-            // nested host are in place.
-            navController = binding!!.navHostServiceBookFragmentContainer.findNavController()
-            vehicleNavViewModel.onInitialize()
-            vehicleNavViewModel.setVehicleNavController(navController!!)
+        // The view model is initialized once per fragment instance, and a controller is handed
+        // over again only when the view and its nested host have been recreated.
+        // Looked up in onResume rather than at creation, once the fragment's view and its
+        // nested host are in place.
+        val controller = binding!!.navHostServiceBookFragmentContainer.findNavController()
+        if (navController !== controller) {
+            if (navController == null) vehicleNavViewModel.onInitialize()
+            navController = controller
+            vehicleNavViewModel.setVehicleNavController(controller)
         }
     }
 }
