@@ -2,7 +2,7 @@ package com.dorreto.rooleconnect.views.vehicle.fragments
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.dorreto.rooleconnect.R
 import com.dorreto.rooleconnect.common.base.interfaces.viewmodels.views.IEquipmentsSectionViewModel
 import com.dorreto.rooleconnect.common.utils.MyViewModel
@@ -14,7 +14,7 @@ import com.dorreto.rooleconnect.views.vehicle.components.VehicleTiresReport
 
 class VehicleTiresReportFragment : BaseFragment<VehicleFragmentTiresReportBinding>(R.layout.vehicle_fragment_tires_report) {
     override fun initDataBinding() {
-        val tiresReportViewModel: EquipmentsSectionViewModel by viewModels()
+        val tiresReportViewModel: EquipmentsSectionViewModel by activityViewModels(factoryProducer = { defaultViewModelProviderFactory })
 
         // Reuse the view model registered in the IoC container, registering it on first use
         val viewModel: IEquipmentsSectionViewModel =
