@@ -23,7 +23,7 @@ class GarageFragment :
             val container = ViewModelsIoC
             // The key is an empty name plus GarageViewModel, so every GarageFragment shares one
             // registered view model.
-            viewModel = if (container.ckeckContains(MyViewModel("", GarageViewModel::class))) {
+            viewModel = if (!containerViewModelCleanedUp && container.ckeckContains(MyViewModel("", GarageViewModel::class))) {
                 val key = MyViewModel("", GarageViewModel::class)
                 val instance = container.getInstance(key)
                     ?: throw IllegalStateException(
@@ -38,6 +38,7 @@ class GarageFragment :
                     garageViewModel.onInitialize()
                     garageViewModel
                 })
+                containerViewModelCleanedUp = false
                 container.getInstance(key)?.value as GarageViewModel
             }
         }
@@ -57,6 +58,7 @@ class GarageFragment :
     override fun onDestroy() {
         // Cleanup runs on the shared container instance, which other fragments may still hold.
         binding?.viewModel?.cleanup()
+        containerViewModelCleanedUp = true
         super.onDestroy()
     }
 
@@ -78,6 +80,8 @@ class GarageFragment :
 
     companion object {
         var fragmentInstance: GarageFragment? = null
+
+        private var containerViewModelCleanedUp = false
 
         /**
          * Returns one cached fragment for the whole process, creating it only on the first call.
