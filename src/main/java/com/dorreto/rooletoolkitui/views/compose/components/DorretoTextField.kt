@@ -4,6 +4,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -26,9 +30,11 @@ fun DorretoTextField(viewModel: DorretoFieldViewModel, modifier: Modifier = Modi
         DorretoInputAlignement.CENTER -> TextAlign.Center
         DorretoInputAlignement.RIGHT -> TextAlign.End
     }
+    var fieldValue by remember { mutableStateOf(TextFieldValue(text = text, selection = androidx.compose.ui.text.TextRange(text.length))) }
+    val shown = if (fieldValue.text == text) fieldValue else TextFieldValue(text = text, selection = androidx.compose.ui.text.TextRange(text.length))
     OutlinedTextField(
-        value = TextFieldValue(text = text, selection = androidx.compose.ui.text.TextRange(text.length)),
-        onValueChange = { viewModel.onTextChangeAction(it) },
+        value = shown,
+        onValueChange = { fieldValue = it; viewModel.onTextChangeAction(it) },
         modifier = modifier,
         readOnly = viewModel.isClickable.value,
         textStyle = DorretoTheme.typography.body2neutral900.copy(textAlign = align),
