@@ -19,6 +19,10 @@ internal class H3CoreWrapper : H3 {
   private lateinit var h3: H3Core
   private var sdkCore: SdkCore? = null
 
+  init {
+    h3 = H3Core.newInstance()
+  }
+
   companion object {
     // Running counters updated as calls pass through the dispatcher.
     private var flowCounter = 0
