@@ -332,7 +332,7 @@ class AuthenticationAuth0Service(var context: Context? = null) :
                     }
                 }
                 is ResultWrapper.NetworkError -> {
-                    if (settingsRepository.canUseOfflineData() && dorretoStatusService.isOnline()) {
+                    if (settingsRepository.canUseOfflineData() || dorretoStatusService.isOnline()) {
                         // Nothing, we use offline data
                     } else {
                         navigationPopupService.openBottomSheetInformationButtonPopupIn(R.string.dialog_error_network_title, R.string.dialog_error_network_content, "", canDismiss = false, buttonTextRes = R.string.dialog_error_network_button, onButtonClick = {
