@@ -302,7 +302,11 @@ class ServiceBookFragmentTest {
         root.chip(0)
         sheet.binding!!.viewModel!!.dateDisplay.get()!!.pick(Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 15) }.time)
         root.field(R.id.operation_declaration_km).setText("41000")
-        root.field(R.id.operation_declaration_price).setText("120,5")
+        val price = root.field(R.id.operation_declaration_price)
+        // typed key by key, a leading comma and a zero after the comma stay as typed
+        listOf(",", ",0").forEach { price.setText(it) }
+        assertEquals(",0", price.text.toString())
+        price.setText("120,5")
         root.field(R.id.operation_declaration_description).setText("Brake pads")
         root.send()
         screens.waitFor("the sheet to close") { screens.main.currentDestination?.id == R.id.mainTabFragment }
