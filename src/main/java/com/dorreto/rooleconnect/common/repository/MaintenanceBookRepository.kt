@@ -73,6 +73,6 @@ class MaintenanceBookRepository : IMaintenanceBookRepository {
 
     override suspend fun getVehicleSohActivation() = webApiService.vehicleSohActivation()
 
-    override suspend fun generateVehicleReport(maintenanceBookId: String, displayRepairsAndMaintenance: Boolean, displayRepairsAndMaintenanceReminders: Boolean, userResponses: List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.VehicleReportOperation>) =
-        webApiService.vehicleReport(com.dorreto.rooleconnect.common.data.models.bff.body.VehicleReportBody(maintenanceBookId, displayRepairsAndMaintenance, displayRepairsAndMaintenanceReminders, userResponses))
+    override suspend fun generateVehicleReport(maintenanceBookId: String, isControleTechniqueAJour: Boolean, isCertificatCessionNeeded: Boolean, userResponses: List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.VehicleReportOperation>) =
+        webApiService.vehicleReport(com.dorreto.rooleconnect.common.data.models.bff.body.VehicleReportBody(maintenanceBookId, isControleTechniqueAJour, isCertificatCessionNeeded, userResponses))
 }

@@ -49,7 +49,7 @@ interface IMaintenanceBookRepository {
      * Asks the backend for the vehicle report PDF of the book [maintenanceBookId]: with the technical
      * control and sale-certificate answers and the operations sent as proof; answers the PDF's file.
      */
-    suspend fun generateVehicleReport(maintenanceBookId: String, displayRepairsAndMaintenance: Boolean, displayRepairsAndMaintenanceReminders: Boolean, userResponses: List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.VehicleReportOperation>): ResultWrapper<DorretoResponse<GloveBoxFile>>
+    suspend fun generateVehicleReport(maintenanceBookId: String, isControleTechniqueAJour: Boolean, isCertificatCessionNeeded: Boolean, userResponses: List<com.dorreto.rooleconnect.common.data.models.bff.responses.content.VehicleReportOperation>): ResultWrapper<DorretoResponse<GloveBoxFile>>
 
     suspend fun getVehicleSohActivation(): ResultWrapper<DorretoResponse<com.dorreto.rooleconnect.common.data.models.bff.responses.globales.SohResponse>>
 }

@@ -202,8 +202,8 @@ class VehicleReportViewModel @Inject constructor(
                 maintenanceBookRepository.generateVehicleReport(
                     maintenanceBookId = maintenanceBookService?.maintenanceBookId
                         ?: "",
-                    displayRepairsAndMaintenance = reportSteps[1].isActivated.value,
-                    displayRepairsAndMaintenanceReminders = reportSteps[5].isActivated.value,
+                    isControleTechniqueAJour = reportSteps[1].isActivated.value,
+                    isCertificatCessionNeeded = reportSteps[5].isActivated.value,
                     userResponses = operations
                 )
             }
