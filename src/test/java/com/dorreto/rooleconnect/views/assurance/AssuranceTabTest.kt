@@ -127,7 +127,7 @@ abstract class InsuranceTabHarness {
     protected fun string(id: Int) = activity.getString(id)
 }
 
-/** The insurance tab (job 3) and the rule the disasters page rests on. */
+/** The insurance tab and the rule the disasters page rests on. */
 @RunWith(RobolectricTestRunner::class)
 class AssuranceTabTest : InsuranceTabHarness() {
     /** Job 3: contract card, the declare / video / contact buttons, the guarantees page. */
@@ -159,7 +159,7 @@ class AssuranceTabTest : InsuranceTabHarness() {
     }
 }
 
-/** The disasters page (job 5). */
+/** The disasters page. */
 @RunWith(RobolectricTestRunner::class)
 class DisasterPageTest : InsuranceTabHarness() {
     /** Job 5: in-progress and closed disasters with their files' statuses. */
@@ -176,7 +176,7 @@ class DisasterPageTest : InsuranceTabHarness() {
     }
 }
 
-/** The disabled guarantees (job 3). */
+/** The disabled guarantees. */
 @RunWith(RobolectricTestRunner::class)
 class DisabledGuaranteesTest : InsuranceTabHarness() {
     /** Job 3: a member who is not Premium gets the notice with its call button; a disabled guarantee opens the popup whose card calls. */
@@ -195,7 +195,7 @@ class DisabledGuaranteesTest : InsuranceTabHarness() {
     }
 }
 
-/** The guarantee detail (job 4). */
+/** The guarantee detail. */
 @RunWith(RobolectricTestRunner::class)
 class GuaranteeDetailTest : InsuranceTabHarness() {
     /** Job 4: description, events (an event's sheet), exclusions, useful information; a calling guarantee calls, a declaring one declares. */
@@ -221,7 +221,7 @@ class GuaranteeDetailTest : InsuranceTabHarness() {
     }
 }
 
-/** Declaring a disaster (job 6) and the contract card, on the real navigation (the tab in the account's nav host). */
+/** Declaring a disaster and the contract card, on the real navigation (the tab in the account's nav host). */
 @RunWith(RobolectricTestRunner::class)
 class DisasterDeclarationTest : InsuranceTabHarness() {
     private fun View.find(text: String): View? = when {

@@ -213,7 +213,7 @@ class ConnectedServicesTest {
     }
 
     /** Job 3: the beacon seen by the scan is paired: date on the backend, beacon on the vehicle in the driving SDK,
-     *  whose trip analysis then starts by itself with the beacon required (issue 17, job 6). */
+     *  whose trip analysis then starts by itself with the beacon required. */
     @Test
     fun pairsTheBeaconFoundByTheScan() = start {
         val screen = pairingScreen()

@@ -131,7 +131,7 @@ class GarageTabTest {
         return type.cast(ShadowDialog.getLatestDialog())!!
     }
 
-    /** J1: three pages, service book first, then garage and glove box. */
+    /** Three pages, service book first, then garage and glove box. */
     @Test
     fun theVehicleTabPagerHasItsThreePages() = onTheVehicleTab { vehicle ->
         val pager = pager(vehicle)
@@ -144,7 +144,7 @@ class GarageTabTest {
     }
 
     /**
-     * J2: a garage autoStart, set on another vehicle screen (a dashboard light's "find my garage"), selects the
+     * A garage autoStart, set on another vehicle screen (a dashboard light's "find my garage"), selects the
      * garage page on the return to the vehicle tab, once.
      */
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The glove box (issue 12) of a signed-in member: DorretoActivity on the backend and storage stand-ins, the home's
+ * The glove box of a signed-in member: DorretoActivity on the backend and storage stand-ins, the home's
  * glove-box card opening the glove box, its "+" and the menu's photo or file choice opening the add-document sheet;
  * the real navigation and popup services.
  */

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The service book page (J3, J25) as the app shows it: signed in, the vehicle tab clicked, its pager's first page,
+ * The service book page as the app shows it: signed in, the vehicle tab clicked, its pager's first page,
  * the operations the app loaded itself; upcoming and done operations, the add, "see all", fast actions and help
  * buttons, and the sheets they open, on the real navigation and popup services and the backend stand-in.
  */
@@ -111,7 +111,7 @@ class ServiceBookFragmentTest {
     }
 
     /**
-     * Issue 24: on a data file of its own, the service book lists the file's done and upcoming operations with no
+     * On a data file of its own, the service book lists the file's done and upcoming operations with no
      * load started by the test, and the home's service-book card shows the upcoming one.
      */
     @Test
@@ -155,7 +155,7 @@ class ServiceBookFragmentTest {
         screens.waitFor("the choice of the operation to declare") { screens.mainTop is ChooseOperationDeclarationBottomSheetFragment }
     }
 
-    /** J4: the four fast actions' cards (appointment, Caroole diagnosis, reminder, report). */
+    /** The four fast actions' cards (appointment, Caroole diagnosis, reminder, report). */
     @Test
     fun fastActionsOpenTheirScreens() = showServiceBook { screens, fragment ->
         fun card(text: Int): View {
@@ -182,7 +182,7 @@ class ServiceBookFragmentTest {
         screens.waitFor("the contact popup") { popups.openedDialog?.javaClass?.simpleName == "ContactDorretoBottomSheetDialog" }
     }
 
-    /** J18: a long click offers to delete; cancelling keeps the operation; confirming deletes it on the backend and the lists follow. */
+    /** A long click offers to delete; cancelling keeps the operation; confirming deletes it on the backend and the lists follow. */
     @Test
     fun deletesAnOperationAfterConfirmation() = showServiceBook { screens, fragment ->
         fun deleteSheet(): MaintenanceOperationDeleteBottomSheetDialog {
@@ -206,7 +206,7 @@ class ServiceBookFragmentTest {
     }
 
     /**
-     * J19: with more than three done operations, "see all" opens the history sheet, which lists every done operation,
+     * With more than three done operations, "see all" opens the history sheet, which lists every done operation,
      * newest first; its "add" closes it and offers the open ones.
      */
     @Test
@@ -223,7 +223,7 @@ class ServiceBookFragmentTest {
     }
 
     /**
-     * J14: the "add an operation" chooser: a reminder, an appointment, or a past maintenance (open ones first).
+     * The "add an operation" chooser: a reminder, an appointment, or a past maintenance (open ones first).
      * Nothing in the app opens it: the test opens it through the navigation service's own method.
      */
     @Test
@@ -252,7 +252,7 @@ class ServiceBookFragmentTest {
         return mainTop as ChooseOperationDeclarationBottomSheetFragment
     }
 
-    /** J15: choosing the open operation to declare as done (its type, categories and id go along), or a new one. */
+    /** Choosing the open operation to declare as done (its type, categories and id go along), or a new one. */
     @Test
     fun chooseAnOpenOperationToDeclare() = showServiceBook { screens, fragment ->
         val list = screens.chooseSheet(fragment).requireView().findViewById<RecyclerView>(R.id.choose_operations_recycler_view)!!.layOut()
@@ -294,7 +294,7 @@ class ServiceBookFragmentTest {
     private fun View.send() = findViewById<View>(R.id.operation_declaration_button)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
     private fun View.chip(index: Int) = findViewById<ViewGroup>(R.id.operation_declaration_categories)!!.getChildAt(index).performClick()
 
-    /** J16: a done operation declared with its category, date, mileage, price and description is stored and listed. */
+    /** A done operation declared with its category, date, mileage, price and description is stored and listed. */
     @Test
     fun declaresAnOperationAndSeesItListed() = showServiceBook { screens, fragment ->
         val sheet = screens.newDeclaration(fragment)
@@ -334,7 +334,7 @@ class ServiceBookFragmentTest {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
-    /** J16: editing a done operation (its sheet's menu) starts from its stored values and stores the changes. */
+    /** Editing a done operation (its sheet's menu) starts from its stored values and stores the changes. */
     @Test
     fun editsAnOperation() = showServiceBook { screens, fragment ->
         screens.detail(fragment, fragment.doneRows().getChildAt(0)).edit()
@@ -372,7 +372,7 @@ class ServiceBookFragmentTest {
         assertTrue(screens.mainTop === sheet)
     }
 
-    /** J17: the detail sheet shows a done operation with its invoice and edits it; an appointment can be declared as done. */
+    /** The detail sheet shows a done operation with its invoice and edits it; an appointment can be declared as done. */
     @Test
     fun operationDetailSheet() = showServiceBook { screens, fragment ->
         val done = screens.detail(fragment, fragment.doneRows().getChildAt(0))
@@ -391,7 +391,7 @@ class ServiceBookFragmentTest {
         assertEquals(listOf(MaintenanceOperationType.MAINTENANCEDONE, MaintenanceOperationType.APPOINTMENT, "op-3"), listOf(declared.type, declared.previousType, declared.operationId))
     }
 
-    /** J20: the help button opens the service-book tutorial: its title and two steps; closing it goes back. */
+    /** The help button opens the service-book tutorial: its title and two steps; closing it goes back. */
     @Test
     fun serviceBookTutorial() = showServiceBook { screens, fragment ->
         fragment.requireView().findViewById<View>(R.id.services_book_fast_actions_help_button)!!.performClick()
@@ -404,7 +404,7 @@ class ServiceBookFragmentTest {
     }
 
     /**
-     * J16: an invoice added from the declaration (its "add" item, the menu's file choice, the file picker the app
+     * An invoice added from the declaration (its "add" item, the menu's file choice, the file picker the app
      * starts, the add-document sheet) is listed, uploaded encrypted to storage and stored with the operation.
      * Robolectric on Java 17 cannot open a picked file's descriptor (PdfRenderer), so the test hands the files service
      * the picked PDF and opens the add-document sheet through the navigation service's own method, as the pick's

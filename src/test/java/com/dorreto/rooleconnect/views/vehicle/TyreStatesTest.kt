@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The tyres report's rules (J9): each tyre's colour gives its state, in the wheel order front-left,
+ * The tyres report's rules: each tyre's colour gives its state, in the wheel order front-left,
  * front-right, rear-left, rear-right; the worst state gives the tile's text, the advice shown and
  * whether an appointment is offered. The information screen loads the reports as it opens.
  */

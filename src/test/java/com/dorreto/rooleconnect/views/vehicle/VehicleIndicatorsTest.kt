@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J8: the warning lights. The dashboard tile opens the summary popup, whose button opens the lights'
+ * The warning lights. The dashboard tile opens the summary popup, whose button opens the lights'
  * screen; a light's detail popup shows its advice and actions; the colour filters pick the lights shown.
  */
 @RunWith(RobolectricTestRunner::class)

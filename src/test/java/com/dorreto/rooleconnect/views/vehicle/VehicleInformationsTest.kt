@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: the vehicle information screen (the service book's mileage header) on the example data: the vehicle, its dashboard and equipment tiles. */
+/** The vehicle information screen (the service book's mileage header) on the example data: the vehicle, its dashboard and equipment tiles. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleInformationsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J11-J13, the vehicle history report: from the information screen's button (the vehicle tab, its
+ * The vehicle history report: from the information screen's button (the vehicle tab, its
  * mileage header) through the summary popup to the steps; the three mandatory ones done, the PDF
  * request reaches the backend. Then the completion levels the validated steps give.
  */

@@ -13,10 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J10, battery health, on an electric vehicle with the check enabled: the information screen's battery tile opens
+ * Battery health, on an electric vehicle with the check enabled: the information screen's battery tile opens
  * the summary, whose button opens the payment popup; its button activates the free check on the backend and shows the
  * free popup; the summary's button label follows the eligibility and a pending check; the tile opens the result screen
- * on the backend's check. J23: its media cards open the web view sheet.
+ * on the backend's check. Its media cards open the web view sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSohTest {

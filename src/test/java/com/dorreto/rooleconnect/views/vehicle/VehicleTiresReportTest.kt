@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the tyres report opened from the vehicle information's tyres tile: four tyres, advice, the PDF. */
+/** The tyres report opened from the vehicle information's tyres tile: four tyres, advice, the PDF. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleTiresReportTest {
 
