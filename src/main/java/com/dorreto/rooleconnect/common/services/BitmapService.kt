@@ -237,16 +237,9 @@ class BitmapService(var context: Context? = null) : IBitmapService {
             vectorDrawable.setBounds(0, 0, vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight)
             // Each new text gets its own background bitmap, so cached markers using that resource
             // keep their own images.
-            val bitmap = if (!vectorIds.contains(vectorResId.toString())) {
-                Bitmap.createBitmap(vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
-                    .also {
-                        vectorBitmaps[vectorResId.toString()] = it
-                    }
-            } else {
-                Bitmap.createBitmap(vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
-            }
+            val bitmap = Bitmap.createBitmap(vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
 
-            val canvas = Canvas(bitmap!!)
+            val canvas = Canvas(bitmap)
             vectorDrawable.draw(canvas)
 
             // The text view covers only the lower two thirds of the pin.
