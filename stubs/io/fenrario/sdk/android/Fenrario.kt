@@ -1,7 +1,7 @@
 // Stand-in for the Fenrario BLE scanner SDK's entry point (io.fenrario.sdk.android), which no registry serves:
 // init, and one instance with its configuration and started/scanning state. There is no radio here, so it
 // reports no scan records. An object, not a class with a companion: a Fenrario() call inside a companion
-// would call itself (shared/inventory/sdk.md).
+// would call itself.
 package io.fenrario.sdk.android
 
 import android.content.Context
