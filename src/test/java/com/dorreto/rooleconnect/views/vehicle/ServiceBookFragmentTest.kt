@@ -123,6 +123,7 @@ class ServiceBookFragmentTest {
         add("b-1", "Brake pads", "MAINTENANCEDONE", "2025-01-20T09:00:00.000Z", "brakes")
         add("b-2", "Timing belt", "MAINTENANCEDONE", "2025-11-04T09:00:00.000Z", "engine")
         add("b-3", "Winter tyres", "REMINDER", "2027-01-10T09:00:00.000Z", "tyres")
+        add("a-4", "Inspection", "REMINDER", "2028-03-01T09:00:00.000Z", "inspection")
         data.getJSONObject("contracts").getJSONObject("M1001").getJSONObject("operations").put("operations", operations)
         val file = File.createTempFile("own-book", ".json").apply { writeText(data.toString()); deleteOnExit() }
         showServiceBook(file) { screens, page ->
@@ -132,6 +133,7 @@ class ServiceBookFragmentTest {
 
             val home = screens.app.openTab<HomeFragment>(R.id.main_tab_home, R.id.main_tab_home_container)
             screens.waitFor("the home's service-book card") { texts(home.requireView()).contains("Winter tyres") }
+            assertFalse("the card shows the soonest open operation", texts(home.requireView()).contains("Inspection"))
         }
     }
 
@@ -203,6 +205,18 @@ class ServiceBookFragmentTest {
         screens.waitFor("the deletion") { screens.stored().none { it["id"].asString == "op-1" } }
         assertEquals(listOf("op-2", "op-3"), screens.stored().map { it["id"].asString })
         screens.waitFor("the list") { fragment.binding!!.viewModel!!.pastMaintenanceOverview.map { it.operation.id } == listOf("op-2") }
+    }
+
+    /** The delete sheet comes back with its operation when the activity is recreated (a rotation), and still deletes it. */
+    @Test
+    fun deleteSheetOutlivesARecreation() = showServiceBook { screens, fragment ->
+        fun sheet() = runCatching { screens.app.mainTab.childFragmentManager.fragments.lastOrNull { it is MaintenanceOperationDeleteBottomSheetDialog && it.view != null } }.getOrNull()
+        fragment.doneRows().getChildAt(1).performLongClick()
+        screens.waitFor("the delete sheet") { sheet() != null }
+        screens.app.controller.recreate()
+        screens.waitFor("the recreated sheet") { sheet() != null }
+        sheet()!!.requireView().findViewById<View>(R.id.maintenance_operation_delete_button)!!.findViewById<View>(R.id.dorreto_button)!!.performClick()
+        screens.waitFor("the deletion") { screens.stored().none { it["id"].asString == "op-1" } }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
@@ -21,9 +22,16 @@ import javax.inject.Inject
  * A bottom sheet dialog to delete a maintenance operation.
  */
 @AndroidEntryPoint
-class MaintenanceOperationDeleteBottomSheetDialog(
-    private val operationId: String,
-) : Hilt_MaintenanceOperationDeleteBottomSheetDialog() {
+class MaintenanceOperationDeleteBottomSheetDialog() : Hilt_MaintenanceOperationDeleteBottomSheetDialog() {
+
+    /**
+     * The operation id is kept in the arguments, so a dialog the system recreates still has it.
+     */
+    constructor(operationId: String) : this() {
+        arguments = bundleOf("operationId" to operationId)
+    }
+
+    private val operationId: String get() = requireArguments().getString("operationId")!!
 
     /**
      * The factory is injected by Hilt before onCreate, so it is ready when the lazy view model is
@@ -36,7 +44,7 @@ class MaintenanceOperationDeleteBottomSheetDialog(
      * Initialized the view model.
      */
     private val operationDeleteViewModel: OperationDeleteViewModel by viewModels {
-        // The view model is built lazily on first access, wrapping the constructor's operation id
+        // The view model is built lazily on first access, wrapping the argument's operation id
         // in an ObservableField for the assisted factory.
         AssistedViewModelFactory {
             viewModelFactory.create(ObservableField(operationId))

@@ -84,9 +84,8 @@ class ServiceBookCardViewModel(
             // anything is displayed.
             val operationToDoRevisionList = operations.filter { !it.isDone!! }
             if (operationToDoRevisionList.isEmpty() == false) {
-                // Sorting by id makes the displayed operation stable across loads; the first after
-                // sorting is the one shown and opened.
-                val operationsToDoRevisionWithCategory = operationToDoRevisionList.filter { it.categoryIds != null }.sortedBy { it.id }
+                // Sorted by date, soonest first; the first after sorting is the one shown and opened.
+                val operationsToDoRevisionWithCategory = operationToDoRevisionList.filter { it.categoryIds != null }.sortedWith(ServiceBookCardViewModelInitServiceBookCardInvokeSuspendLambdaInlinedSortedByClosure1x3x1())
                 if (operationsToDoRevisionWithCategory.isEmpty() == false) {
                     // ObservableField updates feed data binding, so they are posted to the main
                     // thread.
