@@ -245,6 +245,8 @@ class GarageTabTest {
         assertEquals("D1", sent["accountId"].asString)
         assertEquals("DIGITALISED", sent["appointmentMethod"].asString)
         waitFor("the web page") { webPages().contains("http://127.0.0.1/appointment") }
+        app.controller.recreate()
+        waitFor("the web page after a recreation") { runCatching { webPages() }.getOrNull()?.contains("http://127.0.0.1/appointment") == true }
     }
 
     /** The web view sheets shown over the current screen, by address. */

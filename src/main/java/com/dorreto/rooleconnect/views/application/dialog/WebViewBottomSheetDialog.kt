@@ -40,9 +40,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WebViewBottomSheetDialog : Hilt_WebViewBottomSheetDialog() {
     /**
-     * These fields are set only by newInstance, before the dialog is shown. They are plain fields
-     * rather than fragment arguments, so a fragment the system recreates starts from the defaults
-     * shown here.
+     * These fields are set by newInstance, before the dialog is shown, and kept in the saved
+     * state, so a dialog the system recreates shows the same page. The dismiss callback can't be
+     * saved: a recreated dialog has none.
      */
     var url: String = ""
     var titleToolBar: String? = null
@@ -69,6 +69,14 @@ class WebViewBottomSheetDialog : Hilt_WebViewBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) { //holds the state of the fragment.
         super.onCreate(savedInstanceState) //to restore saved state
+        savedInstanceState?.let {
+            url = it.getString("url", url)
+            titleToolBar = it.getString("titleToolBar")
+            showCloseButton = it.getBoolean("showCloseButton")
+            canCloseAtScroll = it.getBoolean("canCloseAtScroll")
+            webViewSettings = DorretoWebSettings.valueOf(it.getString("webViewSettings", webViewSettings.name))
+            adminTypeWebView = it.getString("adminTypeWebView")?.let { type -> AdminItemType.valueOf(type) }
+        }
         // The style must be set here, before the dialog is created, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
@@ -227,6 +235,16 @@ class WebViewBottomSheetDialog : Hilt_WebViewBottomSheetDialog() {
         }
         binding.viewModel?.onInitialize()
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
+        outState.putString("titleToolBar", titleToolBar)
+        outState.putBoolean("showCloseButton", showCloseButton)
+        outState.putBoolean("canCloseAtScroll", canCloseAtScroll)
+        outState.putString("webViewSettings", webViewSettings.name)
+        outState.putString("adminTypeWebView", adminTypeWebView?.name)
     }
 
     /**
