@@ -22,6 +22,8 @@ import com.dorreto.rooleconnect.SignedInApp
 import com.dorreto.rooleconnect.SignedInApp.Companion.nodes
 import com.dorreto.rooleconnect.TestBackend
 import com.dorreto.rooleconnect.common.data.models.app.DisasterState
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Garantie
+import com.dorreto.rooleconnect.common.data.models.bff.responses.content.GarantieCatagory
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Code
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.Disaster
 import com.dorreto.rooleconnect.common.data.models.bff.responses.content.GuaranteeFile
@@ -38,6 +40,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,6 +159,13 @@ class AssuranceTabTest : InsuranceTabHarness() {
         val grouped = DisasterScreenViewModel.byState(listOf(empty, paid, granted, refused))
         assertEquals(listOf(granted, empty), grouped[DisasterState.IN_PROGRESS])
         assertEquals(listOf(refused, paid), grouped[DisasterState.TERMINATED])
+    }
+
+    /** A group sent without its active flag is active only when one of its guarantees can be acted on. */
+    @Test
+    fun aGuaranteeGroupWithoutItsFlagIsActiveOnlyWithAnAction() {
+        assertFalse(GarantieCatagory(garanties = listOf(Garantie(nom = "Glass"))).isActive())
+        assertTrue(GarantieCatagory(garanties = listOf(Garantie(nom = "Glass"), Garantie(action = "DECLARER"))).isActive())
     }
 }
 

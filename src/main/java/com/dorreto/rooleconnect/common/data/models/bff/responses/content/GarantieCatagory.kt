@@ -8,5 +8,5 @@ data class GarantieCatagory(
     var garanties: List<Garantie> = emptyList(),
     var actif: Boolean? = null
 ) {
-    fun isActive(): Boolean = actif ?: garanties.isNotEmpty()
+    fun isActive(): Boolean = actif ?: garanties.any { it.action != null }
 }
