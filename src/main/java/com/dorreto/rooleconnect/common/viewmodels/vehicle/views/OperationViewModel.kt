@@ -339,10 +339,10 @@ class OperationViewModel @Inject constructor(private val navigationService: INav
                 }
                 
                 // Every other field is resent unchanged from the stored operation. The id,
-                // categories, name, date, type and place type must all be non-null, or this throws
-                // inside the coroutine.
+                // categories, name, date and type must all be non-null, or this throws inside the
+                // coroutine.
                 val response = maintenanceBookRepository.maintenanceOperationEdition(id = it.id!!, mileage = it.mileage?.toString(), categoryIds = it.categoryIds!!, name = it.name!!, 
-                    date = it.date!!, operationType = it.operationType!!, placeType = it.placeType!!, distributorId = it.distributorId, details = it.details, price = it.price?.toString(), documents = invoicesRemaining)
+                    date = it.date!!, operationType = it.operationType!!, placeType = it.placeType, distributorId = it.distributorId, details = it.details, price = it.price?.toString(), documents = invoicesRemaining)
 
                 if(response is ResultWrapper.Success){
                     CoroutineScope(Dispatchers.Main).launch(block = OperationViewModelEditCurrentOperationClosure1x3(this@OperationViewModel))
