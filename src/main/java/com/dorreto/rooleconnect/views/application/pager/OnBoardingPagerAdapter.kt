@@ -25,9 +25,10 @@ class OnBoardingPagerAdapter(
 
     override fun onViewDetachedFromWindow(holder: FragmentViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // Detaching any page calls onDestroy on every fragment created so far.
+        // Detaching a page calls onDestroy on the created fragments that are no longer added;
+        // the live ones keep their state.
         for (pageFragment in fragmentArrayList) {
-            pageFragment.onDestroy()
+            if (!pageFragment.isAdded) pageFragment.onDestroy()
         }
     }
 }

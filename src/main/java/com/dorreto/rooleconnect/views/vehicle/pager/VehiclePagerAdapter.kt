@@ -41,13 +41,13 @@ class VehiclePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         }
     }
     /**
-     * Every fragment ever created, not just the detached holder's, has onDestroy called on each
-     * detach.
+     * On each detach, the created fragments that are no longer added have onDestroy called; the
+     * live ones keep their state.
      */
     override fun onViewDetachedFromWindow(holder: FragmentViewHolder) {
         super.onViewDetachedFromWindow(holder)
         for (item: Fragment in fragmentArrayList) {
-            item.onDestroy()
+            if (!item.isAdded) item.onDestroy()
         }
     }
 }
