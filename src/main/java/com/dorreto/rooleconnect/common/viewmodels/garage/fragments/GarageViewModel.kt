@@ -32,6 +32,7 @@ import com.dorreto.rooleconnect.common.viewmodels.gooddeals.views.DealsAutoCarou
 
 import javax.inject.Inject
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -90,13 +91,13 @@ class GarageViewModel @Inject constructor(
 
 
         //Data changed notification
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             // If dealsAutoFlow is null, nothing is collected and the list is never refreshed by
             // this path.
             dealsRepository.dealsAutoFlow?.collect(GarageViewModelOnInitializeClosure2x1(this@GarageViewModel))
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             contractsRepository.getCurrentContractFlow().collect(GarageViewModelOnInitializeClosure3x1(this@GarageViewModel))
         }
     }

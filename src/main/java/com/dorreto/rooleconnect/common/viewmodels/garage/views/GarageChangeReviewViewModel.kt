@@ -18,6 +18,7 @@ import com.dorreto.rooletoolkitui.viewmodels.views.DorretoButtonViewModel
 
 import javax.inject.Inject
 
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,15 +108,16 @@ class GarageChangeReviewViewModel @Inject constructor(
             )
         )
 
-        // This scope is not tied to the view model, so the collection keeps running until the flow
-        // completes, even after this screen is gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The collection is cancelled with the other subscriptions when cleanup runs (the dialog
+        // is dismissed).
+        val contractChanges = CoroutineScope(Dispatchers.Main).launch {
             // Every emission marks the contract as changed, including the first value the flow
             // sends.
             contractsRepository.getCurrentContractFlow().collect {
                 isChange.set(true)
             }
         }
+        disposables.add(Disposable.fromAction { contractChanges.cancel() })
 
 
         // Set only after the items, buttons and collector exist, so an early return above never

@@ -31,6 +31,7 @@ import com.dorreto.rooleconnect.common.services.helpers.MessageServiceSubscribeC
 import com.dorreto.rooleconnect.common.utils.DorretoLogger
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.DashboardSectionViewModel
 import com.dorreto.rooleconnect.common.viewmodels.vehicle.views.EquipmentsSectionViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,11 +118,11 @@ class VehicleInformationsViewModel @Inject constructor(
             isInitializing().set(true)
 
             // Contract Data and Vehicle Information View
-            CoroutineScope(Dispatchers.Main).launch {
+            viewModelScope.launch(Dispatchers.Main) {
                 contractsRepository.getCurrentContractFlow().collect(VehicleInformationsViewModelOnInitializeClosure3x1(this@VehicleInformationsViewModel))
             }
             // Reports View
-            CoroutineScope(Dispatchers.Main).launch {
+            viewModelScope.launch(Dispatchers.Main) {
                 maintenanceBookRepository.reportsFlow.collect(VehicleInformationsViewModelOnInitializeClosure4x1(this@VehicleInformationsViewModel))
             }
 

@@ -15,6 +15,7 @@ import com.dorreto.rooleconnect.common.events.GloveBoxAddPhotoEvent
 import com.dorreto.rooleconnect.common.services.MessageService
 import com.dorreto.rooletoolkitui.base.mvvm.BaseViewModel
 import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,12 +42,13 @@ class VehicleHistoryMaintenanceViewModel @Inject constructor(
     override fun onInitialize() {
         super.onInitialize()
         getOperations()
-        // Reload the list every time the repository emits a new state
-        CoroutineScope(Dispatchers.Main).launch {
+        // Reload the list every time the repository emits a new state, until cleanup cancels it
+        val operationChanges = CoroutineScope(Dispatchers.Main).launch {
             maintenanceBookRepository.getOperationsFlow().collect {
                 getOperations()
             }
         }
+        disposables.add(Disposable.fromAction { operationChanges.cancel() })
         // Adding a glove-box photo closes this view. The subscription is kept in disposables.
         disposables.add(messageService.subscribe<GloveBoxAddPhotoEvent> {
             dismissAction()

@@ -22,6 +22,7 @@ import com.dorreto.rooleconnect.common.utils.FlowUiState
 
 import javax.inject.Inject
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ class VehicleReportOperationsViewModel @Inject constructor(
         }
         isInitializing().set(true)
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             maintenanceBookRepository.getOperationsFlow().collect { value ->
                 if (value is FlowUiState.Success) {
                     initOperationsList(value.value)
