@@ -186,7 +186,7 @@ class DatabaseService(applicationContext: Context) : IDatabaseService {
         return runSafeDatabaseCall { database.dealPartnersDao.delete() }
     }
 
-    override suspend fun getDealHomePageResume(): DealHomepageResume {
+    override suspend fun getDealHomePageResume(): DealHomepageResume? {
         return database.dealHomePageResumeDao.getDealHomePageResume()
     }
 
@@ -203,18 +203,17 @@ class DatabaseService(applicationContext: Context) : IDatabaseService {
     }
 
     /**
-     * The return type is non-null, so the caller gets no null value to test when no operation has
-     * this id; whatever the DAO does in that case reaches the caller directly.
+     * Null when no operation has this id.
      */
-    override suspend fun getMaintenanceOperationById(id: Int): MaintenanceOperation {
+    override suspend fun getMaintenanceOperationById(id: Int): MaintenanceOperation? {
         return database.serviceOperation.getServiceOperationWithId(id)
     }
 
     /**
-     * getContract returns a single non-null Contract while getContracts returns the full list from
-     * the same DAO.
+     * getContract returns the first stored Contract, or null when none is stored, while getContracts
+     * returns the full list from the same DAO.
      */
-    override suspend fun getContract(): Contract {
+    override suspend fun getContract(): Contract? {
         return database.contractDao.getContrat()
     }
 

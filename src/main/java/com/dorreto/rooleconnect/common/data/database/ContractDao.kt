@@ -18,7 +18,7 @@ interface ContractDao {
     fun upsert(items: List<Contract>)
 
     @Query("SELECT * FROM `Contract` LIMIT 1")
-    fun getContrat(): Contract
+    fun getContrat(): Contract?
 
     @Query("SELECT * FROM `Contract`")
     fun getContrats(): List<Contract>

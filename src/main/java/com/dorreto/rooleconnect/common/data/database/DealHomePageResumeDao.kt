@@ -17,7 +17,7 @@ interface DealHomePageResumeDao {
     fun replaceAll(item: DealHomepageResume)
 
     @Query("SELECT * FROM `DealHomepageResume` LIMIT 1")
-    fun getDealHomePageResume(): DealHomepageResume
+    fun getDealHomePageResume(): DealHomepageResume?
 
     @Query("DELETE FROM `DealHomepageResume`")
     fun delete()

@@ -21,5 +21,5 @@ interface ServiceOperationDao {
     fun getAllServiceOperations(): List<MaintenanceOperation>
 
     @Query("SELECT * FROM `MaintenanceOperation` WHERE `id` = :id")
-    fun getServiceOperationWithId(id: Int): MaintenanceOperation
+    fun getServiceOperationWithId(id: Int): MaintenanceOperation?
 }

@@ -111,7 +111,7 @@ interface IDealRepository {
     suspend fun recordPartnersInBase(partners: List<Partner>)
     suspend fun getGoodDealCategoriesFromBase(): ArrayList<Category>
     suspend fun recordCategoriesInBase(categories: List<Category>)
-    suspend fun getGoodDealHomeFromBase(): DealHomepageResume
+    suspend fun getGoodDealHomeFromBase(): DealHomepageResume?
     suspend fun recordDealsHomePageResumeInBase(homePageResume: DealHomepageResume?)
     suspend fun getGoodDealPartnersFromBase(): List<Partner>
     suspend fun getAutoDealsCategoryFromBase(): Category?

@@ -47,12 +47,12 @@ interface IDatabaseService {
     suspend fun clearDealCategories(): Boolean
     suspend fun getDealPartners(): List<Partner>
     suspend fun clearDealPartners(): Boolean
-    suspend fun getDealHomePageResume(): DealHomepageResume
+    suspend fun getDealHomePageResume(): DealHomepageResume?
     suspend fun getFiles(): List<GloveBoxFile>
     suspend fun getAdvices(): List<Advice>
     suspend fun getServiceOperations(): List<MaintenanceOperation>
-    suspend fun getMaintenanceOperationById(id: Int): MaintenanceOperation
-    suspend fun getContract(): Contract
+    suspend fun getMaintenanceOperationById(id: Int): MaintenanceOperation?
+    suspend fun getContract(): Contract?
     suspend fun getContracts(): List<Contract>
     suspend fun getAccountSettings(membershipId: String): AccountSettings?
     suspend fun getSettings(): AppSettings
