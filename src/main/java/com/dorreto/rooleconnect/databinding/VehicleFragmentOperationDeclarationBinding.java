@@ -133,8 +133,25 @@ public class VehicleFragmentOperationDeclarationBinding extends ViewDataBinding 
     }
 
     public void setViewModel(@Nullable IOperationDeclarationViewModel viewModel) {
+        if (viewModel != mViewModel) release();
         mViewModel = viewModel;
         refresh();
+    }
+
+    /** Stops watching the view model's fields when the view goes, so they no longer hold it. */
+    @Override
+    public void unbind() {
+        super.unbind();
+        release();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void release() {
+        for (Object item : watched) {
+            if (item instanceof ObservableList) ((ObservableList<?>) item).removeOnListChangedCallback(listRefresh);
+            else ((Observable) item).removeOnPropertyChangedCallback(refresh);
+        }
+        watched.clear();
     }
 
     @Nullable

@@ -45,6 +45,7 @@ abstract class BaseKeyBoardBottomSheetFragment<B : ViewDataBinding>(private val 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.unbind()
         binding = null
     }
 }
