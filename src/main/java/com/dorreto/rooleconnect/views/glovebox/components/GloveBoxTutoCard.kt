@@ -33,13 +33,12 @@ fun GloveBoxTutoCard(viewModel: IGloveBoxComposeItemViewModel) {
             val cardTutoViewModel = viewModel.gloveBoxTutoViewModel.value as GloveBoxCardTutoViewModel
             val cardText =
                 buildAnnotatedString {
-                    // The resolved message must be at least 102 characters long, or the underline
-                    // range below falls outside the text.
                     append(
                         stringResource(cardTutoViewModel.message.value),
                     )
-                    // Underlines a fixed character range of the message
-                    addStyle(SpanStyle(textDecoration = TextDecoration.Underline), 88, 102)
+                    // Underlines a fixed character range of the message, cut at its end when the
+                    // message is shorter
+                    addStyle(SpanStyle(textDecoration = TextDecoration.Underline), 88.coerceAtMost(length), 102.coerceAtMost(length))
                 }
             // No bottom padding, so the card's bottom edge meets whatever follows it.
             val modifier =
